@@ -1,0 +1,50 @@
+package app.ui;
+
+import com.app.core.ActionProcessor;
+import com.bravolin.analysis.ConstantPoolAnalyzer;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Map;
+
+public class AnnotationDefaultAttribute extends AttributeInfo {
+
+   public AnnotationDefaultAttribute(ConstantPoolAnalyzer pool, byte[] value) {
+      super(pool, "AnnotationDefault", value);
+   }
+
+   AnnotationDefaultAttribute(ConstantPoolAnalyzer poolAnalyzer,
+                              int nameIndex, DataInputStream content) throws IOException {
+      super(poolAnalyzer, nameIndex, content);
+   }
+
+   @Override
+   public String toString() {
+      return getDefaultValue().toString();
+   }
+
+   /**
+    * The value is decoded from the bytes through the old pool on every call. Failures are rethrown
+    * unchecked with only the message text.
+    */
+   public ConstantEntry getDefaultValue() {
+      try {
+         return new AttributeReader(bytes, pool).readConstant();
+      } catch(Exception e) {
+         throw new RuntimeException(e.toString());
+      }
+   }
+
+   @Override
+   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+      AbstractClassReader reader = new AbstractClassReader(bytes, pool, newPool, map);
+      try {
+         ((ActionProcessor) reader).dispatch(0);
+         return new AnnotationDefaultAttribute(newPool, reader.getResult());
+      } catch(Exception e) {
+         throw new RuntimeException(e.toString());
+      }
+   }
+
+
+}

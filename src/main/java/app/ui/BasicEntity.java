@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.asm.bytecode.BytecodeTransformer;
+import com.game.entities.EntityContainer;
+
+public class BasicEntity extends EntityContainer {
+   public BasicEntity(int id) {
+      super(id);
+   }
+
+   @Override
+   public void write(BytecodeTransformer transformer) {
+      // Only the id is written, then the children.
+      transformer.writeId(id);
+      writeChildren(transformer);
+   }
+}

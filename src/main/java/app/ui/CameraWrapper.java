@@ -1,0 +1,66 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+import com.game.config.GameVersion;
+
+public class CameraWrapper extends ObjectWrapper {
+    public CameraWrapper(Object obj) {
+        super(obj);
+    }
+
+    public void setPosition(double d, double d2, double d3) {
+        CameraNatives.setPosition(AppHolder.get().camera, this.handle, d, d2, d3);
+    }
+
+    public void setViewport(double d, double d2, double d3, double d4, double d5) {
+        CameraNatives.setViewport(AppHolder.get().camera, this.handle, d, d2, d3, d4, d5);
+    }
+
+    public static CameraWrapper create() {
+        return new CameraWrapper(CameraNatives.create(AppHolder.get().camera));
+    }
+
+    public void setLayer(int i) {
+        CameraNatives.setLayer(AppHolder.get().camera, this.handle, i);
+    }
+
+    /**
+     * From MC_1_21_0 this does nothing, while release still always reaches the native side.
+     */
+    public void dispose() {
+        try {
+            if (GameVersion.MC_1_21_0.isAtLeast()) {
+                return;
+            }
+            CameraNatives.dispose(AppHolder.get().camera, this.handle);
+        } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+
+    private static SystemException wrapException(SystemException systemException) {
+        return systemException;
+    }
+
+    public void release() {
+        CameraNatives.release(AppHolder.get().camera, this.handle);
+    }
+
+    /**
+     * Wraps the native buffer in a new BufferWrapper on each call.
+     */
+    public BufferWrapper getBuffer() {
+        return new BufferWrapper(CameraNatives.getBuffer(AppHolder.get().camera, this.handle));
+    }
+
+    /**
+     * isLoaded and setRect call the holder's camera object directly rather than CameraNatives.
+     */
+    public boolean isLoaded() {
+        return AppHolder.get().camera.isLoaded(this.handle);
+    }
+
+    public void setRect(int i, int i2, int i3, int i4) {
+        AppHolder.get().camera.setRect(this.handle, i, i2, i3, i4);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+import com.bravolin.analysis.ConstantPoolAnalyzer;
+
+public abstract class ClassReference extends JvmType {
+    @Override
+    public int indexIn(ConstantPoolAnalyzer analyzer) {
+        return analyzer.addClassInfo(this.getDescriptor());
+    }
+
+    /**
+     * Tag 7 is the class-file CONSTANT_Class tag, which matches the class entry that indexIn adds.
+     */
+    @Override
+    public int getTag() {
+        return 7;
+    }
+
+    public abstract void combineWith(JvmType other);
+
+    @Override
+    public boolean isCompatible(JvmType other) {
+        try {
+            if (other.isUnresolved()) {
+                return other.isCompatible(this);
+            }
+        } catch (SystemException e) {
+            throw wrap(e);
+        }
+    
+        return this.getDescriptor().equals(other.getDescriptor());
+    }
+
+    private static SystemException wrap(SystemException e) {
+        return e;
+    }
+}

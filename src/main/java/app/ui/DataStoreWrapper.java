@@ -1,0 +1,361 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+import com.app.network.NetworkConnectionHandler;
+import com.data.processing.DataProcessor;
+import com.data.processing.DataTransformationEngine;
+import com.game.config.GameVersion;
+
+@SuppressWarnings("unused")
+public class DataStoreWrapper extends ObjectWrapper {
+
+    /**
+     * Starts as a one-element array after static init, unless setHandles replaces it.
+     */
+    private static BaseShape[] cachedHandles;
+    private static Object cachedOwner;
+
+    static {
+        // Seeds the array at class load, so getHandles is non-null until setHandles(null) is
+        // called.
+        if (getHandles() == null) {
+            setHandles(new BaseShape[1]);
+        }
+    }
+
+    /**
+     * Takes the owner straight from Client.instance, not the value cached by getOwner.
+     */
+    public DataStoreWrapper() {
+        super(Client.instance.app().engine.owner());
+    }
+
+    public static TextWrapper getProvider() {
+        return new TextWrapper(DataTransformationEngine.provider(AppHolder.app().engine, getOwner()));
+    }
+
+    public static void setCounter(int value) {
+        try {
+            // From API level 35, setCounter writes connection capacity, and getSize reads that
+            // same capacity. A value set here therefore reads back through getSize, not
+            // getCounter, which reads the threshold.
+            if (ApiLevel.current() >= 35) {
+                getConnection().setCapacity(value);
+                return;
+            }
+            AppHolder.app().engine.setCounter(getOwner() , value);
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static ScaleHolder getConfig() {
+        return new ScaleHolder(DataTransformationEngine.config(AppHolder.app().engine, getOwner()));
+    }
+
+    public static void runTask(Runnable item) {
+        DataTransformationEngine.scheduler(AppHolder.app().engine).execute(getOwner() , item);
+
+    }
+
+    public static int getSize() {
+        try {
+            // Level 35 and up reads connection capacity, the value setCounter writes there.
+            if (ApiLevel.current() >= 35) return getConnection().getCapacity();
+            return AppHolder.app().engine.size(getOwner());
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static void flushConnection() {
+        try {
+            if (ApiLevel.current() >= 35) {
+                getConnection().flush();
+                return;
+            }
+            DataTransformationEngine.flushConnection(AppHolder.app().engine,getOwner());
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static void setValue(EntityFieldAccessor value) {
+        try {
+            // A null accessor is passed on as null and is never dereferenced.
+            AppHolder.app().engine.setValue(getOwner() , value == null ? null : (Object) value.raw());
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static boolean isStreaming() {
+        try {
+            // On level 35 and up, isStreaming and setVisibleFlag share the connection's enabled
+            // state.
+            if (ApiLevel.current() >= 35) return getConnection().isEnabled();
+            return DataTransformationEngine.isStreaming(AppHolder.app().engine,getOwner());
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static Context2 getFunction() {
+        return new Context2(AppHolder.app().engine.function(getOwner()));
+    }
+
+    public static PoseWrapper getStream() {
+        return new PoseWrapper(DataTransformationEngine.stream(AppHolder.app().engine, getOwner()));
+    }
+
+    public static void setFlag(boolean value) {
+        DataTransformationEngine.setFlag(AppHolder.app().engine, getOwner() , value);
+    }
+
+    public static DataProcessor getProcessor() {
+        try {
+            // Returns null unless MC_1_21_10 is active, so callers must handle null.
+            if (!GameVersion.MC_1_21_10.isActive()) return null;
+            return new DataProcessor(AppHolder.app().engine.processor(getOwner()));
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static CipherHolder2 getSource() {
+        return new CipherHolder2(AppHolder.app().engine.source(getOwner()));
+    }
+
+    public static int getMode() {
+        // The only engine call here that does not take the owner.
+        return AppHolder.app().engine.mode();
+    }
+
+    public static Tracker clearTracker() {
+        try {
+            // API level 13 gets an empty tracker without touching the engine, and getOverlay does
+            // the same.
+            if (ApiLevel.current() == 13) {
+                return Tracker.empty();
+            }
+        } catch (SystemException e) { throw wrapException(e); }
+        return new Tracker(DataTransformationEngine.tracker(AppHolder.app().engine, getOwner()));
+    }
+
+    public static Overlay getOverlay() {
+        try {
+            if (ApiLevel.current() == 13) {
+                return Overlay.empty();
+            }
+        } catch (SystemException e) { throw wrapException(e); }
+        return new Overlay(AppHolder.app().engine.overlay(getOwner()));
+    }
+
+    public static LayoutWrapper getLayout() {
+        return new LayoutWrapper(AppHolder.app().engine.layout(getOwner()));
+    }
+
+    public static void setVisibleFlag(boolean value) {
+        try {
+            if (ApiLevel.current() >= 35) {
+                getConnection().setEnabled(value);
+                return;
+            }
+            DataTransformationEngine.setVisibleFlag(AppHolder.app().engine, getOwner() , value);
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static QueryListWrapper getEngine() {
+        return new QueryListWrapper(DataTransformationEngine.queryList(AppHolder.app().engine, getOwner()));
+    }
+
+    public static Timer getSession() {
+        return new Timer(DataTransformationEngine.session(AppHolder.app().engine, getOwner()));
+    }
+
+    public static BaseShape[] getHandles() {
+        return cachedHandles;
+    }
+
+    public static void setBounds(Rotation value) {
+        // value must be non-null because raw() is called on it directly. setBinding, applyMapping
+        // and setValueHolder work the same way.
+        AppHolder.app().engine.setBounds(getOwner() , value.raw());
+    }
+
+    public static void setLevel(int value) {
+        DataTransformationEngine.setLevel(AppHolder.app().engine,getOwner(), value);
+    }
+
+    public static BlockHolder getCache() {
+        return new BlockHolder(AppHolder.app().engine.cache(getOwner()));
+    }
+
+    public static RangeWrapper getRange() {
+        return new RangeWrapper(DataTransformationEngine.range(AppHolder.app().engine, getOwner()));
+    }
+
+    public static ItemHandle getTransform() {
+        return new ItemHandle(AppHolder.app().engine.transform(getOwner()));
+    }
+
+    public static void setBinding(MoveInput value) {
+        AppHolder.app().engine.setBinding(getOwner() , value.raw());
+    }
+
+    public static void flushState() {
+        try {
+            // The engine flush runs first. From level 35 the session is then refreshed through a
+            // new Timer wrapper.
+            AppHolder.app().engine.flushState(getOwner());
+            if (ApiLevel.current() >= 35) getSession().refresh();
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static SpecWrapper getOptions() {
+        return new SpecWrapper(DataTransformationEngine.options(AppHolder.app().engine, getOwner()));
+    }
+
+    public static boolean isBusy() {
+        return AppHolder.app().engine.isBusy(getOwner());
+    }
+
+    public static EncodingHolder getSlot() {
+        return new EncodingHolder(AppHolder.app().engine.slot(getOwner()));
+    }
+
+    public static int getCounter() {
+        try {
+            // Level 35 and up reads the threshold, which setSize does not write (it sets the
+            // level).
+            if (ApiLevel.current() >= 35) return getConnection().getThreshold();
+            return AppHolder.app().engine.counter(getOwner());
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static void setSize(int value) {
+        try {
+            if (ApiLevel.current() >= 35) {
+                getConnection().setLevel(value);
+                return;
+            }
+            AppHolder.app().engine.setSize(getOwner(),value);
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static void clearSpace() {
+        DataTransformationEngine.clearSpace(AppHolder.app().engine,getOwner());
+    }
+
+    public static void resetAll() {
+        DataTransformationEngine.resetAll(AppHolder.app().engine, getOwner());
+    }
+
+    public static RenderableEntity getLookup() {
+        return new RenderableEntity(AppHolder.app().engine.lookup(getOwner()));
+    }
+
+    public static int getIndex() {
+        return DataTransformationEngine.index(AppHolder.app().engine,getOwner());
+    }
+
+    public static FlagWrapper getRecord() {
+        return new FlagWrapper(AppHolder.app().engine.record(getOwner()));
+    }
+
+    public static NetworkConnectionHandler getConnection() {
+        // Builds a new handler on every call, so the level-35 paths never share one between calls.
+        return new NetworkConnectionHandler(DataTransformationEngine.connection(AppHolder.app().engine, getOwner()));
+    }
+
+    public static int getCount() {
+        return DataTransformationEngine.count(AppHolder.app().engine,getOwner());
+    }
+
+    public static void applyMapping(Mapping mapping) {
+        DataTransformationEngine.applyMapping(AppHolder.app().engine, getOwner() , mapping.raw());
+    }
+
+    public static ActionWrapper getMetrics() {
+        return new ActionWrapper(DataTransformationEngine.metrics(AppHolder.app().engine, getOwner()));
+    }
+
+    public static Object getOwner() {
+        try {
+            // Cached on first call and never cleared. A null owner from the engine is fetched
+            // again on the next call.
+            if (cachedOwner == null) cachedOwner = AppHolder.app().engine.owner();
+        } catch (SystemException e) { throw wrapException(e); }
+        return cachedOwner;
+    }
+
+    public static ChannelHandle getBuffer() {
+        // Goes through Client.instance.app() rather than AppHolder.app(), as does getAttribute.
+        return new ChannelHandle(DataTransformationEngine.buffer(Client.instance.app().engine, getOwner()));
+    }
+
+    public static Object getValue() {
+        return AppHolder.app().engine.value(getOwner());
+    }
+
+    public static ParticleBuffer getHolder() {
+        return new ParticleBuffer(AppHolder.app().engine.holder(getOwner()));
+    }
+
+    public static void setIndex(int value) {
+        DataTransformationEngine.setIndex(AppHolder.app().engine,getOwner(), value);
+    }
+
+    public static boolean isEnabledState() {
+        return AppHolder.app().engine.isEnabledState(getOwner());
+    }
+
+    /**
+     * Writes the engine's function slot, the same slot getFunction reads.
+     */
+    public static void setValueHolder(Context2 value) {
+        AppHolder.app().engine.setFunction(getOwner(), value.raw());
+    }
+
+    public static boolean isFlagged() {
+        return DataTransformationEngine.isFlagged(AppHolder.app().engine,getOwner());
+    }
+
+    public static DefaultConfig createDefault() {
+        return new DefaultConfig();
+    }
+
+    /**
+     * Returns the text handle; a Tracker comes from clearTracker instead.
+     */
+    public static TextHandleWrapper getTracker() {
+        return new TextHandleWrapper(AppHolder.app().engine.textHandle(getOwner()));
+    }
+
+    public static void setHandles(BaseShape[] value) {
+        cachedHandles = value;
+    }
+
+    public static Rotation getState() {
+        return new Rotation(AppHolder.app().engine.state(getOwner()));
+    }
+
+    public static void setObject(Object value) {
+        AppHolder.app().engine.setObject(getOwner(), value);
+    }
+
+    public static NameWrapper getBinding() {
+        return new NameWrapper(AppHolder.app().engine.binding(getOwner()));
+    }
+
+    /**
+     * Returns the exception unchanged, so the original SystemException is rethrown.
+     */
+    private static SystemException wrapException(SystemException e) {
+        return e;
+    }
+
+    public static EntityFieldAccessor getQueue() {
+        return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
+    }
+
+    public static MoveInput getMoveInput() {
+        return new MoveInput(AppHolder.app().engine.moveInput(getOwner()));
+    }
+
+    public static AttributeWrapper getAttribute() {
+        return new AttributeWrapper(Client.instance.app().engine.attribute(getOwner()));
+    }
+
+    public static Mapping getMapping() {
+        return new Mapping(DataTransformationEngine.mapping(AppHolder.app().engine, getOwner()));
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import com.app.util.DataProcessor;
+import com.bravolin.analysis.ConstantPoolAnalyzer;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Map;
+
+public class EnclosingMethodAttribute extends AttributeInfo {
+
+   /**
+    * The payload is 4 bytes: a big-endian u2 class index, then a u2 NameAndType index. Example:
+    * index 300 becomes bytes 0x01, 0x2C.
+    */
+   public EnclosingMethodAttribute(ConstantPoolAnalyzer pool, String className,
+                                   String methodName, String methodDesc) {
+      super(pool, "EnclosingMethod");
+      int classIndex = pool.addClassInfo(className);
+      int methodIndex = pool.addNameAndTypeInfo(methodName, methodDesc);
+      byte[] temp = new byte[4];
+      temp[0] = (byte) (classIndex >>> 8);
+      temp[1] = (byte) classIndex;
+      temp[2] = (byte) (methodIndex >>> 8);
+      temp[3] = (byte) methodIndex;
+      setBytes(temp);
+   }
+
+   EnclosingMethodAttribute(ConstantPoolAnalyzer pool,
+                            int nameIndex, DataInputStream content) throws IOException {
+      super(pool, nameIndex, content);
+   }
+
+   /**
+    * Method index 0 records that there is no enclosing method, and getMethodName reports that case
+    * as "<clinit>".
+    */
+   public EnclosingMethodAttribute(ConstantPoolAnalyzer pool, String className) {
+      super(pool, "EnclosingMethod");
+      int classIndex = pool.addClassInfo(className);
+      int methodIndex = 0;
+      byte[] temp = new byte[4];
+      temp[0] = (byte) (classIndex >>> 8);
+      temp[1] = (byte) classIndex;
+      temp[2] = (byte) (methodIndex >>> 8);
+      temp[3] = (byte) methodIndex;
+      setBytes(temp);
+   }
+
+   public int getClassIndex() {
+      return DataProcessor.readUnsignedShort(getBytes(), 0);
+   }
+
+   public String getClassName() {
+      return getPool().getClassInfo(getClassIndex());
+   }
+
+   public String getMethodName() {
+      ConstantPoolAnalyzer pool = getPool();
+      int methodIndex = getMethodIndex();
+      // A zero index is never looked up in the pool.
+      if(methodIndex == 0)
+         return "<clinit>";
+      return pool.getUtf8Info(pool.getNameAndTypeName(methodIndex));
+   }
+
+   public String getMethodDescriptor() {
+      ConstantPoolAnalyzer pool = getPool();
+      return pool.getUtf8Info(pool.getNameAndTypeDescriptor(getMethodIndex()));
+   }
+
+   public int getMethodIndex() {
+      return DataProcessor.readUnsignedShort(getBytes(), 2);
+   }
+
+   @Override
+   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+      // A zero index is preserved by using the class-only constructor.
+      if(getMethodIndex() == 0) {
+         // if method index is zero, then this was declared in a static block
+         // so we don't need to deal with name and descriptors
+         return new EnclosingMethodAttribute(newPool, getClassName());
+      }
+      // Names are resolved as strings in the old pool and then re-added to newPool, so the indices
+      // can differ.
+      return new EnclosingMethodAttribute(newPool,
+              getClassName(), getMethodName(), getMethodDescriptor());
+   }
+
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * 一个空的状态
+ */
+public class IdleTask extends TargetSelector {}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+public class ItemNameRule extends RuleBase<ItemNameRule> {
+    public ItemNameRule(List<String> list, ComparisonOperator comparisonOperator) {
+        super(list, comparisonOperator);
+    }
+
+    @Override
+    public ItemKind getKind() {
+        return ItemKind.ITEM_NAME;
+    }
+
+    /**
+     * Cloning goes through copy(), which builds a new rule from the current values and operator.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return copy();
+    }
+
+    public ItemNameRule() {
+    }
+
+    public ItemNameRule(JsonObject jsonObject) {
+        super(jsonObject);
+    }
+
+    @Override
+    public boolean matches(Cluster vector) {
+        // An invalid cluster or item never matches, and getName is not called for it.
+        if (vector.isInvalid() || vector.getItem().isInvalid()) {
+            return false;
+        }
+        return getOperator().test(vector.getItem().getName(vector), getValues());
+    }
+
+    @Override
+    public ItemNameRule copy() {
+        return new ItemNameRule(getValues(), getOperator());
+    }
+}

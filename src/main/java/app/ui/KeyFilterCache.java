@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+import com.obronia.core.CacheInterface;
+import com.core.service.CoreServiceManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class KeyFilterCache implements CacheInterface {
+    private final Set<Integer> ignoredKeys = new HashSet();
+
+    @Override
+    public boolean handleKeyEvent(long key, long state) {
+        int mapped = CoreServiceManager.mapKey((int)key, 2);
+    
+        try {
+            if (this.ignoredKeys.contains((int) key)) {
+                KeyDispatcher.dispatchKeyPress((char)mapped, (int)key);
+            }
+        } catch (SystemException e) {
+            throw wrap(e);
+        }
+    
+        int code = CoordinateMath.combine((int)key, (int)state);
+        RenderState2 renderState = Engine.getInstance().getRenderState();
+        renderState.setFlag(code, true);
+        // The result is whatever the render state reports as consumed after the flag is set.
+        return renderState.isConsumed();
+    }
+
+    public KeyFilterCache() {
+        this.ignoredKeys.add(37);
+        this.ignoredKeys.add(39);
+        this.ignoredKeys.add(36);
+        this.ignoredKeys.add(35);
+    }
+
+    private static SystemException wrap(SystemException e) {
+        return e;
+    }
+}

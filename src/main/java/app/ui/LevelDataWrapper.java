@@ -1,0 +1,69 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+import com.google.common.collect.ImmutableMap;
+import com.network.transmission.DataTransmissionManager;
+
+@SuppressWarnings("unused")
+public class LevelDataWrapper extends ObjectWrapper {
+
+
+    public LevelDataWrapper(Object handle) {
+        super(handle);
+    }
+
+    public LevelSettings getSettings() {
+        return new LevelSettings(LevelFactory.create(AppHolder.app().levels , handle));
+    }
+
+    public Block getLevelData() {
+        return new Block(AppHolder.app().levels.loadData(handle));
+    }
+
+    public boolean isLevelLoaded() {
+        return AppHolder.app().levels.isLoaded(handle);
+    }
+
+    public boolean isVisible() {
+        return AppHolder.app().levels.visible(handle);
+    }
+
+    /**
+     * From API level 50 the value is a direct keyed get on the raw manager. Below that, the first
+     * entry key whose class equals the raw manager's class wins. Only then is the raw manager
+     * tried as an exact key. Returns null when neither matches.
+     */
+    public Object resolve(DataTransmissionManager manager) {
+        try {
+        if (ApiLevel.current() >= 50) return AppHolder.app().levels.get(handle, manager.raw());
+
+        ImmutableMap<Object, Object> entries = AppHolder.app().levels.entries(handle);
+        for (Object object : entries.keySet()) {
+            if (object.getClass().equals(manager.raw().getClass())) {
+                return entries.get(object);
+            }
+        }
+        // Reached only when no key shares the raw manager's class.
+        if (entries.containsKey(manager.raw())) return entries.get(manager.raw());
+        return null;
+
+
+
+            } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+
+    private static SystemException wrapException(SystemException e) {
+        return e;
+    }
+
+    public boolean isAvailable() {
+        return AppHolder.app().levels.available(handle);
+    }
+
+
+    public boolean isEnabled() {
+        return AppHolder.app().levels.enabled(handle);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.ui.core.UIComponentManager;
+
+class ManagedScreen extends AsyncTask {
+    final UIComponentManager manager;
+
+    ManagedScreen(UIComponentManager manager, SelectionState state) {
+        super(state);
+        this.manager = manager;
+    }
+
+    /**
+     * Each time this task stops, the shared client instance is updated.
+     */
+    @Override
+    public void onStop() {
+        Client.instance.update();
+    }
+}

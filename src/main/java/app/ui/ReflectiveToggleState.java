@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.app.control.StateController;
+import com.reflection.utils.ReflectionUtility;
+
+class ReflectiveToggleState extends StateController {
+    final ReflectionUtility reflector;
+
+    ReflectiveToggleState(ReflectionUtility utility, String first, String second, boolean initial) {
+        this.reflector = utility;
+        super(first, second, initial);
+    }
+
+    /**
+     * Updates the controller state first, then passes the same value to the reflector's enabled
+     * flag.
+     */
+    @Override
+    public void setState(Boolean state) {
+        super.setState(state);
+        reflector.setEnabled(state);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * This class declares no fields, constructors or methods.
+ */
+class Reserved {
+}

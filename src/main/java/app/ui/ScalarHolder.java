@@ -1,0 +1,74 @@
+package app.ui;
+
+/**
+ * Accessor for scalar wrapper
+ */
+public class ScalarHolder extends ObjectWrapper {
+
+    public ScalarHolder(Object instance) {
+        super(instance);
+    }
+
+    /**
+     * Returns a new holder; the instance methods below act on the wrapped handle.
+     */
+    public static ScalarHolder fromInt(int value) {
+        return new ScalarHolder(ScalarOps.fromInt(PacketMarker.instance().scalarAccess, value));
+    }
+
+    /**
+     * The methods from here to setScale change the wrapped value in place; negate and doubled
+     * instead return new holders.
+     */
+    public void setAll(float x) {
+        ScalarOps.setAll(PacketMarker.instance().scalarAccess, handle, x);
+    }
+
+    public void addScalar(float x) {
+        ScalarOps.add(PacketMarker.instance().scalarAccess, handle, x);
+    }
+
+    public void subtract(float x) {
+        ScalarOps.subtract(PacketMarker.instance().scalarAccess, handle, x);
+    }
+
+    public void multiply(float x) {
+        ScalarOps.multiply(PacketMarker.instance().scalarAccess, handle, x);
+    }
+
+    public void setScale(float s) {
+        ScalarOps.setScale(PacketMarker.instance().scalarAccess, handle, s);
+    }
+
+    public ScalarHolder negate() {
+        return new ScalarHolder(ScalarOps.negate(PacketMarker.instance().scalarAccess, handle));
+    }
+
+    public ScalarHolder doubled() {
+        return new ScalarHolder(ScalarOps.doubled(PacketMarker.instance().scalarAccess, handle));
+    }
+
+    public Object lerp(float a, float b) {
+        return ScalarOps.lerp(PacketMarker.instance().scalarAccess, handle, a, b);
+    }
+
+    /**
+     * Both double variants narrow their bounds to float before delegating, so precision beyond
+     * float is lost, e.g. 0.1 becomes about 0.100000001.
+     */
+    public Object lerpDouble(double min, double max) {
+        return lerp((float) min, (float) max);
+    }
+
+    public Object mixDouble(double min, double max) {
+        return mix((float) min, (float) max);
+    }
+
+    public Object mix(float a, float b) {
+        return ScalarOps.mix(PacketMarker.instance().scalarAccess, handle, a, b);
+    }
+
+    public void adjust(float amount) {
+        ScalarOps.adjust(PacketMarker.instance().scalarAccess, handle, amount);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.awt.Color;
+
+/**
+ * Supplies the accent tint, and only while the owner's model option is checked.
+ */
+class SecondaryTintBinding extends TintBinding {
+    final MainScreen owner;
+
+    SecondaryTintBinding(MainScreen screen, Context context) {
+        this.owner = screen;
+        super(context);
+    }
+
+    @Override
+    public Color getTint() {
+        return Palette.accent;
+    }
+
+    @Override
+    public boolean isApplicable() {
+        return MainScreen.getModel(this.owner).option.isChecked();
+    }
+}

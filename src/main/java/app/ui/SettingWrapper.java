@@ -1,0 +1,130 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+
+public class SettingWrapper extends ObjectWrapper {
+    public SettingWrapper(Object obj) {
+        super(obj);
+    }
+
+    public boolean isChecked() {
+        return AppHolder.get().setting.isChecked(this.handle);
+    }
+
+    public int getSize() {
+        return AppHolder.get().setting.getSize(this.handle);
+    }
+
+    private static SystemException wrapException(SystemException systemException) {
+        return systemException;
+    }
+
+    public void setFlagged(boolean z) {
+        AppHolder.get().setting.setFlagged(this.handle, z);
+    }
+
+    public boolean isLocked() {
+        return AppHolder.get().setting.isLocked(this.handle);
+    }
+
+    /**
+     * From API level 35 the setting is addressed by its target handle, below that by its index.
+     */
+    public static void applyValue(SettingWrapper settingWrapper, boolean z) {
+        try {
+            if (ApiLevel.current() >= 35) {
+                AppHolder.get().setting.apply(settingWrapper.getTargetHandle().unwrap(), z);
+            } else {
+                AppHolder.get().setting.applyAt(settingWrapper.getIndex(), z);
+            }
+        } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+
+    public boolean isPresent() {
+        return AppHolder.get().setting.isPresent(this.handle);
+    }
+
+    private CountHandle getTargetHandle() {
+        return new CountHandle(AppHolder.get().setting.getTarget(this.handle));
+    }
+
+    public static void resetAll() {
+        Client.holder.get().setting.resetAll();
+    }
+
+    public void enable() {
+        applyValue(this, true);
+        removeTarget(this);
+    }
+
+    /**
+     * true enables: it applies the value, then removes the target. false resets: it sets the
+     * selected index to 0, then applies false.
+     */
+    public void setValue(boolean z) {
+        try {
+            if (z) {
+                enable();
+            } else {
+                reset();
+            }
+        } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+
+    public static void removeTarget(SettingWrapper settingWrapper) {
+        try {
+            if (ApiLevel.current() >= 35) {
+                AppHolder.get().setting.remove(settingWrapper.getTargetHandle().unwrap());
+            } else {
+                AppHolder.get().setting.removeAt(settingWrapper.getIndex());
+            }
+        } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+
+    /**
+     * Writes only when the checked state differs from the state IdPool wants, so a setting that
+     * already matches is left untouched.
+     */
+    public void refresh() {
+        boolean desired = IdPool.getState(this);
+        try {
+            if (isChecked() != desired) {
+                setValue(desired);
+            }
+        } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+
+    /**
+     * Sets the selected index back to 0 before applying false.
+     */
+    public void reset() {
+        setSelectedIndex(0);
+        applyValue(this, false);
+    }
+
+    public void setSelectedIndex(int i) {
+        AppHolder.get().setting.setSelectedIndex(this.handle, i);
+    }
+
+    /**
+     * From API level 35 the index is the target handle's capacity.
+     */
+    public int getIndex() {
+        try {
+            if (ApiLevel.current() >= 35) {
+                return getTargetHandle().getCapacity();
+            }
+            return AppHolder.get().setting.getIndex(this.handle);
+        } catch (SystemException e) {
+            throw wrapException(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Subclasses apply the theme themselves; ActionButton calls applyColors from its constructor.
+ */
+abstract class SkinBase extends CacheSlot {
+
+    /** Applies the theme colours to the skin's colour transitions. */
+    public abstract void applyColors();
+}

@@ -1,0 +1,150 @@
+package app.ui;
+
+import com.app.exception.SystemException;
+import com.app.task.TaskProcessor;
+import com.game.config.GameVersion;
+import com.reflection.core.ClassRegistry;
+
+@SuppressWarnings("unused")
+public class SurfaceWrapper extends ObjectWrapper {
+
+
+    public SurfaceWrapper(Object handle) {
+        super(handle);
+    }
+
+    public TaskProcessor getProcessor() {
+        return new TaskProcessor(AppHolder.app().surfaces.processor(handle));
+    }
+
+    public ScalarHolder getCanvas() {
+        return new ScalarHolder(AppHolder.app().surfaces.canvas(handle));
+    }
+
+    public void release() {
+        AppHolder.app().surfaces.release(handle);
+    }
+
+    /**
+     * MC_1_21_11 is checked before MC_1_21_6, so when both report active the first branch wins.
+     */
+    public static SurfaceWrapper createSurface(TransformHolder transform) {
+        try {
+            if (GameVersion.MC_1_21_11.isActive()) {
+                // On MC_1_21_11 the transform is ignored. The handle uses the lookup's task
+                // processor with the fixed trailing arguments 0 and {0}.
+                return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner() ,  DataStoreWrapper.getLookup().getTasks().raw(), 0, new Object[] { 0 }));
+            }
+            if (GameVersion.MC_1_21_6.isActive()) {
+                    // A null raw transform falls back to ScalarHolder.fromInt(16) plus the options
+                    // definition.
+                    if (!(transform.raw() != null)) return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner(), ScalarHolder.fromInt(16).raw(), DataStoreWrapper.getOptions().getDefinition().raw()));
+                    // A transform that already holds a scalar holder is reused directly instead of
+                    // being rebuilt.
+                    if (transform.has(ClassRegistry.scalarHolderClass)) return SurfaceWrapper.fromCanvas(new ScalarHolder(transform.raw()));
+
+
+                    ScalarHolder holder = ScalarHolder.fromInt(16);
+
+                    holder.doubled();
+
+                    // copy the 2D affine parts of the 4x4 matrix
+                    float[] d = transform.getNormalizer().resolve().matrix().values;
+
+                    // Six of the sixteen values are used: 0, 1, 4, 5, 12 and 13. Each goes to a
+                    // different holder call, so the call order fixes which entry lands where.
+                    holder.setAll(d[0]);
+
+                    holder.adjust(d[1]);
+                    holder.subtract(d[4]);
+                    holder.addScalar(d[5]);
+                    holder.multiply(d[12]);
+                    holder.setScale(d[13]);
+
+                    return SurfaceWrapper.fromCanvas(holder);
+                }
+
+            return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner(), transform.raw(), DataStoreWrapper.getOptions().getDefinition().raw()));
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    /**
+     * Uses the cached owner and the lookup's task processor.
+     */
+    public static SurfaceWrapper fromCanvas(ScalarHolder holder) {
+        return SurfaceWrapper.create(DataStoreWrapper.getOwner(), holder, DataStoreWrapper.getLookup().getTasks());
+    }
+
+    private static SystemException wrapException(SystemException e) {
+        return e;
+    }
+
+    public static SurfaceWrapper create(Object owner, ScalarHolder holder, TaskProcessor processor) {
+        try {
+            // On MC_1_21_11 createHandle takes two extra zero arguments. Otherwise the
+            // four-argument form is used.
+            if (GameVersion.MC_1_21_11.isActive()) {
+                return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, owner, holder.raw(), processor.raw(), 0, 0));
+            }
+
+        } catch (SystemException e) { throw wrapException(e); }
+        return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, owner, holder.raw(), processor.raw()));
+    }
+
+    public void writeText(EncodingHolder encoding, String c, int i, int j, int k, boolean b) {
+        AppHolder.app().surfaces.write(handle, encoding.raw(), c, i, j, k, b);
+    }
+
+    public static void renderSurface(NameHolder name, TransformHolder transform, int i1, int i2, int i3, int i4, int i5, float p1, float p2, float p3, float p4) {
+        try {
+            // When MC_1_21_0 is active this does nothing, and drawSurface behaves the same.
+            if (GameVersion.MC_1_21_0.isActive()) {
+                return;
+
+            }
+        } catch (SystemException e) { throw wrapException(e); }
+        Object target = null;
+        try {
+            // From level 50 the surface is built from the transform. Below 50, target stays null
+            // and the resolved normalizer is passed in place of the name.
+            if (ApiLevel.current() >= 50) {
+                Object surface = SurfaceWrapper.createSurface(transform).raw();
+                SurfaceHelper.renderHandle(AppHolder.app().surfaces, surface , name.raw(), i1, i2, i3, i4, i5, p1, p2, p3, p4);
+                return;
+            }
+            SurfaceHelper.renderHandle(AppHolder.app().surfaces, target , transform.getNormalizer().resolve().raw(), i1, i2, i3, i4, i5, p1, p2, p3, p4);
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+
+    public static void drawSurface(TransformHolder transform, int i1, int i2, int i3, int i4, int i5, ShaderWrapper shader
+    ) {
+        try {
+            if (GameVersion.MC_1_21_0.isActive()) {
+                return;
+
+
+            }
+        } catch (SystemException e) { throw wrapException(e); }
+        try {
+            // From level 37, drawing delegates to renderSurface with ranges. For example, i1=10,
+            // i4=5 gives 10 and 15, and i2=20, i5=3 gives 20 and 23. i3 becomes the fifth int.
+            if (ApiLevel.current() >= 37) {
+                    NameHolder name;
+                    // renderSurface reads name only from level 50, so leaving it null for levels
+                    // 37 to 49 is enough.
+                    if (ApiLevel.current() >= 50) {
+                        ResourceWrapper resource = new ResourceWrapper(shader.getRawData());
+                        name = resource.getOffset();
+                    } else {
+                        name = null;
+                    }
+                    // shader.getMatrix() must hold at least four values; only the first four are
+                    // passed.
+                    float[] fs = shader.getMatrix();
+                    SurfaceWrapper.renderSurface(name, transform, i1, (i1 + i4), i2, (i2 + i5), i3, fs[0], fs[1], fs[2], fs[3]);
+                return;
+            }
+            SurfaceHelper.drawHandle(AppHolder.app().surfaces, null, transform.raw(), i1, i2, i3, i4, i5, shader.raw());
+        } catch (SystemException e) { throw wrapException(e); }
+    }
+}

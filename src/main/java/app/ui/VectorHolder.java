@@ -1,0 +1,57 @@
+package app.ui;
+
+import com.security.transform.SecureDataTransformer;
+
+/**
+ * Vector base wrapper
+ */
+public class VectorHolder extends ObjectWrapper {
+
+    public VectorHolder(Object instance) {
+        super(instance);
+    }
+
+    /**
+     * Builds the vector through SecureDataTransformer with vectorAccess; each call returns a new
+     * holder.
+     */
+    public static VectorHolder of(float a, float b, float c) {
+        return new VectorHolder(SecureDataTransformer.create(
+                PacketMarker.instance().vectorAccess, a, b, c));
+    }
+    
+    public float getX() {
+        return PacketMarker.instance().vectorAccess.getX(handle);
+    }
+    
+    public float getY() {
+        return PacketMarker.instance().vectorAccess.getY(handle);
+    }
+    
+    public float getZ() {
+        return PacketMarker.instance().vectorAccess.getZ(handle);
+    }
+    
+    /**
+     * Returns a Rotation, not a vector. From API level 50 it comes from Rotation.fromAxisAngle
+     * with this vector and scalar; lower levels use vectorAccess.scale.
+     */
+    public Rotation scale(float scalar) {
+        try {
+            if (ApiLevel.current() >= 50) {
+                return Rotation.fromAxisAngle(this, scalar, true);
+            }
+        } catch (com.app.exception.SystemException e) { throw unwrap(e); }
+        return new Rotation(PacketMarker.instance().vectorAccess.scale(handle, scalar));
+    }
+
+    /**
+     * Returns its argument unchanged, so the catch block rethrows the same exception.
+     */
+    private static com.app.exception.SystemException unwrap(
+            com.app.exception.SystemException throwable) {
+        return throwable;
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public class VectorWrapper2 extends ObjectWrapper {
+    public VectorWrapper2(Object obj) {
+        super(obj);
+    }
+
+    /**
+     * Wraps a new native vector built from the three ints.
+     */
+    public static VectorWrapper2 create(int i, int i2, int i3) {
+        return new VectorWrapper2(VectorNatives.create(AppHolder.get().vector, i, i2, i3));
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public class VisibilityWrapper extends ObjectWrapper {
+    public VisibilityWrapper(Object obj) {
+        super(obj);
+    }
+
+    /**
+     * Resolves the holder through Client.holder, not AppHolder.get().
+     */
+    public void setVisibility(boolean b) {
+        Client.holder.get().visibility.setVisible(this.handle, b);
+    }
+}

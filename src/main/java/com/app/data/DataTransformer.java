@@ -1,0 +1,18 @@
+package com.app.data;
+
+import app.ui.ObjectWrapper;
+import app.ui.Entity2;
+
+public class DataTransformer extends ObjectWrapper {
+
+    /**
+     * Each call builds a new Entity2 around the registry handle.
+     */
+    public static Entity2 createWrapper() {
+        return new Entity2(AppHolder.getInstance().registry.getHandle());
+    }
+
+    public DataTransformer(Object model) {
+        super(model);
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.session;
+
+import app.ui.ObjectWrapper;
+import app.ui.SessionFactory;
+
+/**
+ * Each static factory wraps one SessionFactory lookup over the client's session table; the
+ * constructor accepts any object without checks.
+ */
+public class SessionHandler extends ObjectWrapper {
+  public static SessionHandler createDefault() {
+    return new SessionHandler(SessionFactory.defaultSession(client.getApp().sessions));
+  }
+  
+  public static SessionHandler createFromName() {
+    return new SessionHandler(SessionFactory.byName(client.getApp().sessions));
+  }
+  
+  public SessionHandler(Object value) {
+    super(value);
+  }
+  
+  public static SessionHandler createFromId() {
+    return new SessionHandler(SessionFactory.byId(client.getApp().sessions));
+  }
+  
+  public static SessionHandler createFromToken() {
+    return new SessionHandler(SessionFactory.byToken(client.getApp().sessions));
+  }
+  
+  public static SessionHandler createFromKey() {
+    return new SessionHandler(SessionFactory.byKey(client.getApp().sessions));
+  }
+}

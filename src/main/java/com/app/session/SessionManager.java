@@ -1,0 +1,26 @@
+package com.app.session;
+
+import app.ui.EventHolder;
+import app.ui.EventSource;
+import app.ui.ObjectWrapper;
+import app.ui.ValidationService;
+
+import com.app.validation.DataValidator;
+
+/**
+ * Both methods pass the inherited key to the client's validator table, so results depend on which
+ * wrapped object this is.
+ */
+public class SessionManager extends ObjectWrapper {
+  public DataValidator createValidator(EventHolder eventHolder, EventSource eventSource) {
+    return new DataValidator(ValidationService.createValidator(client.getApp().validators, key, eventHolder.getEvent(), eventSource.getSource()));
+  }
+  
+  public boolean checkEquals(Object first, Object second) {
+    return ValidationService.checkEquals(client.getApp().validators, key, first, second);
+  }
+  
+  public SessionManager(Object value) {
+    super(value);
+  }
+}

@@ -1,0 +1,28 @@
+package com.app.session;
+
+import app.ui.NameHolder;
+import app.ui.ObjectWrapper;
+import app.ui.ShaderWrapper;
+import app.ui.TrackerFactory;
+
+public class SessionTracker extends ObjectWrapper {
+  /**
+   * getSnapshot uses this tracker's key, while the static createSnapshot works on the tracker
+   * table with no key.
+   */
+  public NameHolder getSnapshot() {
+    return new NameHolder(TrackerFactory.getSnapshot(client.getApp().trackers, key));
+  }
+  
+  public ShaderWrapper track(NameHolder name) {
+    return new ShaderWrapper(TrackerFactory.track(client.getApp().trackers, key, name.getValue()));
+  }
+  
+  public SessionTracker(Object value) {
+    super(value);
+  }
+  
+  public static NameHolder createSnapshot() {
+    return new NameHolder(TrackerFactory.createSnapshot(client.getApp().trackers));
+  }
+}

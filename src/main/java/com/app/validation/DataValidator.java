@@ -1,0 +1,21 @@
+package com.app.validation;
+
+import app.ui.BoundingBox3;
+import app.ui.ObjectWrapper;
+import app.ui.ValidationUtils;
+
+public class DataValidator extends ObjectWrapper {
+    /**
+     * Both methods read validationData from the application instance at call time, not at
+     * construction.
+     */
+    public BoundingBox3 createResult() {
+        return new BoundingBox3(ValidationUtils.resolve(AppHolder.getInstance().validationData, wrapped));
+    }
+    public boolean isValid() {
+        return ValidationUtils.validate(AppHolder.getInstance().validationData, wrapped);
+    }
+    public DataValidator(Object object) {
+        super(object);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.validation;
+
+import app.ui.ElementLookup;
+
+public interface Validator {
+    ElementLookup getValidation(int line);
+}

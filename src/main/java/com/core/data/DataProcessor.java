@@ -1,0 +1,43 @@
+package com.core.data;
+
+import app.ui.ObjectWrapper;
+
+/**
+ * Wrapper with factories for five registry entries of the shared app instance.
+ */
+public class DataProcessor extends ObjectWrapper {
+
+	/**
+	 * Each factory reads the registry on every call, so later registry changes show up.
+	 */
+	public static DataProcessor createPrimary() {
+		return new DataProcessor(AppHolder.getInstance().registry.getPrimary());
+	}
+
+	public static DataProcessor createSecondary() {
+		return new DataProcessor(AppHolder.getInstance().registry.getSecondary());
+	}
+
+	public static DataProcessor createTertiary() {
+		return new DataProcessor(AppHolder.getInstance().registry.getTertiary());
+	}
+
+	public static DataProcessor createQuaternary() {
+		return new DataProcessor(AppHolder.getInstance().registry.getQuaternary());
+	}
+
+	public static DataProcessor createQuinary() {
+		return new DataProcessor(AppHolder.getInstance().registry.getQuinary());
+	}
+
+	/**
+	 * Construct a new DataProcessor.
+	 * 
+	 * @param processedData
+	 *            The object to wrap.
+	 */
+	public DataProcessor(Object processedData) {
+		super(processedData);
+	}
+	
+}

@@ -1,0 +1,74 @@
+package com.core.events;
+
+import app.ui.DataStoreWrapper;
+import app.ui.FloatValueHolder;
+
+import com.app.util.StringResourceManager;
+import com.game.client.GameClientInterface;
+
+/**
+ * Both constructors are package-private, so only this package creates these events.
+ */
+public class TimedEventHandler extends GameClientInterface {
+
+	@Override
+	public StringResourceManager getListeners() {
+		return eventListeners;
+	}
+
+	/**
+	 * Constructor taking the ticks from a value holder.
+	 * 
+	 * @param ticks
+	 *            Holder the tick value is read from.
+	 */
+	TimedEventHandler(final FloatValueHolder ticks) {
+		// The holder is read once here; later changes to it are not seen.
+		this.ticks = ticks.getInterpolated(false);
+	}
+
+	/**
+	 * Constructor taking the ticks directly; -1 uses the current value from the
+	 * configuration.
+	 * 
+	 * @param iTick
+	 *            The tick value.
+	 */
+	TimedEventHandler(final float iTick) {
+		// Only exactly -1 takes the value from the config; other negative values are kept as
+		// given.
+		this.ticks = (iTick == -1) ? DataStoreWrapper.getConfig().getPartialTicks() : iTick;
+	}
+
+	/**
+	 * Get the ticks of this event.
+	 * 
+	 * @return The tick value.
+	 */
+	public float getTicks() {
+		return this.ticks;
+	}
+
+	/**
+	 * Getter for the event listeners.
+	 * 
+	 * @return The event listeners.
+	 */
+	public static StringResourceManager getEventListeners() {
+		return eventListeners;
+	}
+
+	/**
+	 * Fixed at construction, so getTicks always returns the same value.
+	 */
+	private final float ticks;
+
+	/** Grouping of listeners included with the event. */
+	private static final StringResourceManager eventListeners = new StringResourceManager();
+
+	@Override
+	public boolean fire() {
+		return super.fire();
+	}
+
+}

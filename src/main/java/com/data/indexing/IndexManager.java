@@ -1,0 +1,8 @@
+package com.data.indexing;
+
+public class IndexManager<T> {
+   T lookupIndex() {
+      return null;
+   }
+
+}

@@ -1,0 +1,5 @@
+package com.data.interfaces;
+
+public interface QueryBuilder {
+
+}

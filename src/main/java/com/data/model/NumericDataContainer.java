@@ -1,0 +1,92 @@
+package com.data.model;
+
+import app.ui.AbstractModule;
+import app.ui.AttributeHandle;
+import app.ui.BoundingBox2;
+import app.ui.ConnectionSettings;
+import app.ui.Context2;
+import app.ui.DataStoreWrapper;
+import app.ui.EntityFieldAccessor;
+import app.ui.GeometryUtil;
+
+import com.reflection.core.ClassRegistry;
+import com.system.resource.ResourceAllocator;
+
+public class NumericDataContainer extends AbstractModule {
+   public double nearestDistance = 99.0D;
+   public BoundingBox2 nearestEntity;
+
+   public NumericDataContainer(int id) {
+      super(id);
+   }
+
+   @Override
+   public void updateTarget(EntityFieldAccessor func) {
+      ConnectionSettings mouseOver = func.getContext();
+      if (!mouseOver.isClosed() && (this.lastContext == null || !this.lastContext.isLoaded() || mouseOver.equals(this.lastContext))) {
+         boolean wasPlui = GeometryUtil.checkRange(func, 10.0D, 60.0D, true);
+         for (Object i : DataStoreWrapper.getCache().getEntities()) {
+            if (ClassRegistry.targetClass.isInstance(i)) {
+               ResourceAllocator entity = new ResourceAllocator(i);
+               AttributeHandle player = DataStoreWrapper.getSnapshot();
+               double dist = GeometryUtil.distance(player.getX(), 0.0D, player.getZ(), entity.getX(), 0.0D, entity.getZ());
+               if (dist <= 7.0D && dist < this.nearestDistance) {
+                  this.nearestDistance = dist;
+                  this.nearestEntity = entity;
+               }
+            }
+         }
+
+         if (this.nearestDistance != 99.0D || wasPlui) {
+            this.activate();
+         } else {
+            this.reset();
+         }
+
+         if (this.active) {
+            if (GeometryUtil.countHits(func, 10) == 0) {
+               this.reset();
+            } else if (GeometryUtil.isAttacking(func)) {
+               ++this.counter;
+               if (this.counter >= 40) {
+                  this.reset();
+               } else {
+                  this.counter = 0;
+               }
+            }
+
+            if (this.cooldown > 0) {
+               --this.cooldown;
+            } else {
+               this.reset();
+            }
+         }
+
+         Context2 feat = DataStoreWrapper.getFunction();
+         boolean tempSrc = false;
+         if (feat.isActive() && feat.getSource().isActive()) {
+            if (func.isHolding()) {
+               tempSrc = true;
+            }
+
+            if (tempSrc) {
+               this.activate();
+            }
+         }
+
+         this.lastContext = mouseOver;
+      } else {
+         this.reset();
+      }
+   }
+
+   @Override
+   public void reset() {
+      this.active = false;
+      this.lastContext = DataStoreWrapper.getCache();
+      this.counter = 0;
+      this.cooldown = 0;
+      this.nearestDistance = 99.0D;
+      this.nearestEntity = null;
+   }
+}

@@ -1,0 +1,25 @@
+package com.network.core;
+
+import app.ui.Entity2;
+import app.ui.ObjectWrapper;
+import app.ui.SoundEvent;
+
+import java.util.Optional;
+
+public class NetworkHandler extends ObjectWrapper {
+
+    /**
+     * Returns an Optional, whereas lookup wraps the registry result directly in a SoundEvent.
+     */
+    public Optional<Object> tryLookup(Entity2 entity) {
+        return client.getServices().registry.find(getWrapped(), entity.getIdentifier());
+    }
+
+    public SoundEvent lookup(Entity2 mappable) {
+        return new SoundEvent(client.getServices().registry.get(getWrapped(), mappable.getIdentifier()));
+    }
+
+    public NetworkHandler(Object wrapped) {
+        super(wrapped);
+    }
+}
