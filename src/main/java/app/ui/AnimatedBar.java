@@ -57,7 +57,7 @@ public class AnimatedBar extends CacheSlot {
         // Progress above 1 is capped at the full width.
         double smoothWidth = Math.min(this.getWidth() * this.progress(), this.getWidth());
         float yAdjust = (float) this.getHeight() / 2.0F - 0.5F;
-        Renderer.drawShadowedRoundRect(
+        RenderUtil.drawShadowedRoundRect(
                 this.getX(),
                 this.getY(),
                 this.getWidth(),
@@ -69,7 +69,7 @@ public class AnimatedBar extends CacheSlot {
                 8.0F,
                 new Color(0, 0, 0, 100)
         );
-        Renderer.drawShadowedRoundRect(
+        RenderUtil.drawShadowedRoundRect(
                 this.getX(),
                 this.getY(),
                 smoothWidth,

@@ -19,7 +19,7 @@ class ConditionalShape extends BaseWidget {
    }
 
    ConditionalShape(PanelOwner panel, String label, double first, double second, double third, Color color, double fourth) {
-      this.panel = panel;
       super(label, first, second, third, color, fourth);
+      this.panel = panel;
    }
 }

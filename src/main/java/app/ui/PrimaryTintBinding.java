@@ -9,8 +9,8 @@ class PrimaryTintBinding extends TintBinding {
     final MainScreen owner;
 
     PrimaryTintBinding(MainScreen screen, Context context) {
-        this.owner = screen;
         super(context);
+        this.owner = screen;
     }
 
     @Override

@@ -7,8 +7,8 @@ class ReflectiveToggleState extends StateController {
     final ReflectionUtility reflector;
 
     ReflectiveToggleState(ReflectionUtility utility, String first, String second, boolean initial) {
-        this.reflector = utility;
         super(first, second, initial);
+        this.reflector = utility;
     }
 
     /**

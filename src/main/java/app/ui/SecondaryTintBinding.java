@@ -9,8 +9,8 @@ class SecondaryTintBinding extends TintBinding {
     final MainScreen owner;
 
     SecondaryTintBinding(MainScreen screen, Context context) {
-        this.owner = screen;
         super(context);
+        this.owner = screen;
     }
 
     @Override
