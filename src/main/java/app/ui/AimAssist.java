@@ -107,7 +107,7 @@ public class AimAssist implements Tagged {
 
     @EventHandler2
     public void onTrigger(EventTrigger event) {
-        ConnectionSettings manager = DataStoreWrapper.getConnection();
+        ConnectionSettings manager = DataStoreWrapper.getCache();
         if (manager.isNull())
             return;
         // The first trigger only records the world, so tracking is never cleared on that first
@@ -254,5 +254,83 @@ public class AimAssist implements Tagged {
         } else
             return 0;
 
+    }
+
+    /**
+     * The estimate kept for one tracked entity: its health (strength), the food values the game
+     * starts it with, and a hit waiting to be counted.
+     */
+    static class EntityState {
+        private float strength = 20;
+        private int counter = 20;
+        private int ticks;
+        private int bonus;
+        private int reserve = 5;
+        private Element element;
+        private boolean active;
+        private boolean nearby;
+        private float snapshot;
+        private CipherConfiguration configuration;
+        private final com.util.arrays.ArrayUtility timer = new com.util.arrays.ArrayUtility();
+
+        EntityState(CipherConfiguration configuration) {
+            this.configuration = configuration;
+        }
+
+        /** Once a trigger: a hit taken since the last one leaves the health it had then, less the damage of the item that struck. */
+        void refresh() {
+            if (active) {
+                strength = Math.max(snapshot - calculateStrength(element, configuration, false, false), 0.0F);
+                active = false;
+            }
+        }
+
+        static float getStrength(EntityState state) {
+            return state.strength;
+        }
+
+        static void setStrength(EntityState state, float strength) {
+            state.strength = strength;
+        }
+
+        static void setCounter(EntityState state, int counter) {
+            state.counter = counter;
+        }
+
+        static void setTicks(EntityState state, int ticks) {
+            state.ticks = ticks;
+        }
+
+        static void setBonus(EntityState state, int bonus) {
+            state.bonus = bonus;
+        }
+
+        static void setReserve(EntityState state, int reserve) {
+            state.reserve = reserve;
+        }
+
+        static void setElement(EntityState state, Element element) {
+            state.element = element;
+        }
+
+        static void setActive(EntityState state, boolean active) {
+            state.active = active;
+        }
+
+        static void setNearby(EntityState state, boolean nearby) {
+            state.nearby = nearby;
+        }
+
+        static void setSnapshot(EntityState state, float snapshot) {
+            state.snapshot = snapshot;
+        }
+
+        static void setConfiguration(EntityState state, CipherConfiguration configuration) {
+            state.configuration = configuration;
+        }
+
+        static com.util.arrays.ArrayUtility getTimer(EntityState state) {
+            return state.timer;
+        }
     }
 }

@@ -127,8 +127,9 @@ public class AnimatedBar extends CacheSlot {
                 this.shown = (float) ((double) this.shown - (double) divisor * speed);
             }
 
-            // The shown value stays within 0 to 20 and snaps to the target once within 0.001.
-            this.shown = Math.max(0.0F, Math.min(this.shown, 20.0F));
+            // The shown value stays within 0 and the target's maximum and snaps to the target once
+            // within 0.001.
+            this.shown = Math.max(0.0F, Math.min(this.shown, (float) this.target.getMaxValue()));
             if (Math.abs(this.shown - current) < 0.001) {
                 this.shown = current;
             }

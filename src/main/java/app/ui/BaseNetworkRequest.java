@@ -1,8 +1,11 @@
 package app.ui;
 
+import com.app.util.StringResourceManager;
+import com.game.events.EventListener;
 import com.network.communication.NetworkChannelHandler;
 
-public abstract class BaseNetworkRequest {
+public abstract class BaseNetworkRequest implements EventListener {
+    private static final StringResourceManager listeners = new StringResourceManager();
 
     private final NetworkChannelHandler handler;
 
@@ -22,6 +25,11 @@ public abstract class BaseNetworkRequest {
     }
 
     private static int[] sharedTable;
+
+    @Override
+    public StringResourceManager getListeners() { return listeners; }
+
+    public static StringResourceManager getEventListeners() { return listeners; }
 
     public NetworkChannelHandler getHandler() {
         return this.handler;

@@ -9,7 +9,7 @@ public class BytecodeScanner {
     this.bytecode = scriptSource.getBytes();
   }
 
-  public int scan(int offset, int blockCount, int count, boolean forward) {
+  public int scanBlocks(int offset, int blockCount, int count, boolean forward) {
     // Returns the offset just past the last instruction, so calls can be chained.
     int position = offset;
     for (int i = 0; i < count; ++i)
@@ -17,12 +17,12 @@ public class BytecodeScanner {
     return position;
   }
 
-  public int scanForward(int offset, int blockCount, int count) {
-    return this.scan(offset, blockCount, count, true);
+  public int visitJump(int offset, int blockCount, int count) {
+    return this.scanBlocks(offset, blockCount, count, true);
   }
 
   public int scanBackward(int offset, int blockCount, int count) {
-    return this.scan(offset, blockCount, count, false);
+    return this.scanBlocks(offset, blockCount, count, false);
   }
 
   public void parseTable() {
@@ -32,7 +32,7 @@ public class BytecodeScanner {
       // Entry layout: block count, forward count, forward instructions, backward count, backward
       // instructions. For an entry at 2, the count is read at 4 and instructions start at 6.
       int blockCount = DataProcessor.readShort(this.bytecode, position);
-      position = this.scanForward(position + 4, blockCount,
+      position = this.visitJump(position + 4, blockCount,
           DataProcessor.readShort(this.bytecode, position + 2));
       // The backward count sits right after the forward instructions, and its instructions start 2
       // bytes later.

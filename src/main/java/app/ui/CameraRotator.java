@@ -35,6 +35,10 @@ public class CameraRotator {
         updateCamera();
     }
 
+    public static void rotate(float yaw, float pitch) {
+        rotateCameraSync(yaw, pitch);
+    }
+
     /**
      * Updates the snapshot only; unlike rotateCameraSync it does not call updateCamera.
      */

@@ -92,7 +92,7 @@ public class CipherCache implements InputListener {
             continue;
          }
 
-         CipherConfiguration configuration = new CipherConfiguration(tile);
+         CipherConfiguration configuration = new CipherConfiguration(tile.getHandle());
          long key = ConfigKeys.key(configuration);
          this.cache.put(key, CipherEntry.create(configuration));
       }

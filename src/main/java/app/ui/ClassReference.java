@@ -20,6 +20,11 @@ public abstract class ClassReference extends JvmType {
     public abstract void combineWith(JvmType other);
 
     @Override
+    String describe(java.util.Set<JvmType> visited) {
+        return this.getDescriptor();
+    }
+
+    @Override
     public boolean isCompatible(JvmType other) {
         try {
             if (other.isUnresolved()) {

@@ -142,6 +142,11 @@ public abstract class ClickableGroup extends BaseShape {
      * Swaps in a new list, so a list returned earlier by getListeners no longer affects dispatch.
      * A null listener leaves the group with no listeners.
      */
+    /** A plain action as the only listener, run on a left click. */
+    public void setListener(Runnable action) {
+		setListener(new Task() { @Override public void run() { action.run(); } });
+	}
+
     public void setListener(@Nullable Task listener) {
 		listeners = new ArrayList<>();
 		if (listener != null)

@@ -42,8 +42,8 @@ public class ClipboardUtil {
 				detectClipboardMode();
 			}
 
-			// Returns the system clipboard text only when it holds a string flavor; every other
-			// path returns an empty string.
+			// Returns the system clipboard text when it holds a string flavor, else the host
+			// clipboard's text.
 			switch(clipboardMode) {
 			case 1:
 				Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents((Object)null);
@@ -51,7 +51,7 @@ public class ClipboardUtil {
 					return (String)contents.getTransferData(DataFlavor.stringFlavor);
 				}
 			case 2:
-				DataStoreWrapper.getProvider().pasteInternal();
+				return DataStoreWrapper.getProvider().pasteInternal();
 			default:
 				return "";
 			}

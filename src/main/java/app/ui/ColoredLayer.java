@@ -11,7 +11,7 @@ class ColoredLayer extends ItemBinding {
         return Palette.accent;
     }
 
-    ColoredLayer(MainScreen host, Context parent, Parent context) {this.host=host;this.context=context;super(parent);}
+    ColoredLayer(MainScreen host, Context parent, Parent context) {super(parent);this.host=host;this.context=context;}
 
     @Override
     public boolean isEnabled() {

@@ -347,6 +347,21 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
     }
 
+    /** The local player. */
+    public static AttributeHandle getSnapshot() {
+        return new AttributeHandle(AppHolder.app().engine.queue(getOwner()));
+    }
+
+    /** The local player, as the features that ask whether there is one read it. */
+    public static AttributeHandle getPlayer() {
+        return getSnapshot();
+    }
+
+    /** The game client as the player's input state: screen, movement keys. */
+    public static MoveInput getInfo() {
+        return new MoveInput(getOwner());
+    }
+
     public static MoveInput getMoveInput() {
         return new MoveInput(AppHolder.app().engine.moveInput(getOwner()));
     }
@@ -357,5 +372,15 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     public static Mapping getMapping() {
         return new Mapping(DataTransformationEngine.mapping(AppHolder.app().engine, getOwner()));
+    }
+
+    /** The host's item renderer. */
+    public static TextureRenderer getItemRenderer() {
+        return TextureRenderer.get();
+    }
+
+    /** The host's window, at its current size. */
+    public static HostWindow getWindow() {
+        return new HostWindow(getSize(), getCounter());
     }
 }

@@ -38,7 +38,7 @@ public class EntityState {
 		}
 		buffer.writeBoolean(health != null);
 		if (health != null) {
-			health.writeTo(buffer);
+			health.write(buffer);
 		}
 		buffer.writeBoolean(target != null);
 		if (target != null) {

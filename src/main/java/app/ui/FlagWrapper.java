@@ -79,7 +79,7 @@ public class FlagWrapper extends ObjectWrapper {
 
     public void setIndex(int i) {
         if (ApiLevel.current() >= 50) {
-            new ValueStore(FlagNatives.getCountStore(AppHolder.get().flag, unwrap())).setValue(Integer.valueOf(i));
+            new ValueStore(FlagNatives.getIndexStore(AppHolder.get().flag, unwrap())).setValue(Integer.valueOf(i));
         } else {
             FlagNatives.setIndex(AppHolder.get().flag, this.handle, i);
         }
@@ -189,6 +189,11 @@ public class FlagWrapper extends ObjectWrapper {
         return new SettingWrapper(FlagNatives.getSourceSetting(AppHolder.get().flag, unwrap()));
     }
 
+    /** The inventory key binding. */
+    public SettingWrapper getToken() {
+        return getSourceSetting();
+    }
+
     public SettingWrapper getDefaultSettingHandle() {
         return new SettingWrapper(FlagNatives.getDefaultSettingHandle(AppHolder.get().flag, this.handle));
     }
@@ -262,5 +267,10 @@ public class FlagWrapper extends ObjectWrapper {
 
     public SettingWrapper getRootSetting() {
         return new SettingWrapper(FlagNatives.getRootSetting(AppHolder.get().flag, unwrap()));
+    }
+
+    /** The GUI scale option (0 = as large as fits). */
+    public int getGuiScale() {
+        return FlagNatives.getIndex(AppHolder.get().flag, this.handle);
     }
 }

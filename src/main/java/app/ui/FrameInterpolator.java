@@ -140,4 +140,11 @@ public class FrameInterpolator extends ObjectWrapper {
             throw wrapException(e);
         }
     }
+
+    /** The camera position under the short names the drawing code uses. */
+    public static double getX() { return getInterpolatedX(); }
+
+    public static double getY() { return getInterpolatedY(); }
+
+    public static double getZ() { return getInterpolatedZ(); }
 }

@@ -304,8 +304,8 @@ public final class GlStateUtil {
 	}
 
 	/**
-	 * ratio weights color1, so 1 gives color1 and 0 gives color2. A component outside 0..1 makes
-	 * the float Color constructor throw, and red is returned instead.
+	 * ratio weights color1, so 1 gives color1 and 0 gives color2. Components are clamped to 0..1;
+	 * should the float Color constructor still throw, red is returned instead.
 	 */
 	private static Color blendColors(Color color1, Color color2, double ratio) {
 		float r = (float)ratio;
@@ -319,20 +319,20 @@ public final class GlStateUtil {
 		float blue = rgb1[2] * r + rgb2[2] * ir;
 		if (red < 0.0F) {
 			red = 0.0F;
-		} else if (red > 255.0F) {
-			red = 255.0F;
+		} else if (red > 1.0F) {
+			red = 1.0F;
 		}
 
 		if (green < 0.0F) {
 			green = 0.0F;
-		} else if (green > 255.0F) {
-			green = 255.0F;
+		} else if (green > 1.0F) {
+			green = 1.0F;
 		}
 
 		if (blue < 0.0F) {
 			blue = 0.0F;
-		} else if (blue > 255.0F) {
-			blue = 255.0F;
+		} else if (blue > 1.0F) {
+			blue = 1.0F;
 		}
 
 		Color color = null;
@@ -417,5 +417,29 @@ public final class GlStateUtil {
 		lastBlue = newBlue;
 		lastAlpha = newAlpha;
 		return result;
+	}
+
+	/** The same as {@link #scissor(double, double, double, double)}. */
+	public static void enableScissor(double x, double y, double width, double height) {
+		scissor(x, y, width, height);
+	}
+
+	/** The same as {@link #popScissor()}. */
+	public static void disableScissor() {
+		popScissor();
+	}
+
+	/** The same as {@link #applyColor(Color)}. */
+	public static void setColor(Color color) {
+		applyColor(color);
+	}
+
+	/** Saves the GL enable bits, colour and blend state; restored by {@link #popState()}. */
+	public static void pushState() {
+		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT | GL11.GL_COLOR_BUFFER_BIT);
+	}
+
+	public static void popState() {
+		GL11.glPopAttrib();
 	}
 }

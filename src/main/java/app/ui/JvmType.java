@@ -33,7 +33,7 @@ public abstract class JvmType {
     /**
      * Builds the human-readable representation of this type.
      */
-    abstract String buildString(Set<JvmType> seen);
+    abstract String describe(Set<JvmType> seen);
 
     /**
      * Returns the descriptor of the type.
@@ -41,9 +41,9 @@ public abstract class JvmType {
     public abstract String getDescriptor();
 
     /**
-     * Measures this type against the given constant pool.
+     * Returns the datum of this type's stack-map entry in the given pool (class index or offset).
      */
-    public abstract int measure(final ConstantPoolAnalyzer pool);
+    public abstract int indexIn(final ConstantPoolAnalyzer pool);
 
     /**
      * Applies the given type name to this type.
@@ -65,7 +65,7 @@ public abstract class JvmType {
         // array passes without a check.
         if ((item instanceof ClassReference)) {
             if ((array instanceof ClassReference)) {
-              ArrayElementType.create(array);
+              ((ClassReference) item).combineWith(ArrayElementType.create(array));
             } else if ((array instanceof TypeDescriptor)) {
                 if (false == array.isDoubleSlot()) {
                     final String description = array.getDescriptor();
@@ -115,9 +115,9 @@ public abstract class JvmType {
     }
 
     /**
-     * Returns the number of slots that this type acquires.
+     * Returns the stack-map verification tag of this type.
      */
-    public abstract int getSlotCount();
+    public abstract int getTag();
 
     /**
      * Checks whether this type is a reference type.
@@ -273,6 +273,6 @@ public abstract class JvmType {
     @Override
     public String toString() {
         // A fresh set per call keeps entries from one call out of the next.
-        return super.toString() + "(" + buildString(new HashSet<JvmType>()) + ")";
+        return super.toString() + "(" + describe(new HashSet<JvmType>()) + ")";
     }
 }

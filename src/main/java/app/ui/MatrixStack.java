@@ -16,9 +16,7 @@ public class MatrixStack {
     }
 
     public void push() {
-        // The new entry starts as identity rather than a copy of the current top, so earlier
-        // transforms do not carry into it.
-        this.stack.push((new Matrix()).identity());
+        this.stack.push((new Matrix()).set(this.top()));
     }
 
     public void scale(float x, float y, float z) {

@@ -13,6 +13,18 @@ import org.jetbrains.annotations.Nullable;
  * Utility for querying entries from the current snapshot.
  */
 public class QueryHelper {
+	/** The host's query lists of a query-list handle, in rows of lists (forwarded to the queries accessor). */
+	@SuppressWarnings("rawtypes")
+	public static java.util.List[][] readAll(stubs.host.Access.Queries queries, Object handle) {
+		return queries.readAll(handle);
+	}
+
+	/** The same lists as one row, as the older host gives them. */
+	@SuppressWarnings("rawtypes")
+	public static java.util.List[] readOld(stubs.host.Access.Queries queries, Object handle) {
+		return queries.readOld(handle);
+	}
+
 
 	/**
 	 * Returns the given exception unchanged so it can be rethrown.

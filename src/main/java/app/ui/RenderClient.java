@@ -12,7 +12,7 @@ public abstract class RenderClient extends GameClientInterface {
     public static void setState(int[] x) { sharedState = x; }
     private static SystemException propagate(SystemException e) { return e; }
     public TransformHolder getMatrixStack() { return matrixStack; }
-    RenderClient(TransformHolder matrixStack, float partialTicks) { this.matrixStack=matrixStack; this.ticks=partialTicks; }
+    protected RenderClient(TransformHolder matrixStack, float partialTicks) { this.matrixStack=matrixStack; this.ticks=partialTicks; }
     /**
      * super.fire() runs first and its result is always returned; the queue advances only under the
      * modern renderer.

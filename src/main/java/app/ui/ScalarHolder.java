@@ -71,4 +71,15 @@ public class ScalarHolder extends ObjectWrapper {
     public void adjust(float amount) {
         ScalarOps.adjust(PacketMarker.instance().scalarAccess, handle, amount);
     }
+
+    /** A 2D transform matrix (GUI item drawing, game version 1.21.6 on). */
+    public static ScalarHolder create(int size) { return fromInt(size); }
+
+    public void loadIdentity() { ScalarOps.identity(PacketMarker.instance().scalarAccess, handle); }
+
+    public void scale(float x, float y) { ScalarOps.scale(PacketMarker.instance().scalarAccess, handle, x, y); }
+
+    public void scaleBy(double x, double y) { scale((float) x, (float) y); }
+
+    public void translate(double x, double y) { ScalarOps.translate(PacketMarker.instance().scalarAccess, handle, (float) x, (float) y); }
 }

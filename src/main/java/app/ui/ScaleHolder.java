@@ -37,6 +37,11 @@ public class ScaleHolder extends ObjectWrapper {
     public float getValue() {
         return ScaleOps.getValue(PacketMarker.instance().scaleAccess, handle);
     }
+
+    /** The partial ticks of the frame being drawn. */
+    public float getPartialTicks() {
+        return getValue();
+    }
     
     
 }

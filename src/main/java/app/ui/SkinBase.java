@@ -5,6 +5,9 @@ package app.ui;
  */
 abstract class SkinBase extends CacheSlot {
 
+    /** The colours the skin applies. */
+    protected Theme theme = Theme.DEFAULT;
+
     /** Applies the theme colours to the skin's colour transitions. */
     public abstract void applyColors();
 }

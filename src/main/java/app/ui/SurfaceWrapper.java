@@ -147,4 +147,9 @@ public class SurfaceWrapper extends ObjectWrapper {
             SurfaceHelper.drawHandle(AppHolder.app().surfaces, null, transform.raw(), i1, i2, i3, i4, i5, shader.raw());
         } catch (SystemException e) { throw wrapException(e); }
     }
+
+    /** The names the GUI item drawing uses for the two factories above. */
+    public static SurfaceWrapper fromTransform(TransformHolder transform) { return createSurface(transform); }
+
+    public static SurfaceWrapper fromMatrix2d(ScalarHolder matrix) { return fromCanvas(matrix); }
 }

@@ -27,7 +27,7 @@ public class TextLabel extends CacheSlot {
 	public void onHide() {
 	}
 
-	public float getHeight() {
+	public double getHeight() {
 		
 		return height;
 	}
@@ -56,7 +56,7 @@ public class TextLabel extends CacheSlot {
 		// Text is centred half the font size right of the left edge and half the height below the
 		// top; font size 12 and height 20 give (left + 6, top + 10).
 		float offsetX = this.getFontSize()/2;
-		float offsetY = this.getHeight()/2;
+		float offsetY = (float) this.getHeight()/2;
 		
 		DataProcessor.drawCenteredText(color,(float)this.getLeft() + offsetX,(float)this.getTop() + offsetY,text,fontSize,height,false);
 	}

@@ -15,4 +15,9 @@ public class TextWrapper extends ObjectWrapper {
     public void setText(String str) {
         TextNatives.setText(AppHolder.get().text, this.handle, str);
     }
+
+    /** The host clipboard's text under the names the clipboard helper uses. */
+    public void copyInternal(String text) { setText(text); }
+
+    public String pasteInternal() { return getText(); }
 }

@@ -114,9 +114,6 @@ public class TextureLoader implements EventHandler {
         this.width = width;
         this.label = label;
         this.height = height;
-        // The new loader becomes current without binding, so a reset() on it does nothing until
-        // another handler is current or unbind() runs.
-        current = this;
     }
 
 
@@ -128,6 +125,10 @@ public class TextureLoader implements EventHandler {
         BufferWriter.setLimit(this.bufferWriter, limit);
         BufferWriter.setCapacity(this.bufferWriter, capacity);
         BufferWriter.setBuffer(this.bufferWriter, buffer);
+    }
+
+    BufferWriter getPendingUpload() {
+        return this.bufferWriter;
     }
 
     @Override

@@ -115,4 +115,15 @@ public class TransformHolder extends ObjectWrapper {
     private static SystemException unwrap(SystemException throwable) {
         return throwable;
     }
+
+    /** The names the GUI item drawing uses for the operations above. */
+    public static TransformHolder create() { return getInstance(); }
+
+    public void loadIdentity() { apply(); }
+
+    public void scale(float x, float y, float z) { setRotation(x, y, z); }
+
+    public void scaleBy(double x, double y, double z) { setRotation(x, y, z); }
+
+    public void translate(double x, double y, double z) { setPositionDouble(x, y, z); }
 }

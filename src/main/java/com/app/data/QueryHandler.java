@@ -1,5 +1,6 @@
 package com.app.data;
 
+import app.ui.AppHolder;
 import app.ui.ObjectWrapper;
 import app.ui.StackHandle;
 import app.ui.Element;

@@ -32,6 +32,8 @@ public class EntityController extends GameClientInterface {
 	 */
 	EntityController(Object handle) {
 		entity = new BoundingBox2(handle);
+		// The step height as the event finds it, before any listener changes it.
+		realHeight = (float) entity.getStepHeight();
 	}
 	
 	public BoundingBox2 getEntity() {

@@ -1,5 +1,6 @@
 package com.app.events;
 
+import app.ui.AppHolder;
 import app.ui.ManagerBase;
 
 public class EventManager extends ManagerBase {

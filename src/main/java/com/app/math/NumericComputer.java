@@ -31,7 +31,7 @@ public class NumericComputer extends Computer
             	continue;
             }
             ComponentState state = (ComponentState) getStates().get(base);
-            if (state.isLineBreak()) {
+            if (state != null && state.isLineBreak()) {
                 // offset is the container width saved by the previous pass, so this right-aligns
                 // the item. For example, container x 10, offset 200 and width 50 give x 160.
                 x = getContainer().getX() + offset - base.getWidth();

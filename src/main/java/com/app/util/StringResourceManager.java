@@ -34,6 +34,10 @@ public class StringResourceManager {
     }
   }
 
+  public boolean hasListeners() {
+    return isInUse();
+  }
+
   private static SystemException passThrough(SystemException e) {
     return e;
   }

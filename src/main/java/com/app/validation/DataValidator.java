@@ -1,5 +1,6 @@
 package com.app.validation;
 
+import app.ui.AppHolder;
 import app.ui.BoundingBox3;
 import app.ui.ObjectWrapper;
 import app.ui.ValidationUtils;

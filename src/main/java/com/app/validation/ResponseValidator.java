@@ -1,5 +1,6 @@
 package com.app.validation;
 
+import app.ui.AppHolder;
 import app.ui.StackHandle;
 
 public class ResponseValidator extends StackHandle {

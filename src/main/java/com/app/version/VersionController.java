@@ -1,6 +1,6 @@
 package com.app.version;
 
-import app.PacketBuffer;
+import app.ui.PacketBuffer;
 
 import com.core.interfaces.DataTransformInterface;
 

@@ -1,5 +1,6 @@
 package com.core.data;
 
+import app.ui.AppHolder;
 import app.ui.ObjectWrapper;
 
 /**

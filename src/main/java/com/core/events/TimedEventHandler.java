@@ -1,5 +1,7 @@
 package com.core.events;
 
+import app.ui.AttributeHandle;
+import app.ui.ConnectionSettings;
 import app.ui.DataStoreWrapper;
 import app.ui.FloatValueHolder;
 
@@ -7,7 +9,7 @@ import com.app.util.StringResourceManager;
 import com.game.client.GameClientInterface;
 
 /**
- * Both constructors are package-private, so only this package creates these events.
+ * Both constructors are protected, so subclasses such as EventEmitter create these events.
  */
 public class TimedEventHandler extends GameClientInterface {
 
@@ -22,7 +24,7 @@ public class TimedEventHandler extends GameClientInterface {
 	 * @param ticks
 	 *            Holder the tick value is read from.
 	 */
-	TimedEventHandler(final FloatValueHolder ticks) {
+	protected TimedEventHandler(final FloatValueHolder ticks) {
 		// The holder is read once here; later changes to it are not seen.
 		this.ticks = ticks.getInterpolated(false);
 	}
@@ -34,7 +36,7 @@ public class TimedEventHandler extends GameClientInterface {
 	 * @param iTick
 	 *            The tick value.
 	 */
-	TimedEventHandler(final float iTick) {
+	protected TimedEventHandler(final float iTick) {
 		// Only exactly -1 takes the value from the config; other negative values are kept as
 		// given.
 		this.ticks = (iTick == -1) ? DataStoreWrapper.getConfig().getPartialTicks() : iTick;
@@ -47,6 +49,16 @@ public class TimedEventHandler extends GameClientInterface {
 	 */
 	public float getTicks() {
 		return this.ticks;
+	}
+
+	/** The world the event happens in: the one loaded now. */
+	public ConnectionSettings getWorld() {
+		return DataStoreWrapper.getCache();
+	}
+
+	/** The local player. */
+	public AttributeHandle getThePlayer() {
+		return DataStoreWrapper.getSnapshot();
 	}
 
 	/**

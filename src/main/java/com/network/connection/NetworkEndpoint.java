@@ -25,7 +25,7 @@ class NetworkEndpoint {
         // are the fields hashCode uses.
         return !(object instanceof NetworkEndpoint)
                 ? false :
-                !((NetworkEndpoint) object).getHost().equals(getHost())
+                !Objects.equals(((NetworkEndpoint) object).getHost(), getHost())
                         ? false : ((NetworkEndpoint) object).getPort() == getPort();
     }
 

@@ -2,6 +2,7 @@ package com.network.core;
 
 import app.ui.ActivatableComponent;
 import app.ui.Label3;
+import app.ui.Palette;
 import app.ui.Panel;
 import app.ui.RenderUtil;
 import app.ui.ShapeLayer;

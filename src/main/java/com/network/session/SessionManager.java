@@ -1,5 +1,6 @@
 package com.network.session;
 
+import app.ui.AppHolder;
 import app.ui.NameHolder;
 import app.ui.ObjectWrapper;
 import app.ui.TextUtil;

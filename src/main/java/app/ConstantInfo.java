@@ -1,0 +1,30 @@
+package app;
+
+import com.bravolin.analysis.ConstantPoolAnalyzer;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Map;
+
+/**
+ * One entry of a class file's constant pool. Entries are compared by content (equals/hashCode), so
+ * a pool can find an equal entry instead of adding it twice.
+ */
+public abstract class ConstantInfo {
+    /** The slot this entry was read from or added at. */
+    protected final int slot;
+
+    public ConstantInfo(int slot) {
+        this.slot = slot;
+    }
+
+    public abstract int getTag();
+
+    /** Adds this entry (and the entries it points at) to destination; returns its index there. */
+    public abstract int resolve(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map);
+
+    public abstract void write(DataOutputStream out) throws IOException;
+
+    public abstract void dump(PrintWriter out);
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import com.selvarel.config.CipherConfiguration;
+
+/**
+ * The local player (the snapshot the features read through {@code DataStoreWrapper.getSnapshot()}).
+ */
+public class AttributeHandle extends CipherConfiguration implements Scorer {
+    public AttributeHandle(Object handle) {
+        super(handle);
+    }
+
+    public boolean isNull() {
+        return handle == null;
+    }
+
+    public float getPosX() {
+        return (float) getX();
+    }
+
+    public float getPosY() {
+        return (float) getY();
+    }
+
+    public float getPosZ() {
+        return (float) getZ();
+    }
+
+    /** The player's motion along x in this tick. */
+    public float getVelocityX() {
+        return (float) AppHolder.get().entityState.motionX(handle);
+    }
+
+    public boolean isDead() {
+        return AppHolder.get().entityState.health(handle) <= 0.0F;
+    }
+
+    public boolean isMissing() {
+        return isNull();
+    }
+
+    /** The player's inventory. */
+    public com.app.data.QueryHandler getQueryHandler() {
+        return new com.app.data.QueryHandler(handle);
+    }
+
+    /** Swings the player's arm. */
+    public void trigger() {
+        AppHolder.get().entityState.setValue(handle, "swing", 1.0F);
+    }
+
+    /** The stack in the player's hand (a wrapper around null when the hand is empty). */
+    public Element getHeldElement() {
+        return new Element(AppHolder.get().itemState.held(handle));
+    }
+
+    /** No player (no world loaded) or a removed one. */
+    @Override
+    public boolean isInvalid() {
+        return handle == null || AppHolder.get().entityState.removed(handle);
+    }
+}

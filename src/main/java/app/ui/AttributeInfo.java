@@ -1,0 +1,131 @@
+package app.ui;
+
+import com.app.legacy.DeprecatedComponent;
+import com.bravolin.analysis.ConstantPoolAnalyzer;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * A class-file attribute: a name in the constant pool and a body. Subclasses use two sets of names
+ * for the same parts (info/constPool/copy and bytes/pool/remapConstants); both lead here.
+ */
+public class AttributeInfo {
+    protected final ConstantPoolAnalyzer constPool;
+    protected final ConstantPoolAnalyzer pool;
+    final int name;
+    protected byte[] info;
+    protected byte[] bytes;
+    /** The body as last seen under both names; whichever field was assigned since wins. */
+    private byte[] body;
+
+    protected AttributeInfo(ConstantPoolAnalyzer cp, int nameIndex, byte[] data) {
+        constPool = pool = cp;
+        name = nameIndex;
+        info = bytes = body = data;
+    }
+
+    public AttributeInfo(ConstantPoolAnalyzer cp, String attrname, byte[] data) {
+        this(cp, cp.addUtf8Info(attrname), data);
+    }
+
+    protected AttributeInfo(ConstantPoolAnalyzer cp, String attrname) {
+        this(cp, attrname, (byte[]) null);
+    }
+
+    /** Reads the u4 length and the body of an attribute whose name index has been read. */
+    protected AttributeInfo(ConstantPoolAnalyzer cp, int nameIndex, DataInputStream in) throws IOException {
+        this(cp, nameIndex, new byte[in.readInt()]);
+        in.readFully(body);
+    }
+
+    /**
+     * Reads one attribute (name index, length, body) from a class file, as the type its name
+     * says.
+     */
+    public static AttributeInfo read(ConstantPoolAnalyzer cp, DataInputStream in) throws IOException {
+        int n = in.readUnsignedShort();
+        switch (cp.getUtf8Info(n)) {
+            case "AnnotationDefault": return new AnnotationDefaultAttribute(cp, n, in);
+            case "BootstrapMethods": return new BootstrapMethodsAttribute(cp, n, in);
+            case "ConstantValue": return new ConstantValueAttribute(cp, n, in);
+            case "EnclosingMethod": return new EnclosingMethodAttribute(cp, n, in);
+            case "Exceptions": return new ExceptionsAttribute(cp, n, in);
+            case "LineNumberTable": return new LineNumberTableAttribute(cp, n, in);
+            case "LocalVariableTable": return new LocalVariableTableAttribute(cp, n, in);
+            case "NestMembers": return new NestMembersAttribute(cp, n, in);
+            case "SourceFile": return new SourceFileAttribute(cp, n, in);
+            case "Synthetic": return new SyntheticAttribute(cp, n, in);
+            case "StackMapTable": return new StackMapTableAttribute(cp, n, in);
+            case "RuntimeVisibleAnnotations": case "RuntimeInvisibleAnnotations":
+                return new ExceptionsAttribute2(cp, n, in);
+            case "RuntimeVisibleParameterAnnotations": case "RuntimeInvisibleParameterAnnotations":
+                return new TableAttribute(cp, n, in);
+            case "RuntimeVisibleTypeAnnotations": case "RuntimeInvisibleTypeAnnotations":
+                return new BytecodeRewriteAttribute(cp, n, in);
+            case "StackMap": {
+                byte[] data = new AttributeInfo(cp, n, in).getInfo();
+                return new BytecodeResult(cp, data);
+            }
+            case "Deprecated":
+                in.skipBytes(in.readInt());
+                return new DeprecatedComponent(cp);
+            default: return new AttributeInfo(cp, n, in);
+        }
+    }
+
+    public String getName() {
+        return constPool.getUtf8Info(name);
+    }
+
+    public String getAttributeName() { return getName(); }
+
+    public ConstantPoolAnalyzer getConstPool() {
+        return constPool;
+    }
+
+    public ConstantPoolAnalyzer getPool() { return getConstPool(); }
+
+    public byte[] getInfo() {
+        if (info != body) {
+            bytes = body = info;
+        } else if (bytes != body) {
+            info = body = bytes;
+        }
+        return body;
+    }
+
+    public byte[] getBytes() { return getInfo(); }
+
+    public void setInfo(byte[] data) {
+        info = bytes = body = data;
+    }
+
+    public void setBytes(byte[] data) { setInfo(data); }
+
+    /**
+     * Copies this attribute into cp, renaming classes through classnames. The attributes override
+     * this or remapConstants; a plain attribute is copied byte for byte.
+     */
+    public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
+        return remapConstants(cp, classnames);
+    }
+
+    public AttributeInfo remapConstants(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
+        byte[] data = getInfo();
+        return new AttributeInfo(cp, getName(), data == null ? null : Arrays.copyOf(data, data.length));
+    }
+
+    /** Writes the attribute as a class file holds it: name index, u4 length, body. */
+    void write(DataOutputStream out) throws IOException {
+        byte[] data = getInfo();
+        out.writeShort(name);
+        out.writeInt(data == null ? 0 : data.length);
+        if (data != null) {
+            out.write(data);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+/**
+ * A host entity: the base of the entity wrappers.
+ */
+public class BoundingBox2 extends TileFace {
+    public BoundingBox2(Object handle) {
+        super(handle);
+    }
+
+    /** Whether the entity is of the host class a ClassRegistry entry names. */
+    public boolean matches(Class<?> type) {
+        return isInstanceOf(type);
+    }
+
+    public boolean isType(Class<?> type) {
+        return matches(type);
+    }
+
+    public double getStepHeight() {
+        return AppHolder.get().entityState.stepHeight(handle);
+    }
+
+    public void setStepHeight(float height) {
+        AppHolder.get().entityState.setStepHeight(handle, height);
+    }
+
+    /** The entity itself, for a wrapper that reads its other fields ({@link FloatKeyComparator}). */
+    public Object getBounds() {
+        return handle;
+    }
+
+    public int getId() {
+        return AppHolder.get().entityState.id(handle);
+    }
+
+    /** There is an entity and it is still in the world. */
+    public boolean isValid() {
+        return handle != null && !AppHolder.get().entityState.removed(handle);
+    }
+
+    public double distanceTo(BoundingBox2 other) {
+        double dx = getX() - other.getX();
+        double dy = getY() - other.getY();
+        double dz = getZ() - other.getZ();
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    /** The host object this wrapper stands for. */
+    public Object getTarget() {
+        return handle;
+    }
+}

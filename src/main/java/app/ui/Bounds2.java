@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.geom.Rectangle2D;
+
+/** A widget's box in GUI units. */
+public class Bounds2 extends Rectangle2D.Double {
+    public Bounds2(double x, double y, double width, double height) {
+        super(x, y, width, height);
+    }
+
+    public double getLeft() {
+        return x;
+    }
+
+    public double getTop() {
+        return y;
+    }
+
+    /** The area the box covers, for hit tests. */
+    public Bounds2 getArea() {
+        return this;
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui;
+
+import com.app.device.DeviceIdentifier;
+import com.app.workflow.WorkflowHandler;
+import com.core.interfaces.DataTransformInterface;
+import com.identity.management.UniqueIdentityRecord;
+import com.network.communication.NetworkChannelHandler;
+import com.network.communication.NetworkPacketHandler;
+import com.network.config.VapeServerConfig;
+import com.network.connection.ConnectionDetails;
+import com.network.socket.SocketConnector;
+import com.security.identity.UuidSecurityManager;
+import com.system.config.SystemConfiguration;
+
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.util.concurrent.DefaultThreadFactory;
+
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * The social network client: connects to the social server, runs the handshake (version, status,
+ * ready, own profile), keeps the connection alive and turns what the server sends into events on
+ * the mod's bus. The address is the system property {@value #ADDRESS_PROPERTY} (host:port), by
+ * default the socket address in com.network.config.
+ */
+public class CacheManager {
+    public static final String ADDRESS_PROPERTY = "client.socket.address";
+    public static final int PROTOCOL_VERSION = 1;
+    private static final Logger LOGGER = Logger.getLogger(CacheManager.class.getName());
+    private EventLoopGroup group;
+    private volatile NetworkChannelHandler handler;
+    private volatile CompletableFuture<ProfileData> session = new CompletableFuture<>();
+    private volatile StatusResponse status;
+    private volatile ProfileData profile;
+    private final Map<Class<?>, Object> partyData = new ConcurrentHashMap<>();
+    private final Map<Long, SystemConfiguration> configs = new ConcurrentHashMap<>();
+
+    /**
+     * The tail handler of a new connection made by this client.
+     */
+    public static ChannelHandler createHandler(CacheManager factory) {
+        return new NetworkChannelHandler(factory);
+    }
+
+    public static String getAddress() {
+        return System.getProperty(ADDRESS_PROPERTY, VapeServerConfig.SERVER_ADDRESS);
+    }
+
+    /**
+     * Connects and signs in; the future completes with the own profile once the handshake is done,
+     * and fails if the connection or the handshake does.
+     */
+    public synchronized CompletableFuture<ProfileData> connect() {
+        if (group == null) {
+            group = new NioEventLoopGroup(1, new DefaultThreadFactory("social-client", true));
+        }
+        CompletableFuture<ProfileData> result = new CompletableFuture<>();
+        session = result;
+        String address = getAddress();
+        int colon = address.lastIndexOf(':');
+        SocketConnector.connect(group, address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)), this)
+                .addListener(f -> {
+                    if (!f.isSuccess()) {
+                        LOGGER.log(Level.WARNING, "Could not connect to the social server at " + address + ": " + f.cause());
+                        result.completeExceptionally(f.cause());
+                    }
+                });
+        return result;
+    }
+
+    /**
+     * Signs out and closes the connection and its thread.
+     */
+    public synchronized void disconnect() {
+        NetworkChannelHandler current = handler;
+        if (current != null && current.isConnected()) {
+            try {
+                current.send(new HandlerRegistry()).get(2, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                LOGGER.log(Level.FINE, "Sign-out not answered: " + e);
+            }
+            current.close().awaitUninterruptibly(2, TimeUnit.SECONDS);
+        }
+        if (group != null) {
+            group.shutdownGracefully(0, 1, TimeUnit.SECONDS).awaitUninterruptibly(3, TimeUnit.SECONDS);
+            group = null;
+        }
+    }
+
+    public void onConnected(NetworkChannelHandler handler, String address) {
+        this.handler = handler;
+        new ConnectionDetails(handler, System.currentTimeMillis(), address).notifyRoute();
+        // The read timeout closes a silent connection after 30 s; the keep-alive gets a reply every 10 s.
+        ScheduledFuture<?> keepAlive = handler.getChannel().eventLoop().scheduleAtFixedRate(() -> handler.send(new EmptyRequest()), 10, 10, TimeUnit.SECONDS);
+        handler.getChannel().closeFuture().addListener(f -> keepAlive.cancel(false));
+        CompletableFuture<ProfileData> result = session;
+        handler.send(new VersionPacket(PROTOCOL_VERSION)).thenCompose(version -> {
+            if (!version.isAccepted()) {
+                throw new IllegalStateException("Protocol " + PROTOCOL_VERSION + " refused, server speaks " + version.getServerVersion());
+            }
+            return handler.send(new com.app.core.GenericDataProcessor());
+        }).thenCompose(status -> {
+            this.status = status;
+            return handler.send(new ReadyRequest());
+        }).thenCompose(ready -> {
+            if (ready.getInfo() != ReadyInfo.READY) {
+                throw new IllegalStateException("Server not ready: " + ready.getInfo());
+            }
+            return handler.send(new UniqueIdentityRecord());
+        }).whenComplete((user, error) -> {
+            if (error != null) {
+                LOGGER.log(Level.WARNING, "Social handshake failed: " + error);
+                result.completeExceptionally(error);
+                handler.close();
+                return;
+            }
+            profile = new ProfileData(user.getUser());
+            new WorkflowHandler(handler, profile).notifyRoute();
+            result.complete(profile);
+        });
+    }
+
+    /**
+     * Every packet that arrives, replies included: those that tell of a change become events.
+     */
+    public void onPacket(NetworkChannelHandler handler, Object packet) {
+        if (packet instanceof DataTransformInterface) {
+            partyData.put(packet.getClass(), packet);
+        }
+        if (packet instanceof FriendList) {
+            for (UuidSecurityManager friend : ((FriendList) packet).getFriends()) {
+                configFor(friend.getTimestamp(), friend.getSerial());
+                new NetworkPacketHandler(handler, friend).notifyRoute();
+            }
+        } else if (packet instanceof FriendRequestResponse && ((FriendRequestResponse) packet).getResource() != null) {
+            new ResourceTransformer(handler, ((FriendRequestResponse) packet).getResource()).notifyRoute();
+        } else if (packet instanceof AcceptanceResponse && ((AcceptanceResponse) packet).getFriendModel() != null) {
+            new DeviceIdentifier(handler, ((AcceptanceResponse) packet).getFriendModel()).notifyRoute();
+        } else if (packet instanceof InviteMessage) {
+            configFor(((InviteMessage) packet).getInvite().getId(), ((InviteMessage) packet).getInvite().getName());
+            new ResourceRequest(handler, ((InviteMessage) packet).getInvite()).notifyRoute();
+        } else if (packet instanceof ChatMessage) {
+            new TaggedResourceRequest(handler, ((ChatMessage) packet).getSender(), ((ChatMessage) packet).getText()).notifyRoute();
+        } else if (packet instanceof UsernameResponse) {
+            new TimestampedTagRequest(handler, ((UsernameResponse) packet).getCooldown(), ((UsernameResponse) packet).getUsername()).notifyRoute();
+        }
+    }
+
+    public void onDisconnected(NetworkChannelHandler handler) {
+        session.completeExceptionally(new IllegalStateException("Social connection closed"));
+    }
+
+    /**
+     * The last party data of this type the server relayed (position, health, held item, chat...).
+     */
+    public <T extends DataTransformInterface> T getPartyData(Class<T> type) {
+        return type.cast(partyData.get(type));
+    }
+
+    /**
+     * The mod's entries for the social users it knows, by user id.
+     */
+    public Map<Long, SystemConfiguration> getConfigs() {
+        return configs;
+    }
+
+    /**
+     * The entry for a user, made (enabled) the first time the user is seen.
+     */
+    public SystemConfiguration configFor(long userId, String name) {
+        return configs.computeIfAbsent(userId, id -> new SystemConfiguration(new Friend(id, name, System.currentTimeMillis()), true));
+    }
+
+    public NetworkChannelHandler getHandler() {
+        return handler;
+    }
+
+    public StatusResponse getStatus() {
+        return status;
+    }
+
+    public ProfileData getProfile() {
+        return profile;
+    }
+
+    public boolean isConnected() {
+        NetworkChannelHandler current = handler;
+        return current != null && current.isConnected();
+    }
+}

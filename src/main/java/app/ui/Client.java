@@ -1,0 +1,124 @@
+package app.ui;
+
+/**
+ * The mod's main class. The host calls {@link #start()} once when it loads the mod: it creates
+ * what the mod holds and registers every listener on the event bus.
+ */
+public class Client {
+    public static Client instance;
+    /** The running mod under the name the drawing helpers use (the same object as {@link #instance}). */
+    public static Client current;
+    /** The registry of the host's bridge objects (the same singleton as AppHolder.get()). */
+    public static final java.util.function.Supplier<AppHolder> holder = AppHolder::get;
+
+    private final EventDispatcher eventBus = EventDispatcher.getInstance();
+    private final ModuleManager moduleManager = new ModuleManager(eventBus);
+    /** The social network client; it connects at start (address: CacheManager.ADDRESS_PROPERTY). */
+    private final CacheManager networkClient = new CacheManager();
+    private final LayerSelector renderer = new LayerSelector();
+
+    public static Client start() {
+        // The mod is loaded once per run: a second call hands back the running mod.
+        if (instance != null) {
+            return instance;
+        }
+        instance = new Client();
+        current = instance;
+        ObjectWrapper.client = instance;
+        // Parts created at start and listeners registered on the bus are added below.
+        instance.services.register(CameraController.class, new CameraController());
+        instance.moduleManager.start();
+        instance.services.register(com.ui.rendering.UIComponentRenderer.class, MainScreen.install(instance.eventBus, instance.moduleManager));
+        instance.eventBus.register(new MessageEventHandler());
+        instance.networkClient.connect();
+        return instance;
+    }
+
+    private final ClientSettings settings = new ClientSettings();
+
+    public ClientSettings getSettings() {
+        return settings;
+    }
+
+    private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger("client");
+
+    /** Where caught errors are written (ErrorLogger.out, standard output unless redirected). */
+    private static final com.io.streams.StreamInterface errorLog = new com.app.logging.ErrorLogger();
+
+    /** Logs an error a feature caught, with its stack trace; the feature carries on. */
+    public static void reportError(Throwable error) {
+        errorLog.handleError(error);
+    }
+
+    public static void handleError(Exception error) {
+        reportError(error);
+    }
+
+    /** Logs that the calling feature has no implementation on the running game version. */
+    public static void reportUnsupported() {
+        StackWalker.StackFrame caller = StackWalker.getInstance().walk(s -> s.skip(1).findFirst()).orElseThrow();
+        LOG.warning(caller.getClassName() + "." + caller.getMethodName() + " is not supported on game version " + com.game.config.GameVersion.current());
+    }
+
+    private final ServiceRegistry services = new ServiceRegistry();
+
+    public ServiceRegistry getServices() {
+        return services;
+    }
+
+    public ServiceRegistry getComponents() {
+        return getServices();
+    }
+
+    public ModuleManager getModules() {
+        return moduleManager;
+    }
+
+    public ModuleManager getModuleManager() {
+        return getModules();
+    }
+
+    /** The registry of the host's bridge objects. */
+    public AppHolder app() {
+        return AppHolder.app();
+    }
+
+    public AppHolder getApp() {
+        return app();
+    }
+
+    /** Registry lookups need the mod started and bound to the running game; throws otherwise. */
+    public static void checkCompatibility() {
+        if (instance == null || instance.getApp() == null) {
+            throw new IllegalStateException("the mod is not started");
+        }
+    }
+
+    /** The mod's entries for the social users it knows, by user id. */
+    public java.util.Map<Long, com.system.config.SystemConfiguration> getConfigs() {
+        return networkClient.getConfigs();
+    }
+
+    public LayerSelector getRenderer() {
+        return renderer;
+    }
+
+    public CacheManager getNetworkClient() {
+        return networkClient;
+    }
+
+    public EventDispatcher getEventBus() {
+        return eventBus;
+    }
+
+    private final DisplayScale display = new DisplayScale();
+
+    /** The game window's display scale; {@link #getDisplay()} is the same. */
+    public DisplayScale getWindow() {
+        return display;
+    }
+
+    public DisplayScale getDisplay() {
+        return getWindow();
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * A host world: its entities and block entities. The wrapper around null stands for no world
+ * loaded.
+ */
+public class ConnectionSettings extends ObjectWrapper {
+    public ConnectionSettings(Object handle) {
+        super(handle);
+    }
+
+    public boolean isNull() {
+        return handle == null;
+    }
+
+    public boolean isInvalid() {
+        return isNull();
+    }
+
+    public boolean isClosed() {
+        return isNull();
+    }
+
+    public boolean isLoaded() {
+        return !isNull();
+    }
+
+    /** The raw host entities loaded in the world. */
+    public EntityList getEntities() {
+        return new EntityList(AppHolder.get().worldState.entities(handle));
+    }
+
+    /** The biome of the column a position is in. */
+    public CellValue getCellValue(GridPosition position) {
+        return new CellValue(AppHolder.get().worldState.biome(handle, position.getHandle()));
+    }
+
+    public List getEntries() {
+        return getEntities();
+    }
+
+    public BoundingBox2 getEntry(int index) {
+        return new BoundingBox2(getEntities().get(index));
+    }
+
+    public BoundingBox2 getEntityById(int id) {
+        return new BoundingBox2(AppHolder.get().worldState.entity(handle, id));
+    }
+
+    /** Whether this is the client's copy of the world rather than the integrated server's. */
+    public boolean isClient() {
+        return AppHolder.get().worldState.isClient(handle);
+    }
+
+    public Tile getTile(int id) {
+        return new Tile(AppHolder.get().worldState.tile(handle, id));
+    }
+
+    /** The world's entities at one moment. */
+    public static class EntityList extends ArrayList<Object> {
+        EntityList(List<Object> entities) {
+            super(entities);
+        }
+
+        /** Runs the action for each entity whose box meets the box. */
+        public void forEachAround(BoundingBox3 box, Consumer<Object> action) {
+            for (Object entity : this) {
+                if (AppHolder.get().worldState.touches(entity, box.getHandle())) {
+                    action.accept(entity);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * A host key (input key) object of a key binding.
+ */
+public class CountHandle extends ObjectWrapper {
+    public CountHandle(Object handle) {
+        super(handle);
+    }
+
+    /** The key code of this key. */
+    public int getCapacity() {
+        return AppHolder.get().setting.getCode(handle);
+    }
+}

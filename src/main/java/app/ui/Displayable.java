@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An element a {@link LabelFormatter} can show.
+ */
+public interface Displayable {
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/** A named entry (a profile) the user adds by typing its name. */
+public class EntryRecord {
+    private String name;
+    private boolean enabled;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** {@link DataStoreWrapper}'s statics under the name the drawing code uses. */
+public class Environment extends DataStoreWrapper {
+}

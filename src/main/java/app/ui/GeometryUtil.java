@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.selvarel.config.CipherConfiguration;
+
+/**
+ * Combat and distance math.
+ */
+public final class GeometryUtil {
+    private GeometryUtil() {
+    }
+
+    /** Damage after the entity's resistance effect: 20% less per level, never below 0. */
+    public static float apply(CipherConfiguration entity, float damage) {
+        int level = AppHolder.get().itemState.resistance(entity.getHandle());
+        return Math.max(damage * (1.0F - 0.2F * level), 0.0F);
+    }
+
+    /** Damage after the entity's armour (the 1.9+ armour formula without toughness). */
+    public static float scale(CipherConfiguration entity, float damage) {
+        float armor = (float) AppHolder.get().itemState.armor(entity.getHandle());
+        float reduction = Math.min(20.0F, Math.max(armor / 5.0F, armor - damage / 2.0F));
+        return damage * (1.0F - reduction / 25.0F);
+    }
+
+    public static double distance(double x1, double y1, double z1, double x2, double y2, double z2) {
+        double dx = x2 - x1;
+        double dy = y2 - y1;
+        double dz = z2 - z1;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+}

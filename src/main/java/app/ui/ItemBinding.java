@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.awt.Color;
+
+/** Gives a list item a tint while the binding is enabled. */
+public abstract class ItemBinding {
+    private final Context context;
+
+    protected ItemBinding(Context context) {
+        this.context = context;
+    }
+
+    public abstract Color getTint();
+
+    public abstract boolean isEnabled();
+
+    /** The tint for the bound item: the binding's while enabled, else the given one. */
+    public Color resolve(Color own) {
+        return isEnabled() ? getTint() : own;
+    }
+}

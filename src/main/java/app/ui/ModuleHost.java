@@ -1,0 +1,60 @@
+package app.ui;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A module's button in a module window: shows the module's name, lit while it shows the module enabled;
+ * its children are the module's settings.
+ */
+public class ModuleHost extends ClickableGroup {
+    private final Object module;
+    private boolean shownEnabled;
+
+    public ModuleHost(Object module) {
+        this.module = module;
+        this.shownEnabled = isEnabled(this);
+        setWidth(90.0);
+        setHeight(12.0);
+    }
+
+    static boolean isEnabled(ModuleHost host) {
+        return Client.instance.getModules().isEnabled(host.module);
+    }
+
+    static void setEnabled(ModuleHost host, boolean enabled) {
+        Client.instance.getModules().setEnabled(host.module, enabled);
+    }
+
+    public ModuleHost getSelection() {
+        return this;
+    }
+
+    public void onEnabled() {
+        shownEnabled = true;
+    }
+
+    public void onDisabled() {
+        shownEnabled = false;
+    }
+
+    public List<BaseShape> getComponents() {
+        List<BaseShape> components = new ArrayList<>();
+        for (CacheSlot child : getChildren()) {
+            if (child instanceof BaseShape shape) {
+                components.add(shape);
+            }
+        }
+        return components;
+    }
+
+    @Override
+    public void draw() {
+        Color color = shownEnabled ? Palette.SELECTED_FILL : Palette.BUTTON_FILL;
+        RenderUtil.drawRectFill(getX(), getY(), getWidth(), getHeight(), isActive() ? color.brighter() : color);
+        FontMetrics font = getFont(0.8);
+        String name = module.getClass().getSimpleName();
+        font.drawString(name, getX() + 3.0, getY() + getHeight() / 2.0 - font.getStringHeight(name) / 2.0, Palette.TEXT);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * The movement module: while it is switched on, generated mouse drift leaves the camera alone.
+ */
+public class MovementModule {
+    public boolean isToggled() {
+        return Client.instance.getModules().isEnabled(this);
+    }
+}

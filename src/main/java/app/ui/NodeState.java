@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Where a {@link StatefulNode} stands.
+ */
+public enum NodeState {
+    PENDING
+}

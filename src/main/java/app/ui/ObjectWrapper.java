@@ -1,0 +1,65 @@
+package app.ui;
+
+import java.util.Objects;
+
+/**
+ * Base of the bridge wrappers: holds one raw host-game object (the handle) and hands it back under
+ * the names its subclasses use. Two wrappers are equal when they hold the same handle.
+ */
+public class ObjectWrapper {
+    /** The mod's main object, as the wrappers' static methods reach it; set by Client's start. */
+    protected static Client client;
+
+    protected Object handle;
+    /** The same object as {@link #handle}, under the names some subclasses read it by. */
+    protected final Object wrapped;
+    protected final Object model;
+    protected final Object key;
+
+    public ObjectWrapper(Object handle) {
+        this.handle = handle;
+        this.wrapped = handle;
+        this.model = handle;
+        this.key = handle;
+    }
+
+    public Object unwrap() {
+        return handle;
+    }
+
+    public Object raw() {
+        return handle;
+    }
+
+    public Object getHandle() {
+        return handle;
+    }
+
+    public Object getWrapped() {
+        return handle;
+    }
+
+    /** An unmatched lookup gives a wrapper around null. */
+    public boolean isEmpty() {
+        return handle == null;
+    }
+
+    /** Whether the handle is an instance of the host class a ClassRegistry entry names. */
+    public boolean isInstanceOf(Class<?> type) {
+        return type != null && type.isInstance(handle);
+    }
+
+    public boolean has(Class<?> type) {
+        return isInstanceOf(type);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ObjectWrapper && Objects.equals(handle, ((ObjectWrapper) o).handle);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(handle);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A second list panel whose rows are coloured slots. */
+class OwnerContainer extends Widget2 {
+}

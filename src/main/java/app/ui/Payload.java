@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What a {@link PacketSender} hands on.
+ */
+interface Payload {
+}

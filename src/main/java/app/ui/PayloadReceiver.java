@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Takes what a {@link PacketSender} hands on.
+ */
+interface PayloadReceiver {
+    void receive(Payload payload);
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+/** The game window's size, under the names the screens read it by (see {@link DataStoreWrapper}). */
+public final class Screen {
+    private Screen() {
+    }
+
+    public static int getSize() {
+        return DataStoreWrapper.getSize();
+    }
+
+    public static int getCounter() {
+        return DataStoreWrapper.getCounter();
+    }
+}

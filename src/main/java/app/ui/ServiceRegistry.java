@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The mod's services, one object per class, registered at start and looked up by class.
+ */
+public class ServiceRegistry {
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    public <T> void register(Class<T> type, T service) {
+        services.put(type, service);
+    }
+
+    public <T> T getService(Class<T> type) {
+        return type.cast(services.get(type));
+    }
+
+    public <T> T get(Class<T> type) {
+        return getService(type);
+    }
+}

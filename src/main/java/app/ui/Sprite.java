@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A figure placed on a level. */
+class Sprite extends BaseShape {
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+/**
+ * A node with a state and the name of the thread it belongs to.
+ *
+ * @param <T> the node's own type
+ */
+abstract class StatefulNode<T extends StatefulNode<T>> {
+    private NodeState state;
+    private final String threadName;
+
+    StatefulNode(NodeState state, String threadName) {
+        this.state = state;
+        this.threadName = threadName;
+    }
+
+    NodeState getState() {
+        return state;
+    }
+
+    String getThreadName() {
+        return threadName;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An item a button selects. */
+class TargetItem extends CacheSlot {
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * The text a {@link Label} shows.
+ */
+public class TextValue {
+    private String text;
+
+    public TextValue(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

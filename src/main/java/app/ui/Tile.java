@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * A block entity the world finds by id; the wrapper around null when there is none.
+ */
+public class Tile extends ObjectWrapper {
+    public Tile(Object handle) {
+        super(handle);
+    }
+
+    public boolean isLoaded() {
+        return handle != null;
+    }
+
+    public boolean isOfType(Class<?> type) {
+        return isInstanceOf(type);
+    }
+}

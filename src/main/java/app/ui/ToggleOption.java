@@ -1,0 +1,19 @@
+package app.ui;
+
+/** An on/off option of a screen's model (a check box). */
+public class ToggleOption {
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    /** The same flag as {@link #isSelected()}. */
+    public boolean isChecked() {
+        return isSelected();
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.core;
+
+import app.ui.PacketBuffer;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base of every social packet. T is the partner packet: a request names its reply type and a reply
+ * names its request. A reply built from its request takes over the request's transaction id, which
+ * travels in the packet header, so the sender can match the reply to the request it sent. A reply
+ * built without a request (transaction id 0) is a message the server sends on its own.
+ */
+public abstract class BaseEntity<T extends BaseEntity<?>> {
+    private int transactionId;
+    @Nullable
+    private final T counterpart;
+
+    public BaseEntity() {
+        this.counterpart = null;
+    }
+
+    public BaseEntity(@Nullable T counterpart) {
+        this.counterpart = counterpart;
+        if (counterpart != null) {
+            this.transactionId = counterpart.getTransactionId();
+        }
+    }
+
+    public abstract void writeBody(PacketBuffer buffer);
+
+    public abstract void readBody(PacketBuffer buffer);
+
+    @Nullable
+    public T getCounterpart() {
+        return counterpart;
+    }
+
+    public int getTransactionId() {
+        return transactionId;
+    }
+
+    public void setTransactionId(int transactionId) {
+        this.transactionId = transactionId;
+    }
+}

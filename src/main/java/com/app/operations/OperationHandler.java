@@ -1,0 +1,8 @@
+package com.app.operations;
+
+/**
+ * Something known by a name.
+ */
+public interface OperationHandler {
+    String getName();
+}

@@ -1,0 +1,29 @@
+package com.app.util;
+
+/**
+ * Big-endian unsigned 16-bit values read from and written into a class-file byte array. The
+ * attribute copies call the same two operations under several names.
+ */
+public final class DataProcessor {
+    private DataProcessor() {
+    }
+
+    public static int readU16bit(byte[] data, int index) {
+        return ((data[index] & 0xff) << 8) | (data[index + 1] & 0xff);
+    }
+
+    public static void write16bit(int value, byte[] data, int index) {
+        data[index] = (byte) (value >>> 8);
+        data[index + 1] = (byte) value;
+    }
+
+    public static int readUnsignedShort(byte[] data, int index) { return readU16bit(data, index); }
+
+    public static int readShort(byte[] data, int index) { return readU16bit(data, index); }
+
+    public static int read(byte[] data, int index) { return readU16bit(data, index); }
+
+    public static void writeShort(int value, byte[] data, int index) { write16bit(value, data, index); }
+
+    public static void write(int value, byte[] data, int index) { write16bit(value, data, index); }
+}

@@ -1,0 +1,88 @@
+package com.selvarel.config;
+
+import app.ui.AppHolder;
+import app.ui.BoundingBox2;
+
+/**
+ * A host entity (a living one, the player) or block entity, with the state the features read and
+ * change: position, rotation and its totals, health.
+ */
+public class CipherConfiguration extends BoundingBox2 {
+    public CipherConfiguration(Object handle) {
+        super(handle);
+    }
+
+    /** The id the world finds this block entity by. */
+    public int getTileId() {
+        return getId();
+    }
+
+    public double getX() {
+        return AppHolder.get().entityState.x(handle);
+    }
+
+    public double getY() {
+        return AppHolder.get().entityState.y(handle);
+    }
+
+    public double getZ() {
+        return AppHolder.get().entityState.z(handle);
+    }
+
+    public float getYaw() {
+        return AppHolder.get().entityState.yaw(handle);
+    }
+
+    public void setYaw(float yaw) {
+        AppHolder.get().entityState.setYaw(handle, yaw);
+    }
+
+    public float getPitch() {
+        return AppHolder.get().entityState.pitch(handle);
+    }
+
+    public void setPitch(float pitch) {
+        AppHolder.get().entityState.setPitch(handle, pitch);
+    }
+
+    /** The sum of every turn of the yaw, unwrapped. */
+    public float getTotalYaw() {
+        return AppHolder.get().entityState.value(handle, "totalYaw");
+    }
+
+    public void setTotalYaw(float totalYaw) {
+        AppHolder.get().entityState.setValue(handle, "totalYaw", totalYaw);
+    }
+
+    public float getTotalPitch() {
+        return AppHolder.get().entityState.value(handle, "totalPitch");
+    }
+
+    public void setTotalPitch(float totalPitch) {
+        AppHolder.get().entityState.setValue(handle, "totalPitch", totalPitch);
+    }
+
+    /** The head yaw the game sends to the server. */
+    public void setSyncedYaw(float yaw) {
+        AppHolder.get().entityState.setValue(handle, "syncedYaw", yaw);
+    }
+
+    /** The body yaw, which the synced body yaw follows. */
+    public float getSyncSource() {
+        return AppHolder.get().entityState.value(handle, "bodyYaw");
+    }
+
+    public void setSyncedValue(float value) {
+        AppHolder.get().entityState.setValue(handle, "syncedBodyYaw", value);
+    }
+
+    /** The entity's health as the game reports it now. */
+    public float getSnapshot() {
+        return getBaseStrength();
+    }
+
+    /** The entity's own health. */
+    public float getBaseStrength() {
+        return AppHolder.get().entityState.health(handle);
+    }
+}

@@ -1,0 +1,241 @@
+package com.ui.rendering;
+
+import app.ui.CacheSlot;
+import app.ui.ClickEvent;
+import app.ui.ContextMenu;
+import app.ui.EventHandler2;
+import app.ui.InputListener;
+import app.ui.KeyDispatcher;
+import app.ui.ClickableGroup;
+import app.ui.MouseEvent;
+import app.ui.Palette;
+import app.ui.Widget2;
+
+import com.app.concurrency.CustomThreadExecutor;
+import com.app.input.InputEventManager;
+import com.input.events.KeyEventHandler;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.glfw.GLFW;
+
+/**
+ * The click GUI's screen manager. It holds the windows, renders the visible ones on each 2D render
+ * event, hands them mouse clicks, toggles the main screen on the click-GUI key, and keeps which
+ * window is active (gets the typed keys), which widget is focused and which text field is being
+ * edited. Click actions run on {@link #executor}, off the input thread.
+ */
+public class UIComponentRenderer implements InputListener {
+    /** GLFW_KEY_RIGHT_SHIFT: opens and closes the main screen. */
+    public static final int DEFAULT_KEY = GLFW.GLFW_KEY_RIGHT_SHIFT;
+
+    public static UIComponentRenderer instance;
+    public static Widget2 activeScreen;
+    public static CacheSlot activeComponent;
+    public static CacheSlot focused;
+    public static final CustomThreadExecutor executor = new CustomThreadExecutor();
+    public static final Scene scene = new Scene();
+    /** The widget the pointer stands for; selecting it takes the focus off every other widget. */
+    public static final CacheSlot cursor = new CacheSlot();
+    public static final StateManager stateManager = new StateManager();
+    public static final String defaultState = "closed";
+
+    private final List<Widget2> windows = new ArrayList<>();
+    private final List<Object> components = new ArrayList<>();
+    private final Class<? extends Widget2> mainScreen;
+    private final ContextMenu contextMenu = new ContextMenu();
+    private int key = DEFAULT_KEY;
+
+    public UIComponentRenderer(Class<? extends Widget2> mainScreen) {
+        this.mainScreen = mainScreen;
+        instance = this;
+    }
+
+    /** Adds a window, hidden until shown. */
+    public <T extends Widget2> T register(T window) {
+        window.setVisible(false);
+        windows.add(window);
+        return window;
+    }
+
+    /** Adds a part of the GUI that is not itself a window (a dialog holding its window). */
+    public <T> T add(T component) {
+        components.add(component);
+        return component;
+    }
+
+    public ContextMenu getContextMenu() {
+        return contextMenu;
+    }
+
+    public List<Widget2> getWindows() {
+        return windows;
+    }
+
+    public static <T> T getComponent(Class<T> type) {
+        if (instance == null) {
+            return null;
+        }
+        for (Widget2 window : instance.windows) {
+            if (type.isInstance(window)) {
+                return type.cast(window);
+            }
+        }
+        for (Object component : instance.components) {
+            if (type.isInstance(component)) {
+                return type.cast(component);
+            }
+        }
+        return null;
+    }
+
+    public static <T> T get(Class<T> type) {
+        return getComponent(type);
+    }
+
+    public static <T> T getScreen(Class<T> type) {
+        return getComponent(type);
+    }
+
+    /** Shows or hides the window of the given class; a shown window becomes the active screen. */
+    public static void setVisible(Class<? extends Widget2> type, boolean visible) {
+        Widget2 window = getComponent(type);
+        if (window != null) {
+            window.configure(visible, visible || window == activeScreen);
+            stateManager.setState(visible ? "open" : defaultState);
+        }
+    }
+
+    public static void focus(CacheSlot widget) {
+        focused = widget;
+    }
+
+    /** The background colour of the GUI. */
+    public Color getColor() {
+        return Palette.background;
+    }
+
+    /** Lays every window out again. */
+    public void refresh() {
+        for (Widget2 window : windows) {
+            window.relayout();
+        }
+    }
+
+    /** Called when the display was resized: lays the windows out again. */
+    public void update() {
+        refresh();
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    /**
+     * The click-GUI key toggles the main screen; other keys pressed while a screen is active are
+     * typed into it ({@link KeyDispatcher}).
+     */
+    @EventHandler2
+    public void onKey(KeyEventHandler event) {
+        if (!event.isDown()) {
+            return;
+        }
+        if (event.getKey() == key) {
+            Widget2 main = getComponent(mainScreen);
+            setVisible(mainScreen, main != null && !main.isVisible());
+        } else if (activeScreen != null) {
+            KeyDispatcher.dispatchKeyPress(charOf(event.getKey()), event.getKey());
+        }
+    }
+
+    /** The character a GLFW key types without modifiers; 0 for keys that type none. */
+    static char charOf(int key) {
+        if (key >= GLFW.GLFW_KEY_A && key <= GLFW.GLFW_KEY_Z) {
+            return (char) (key - GLFW.GLFW_KEY_A + 'a');
+        }
+        if (key >= GLFW.GLFW_KEY_SPACE && key <= GLFW.GLFW_KEY_GRAVE_ACCENT) {
+            return (char) key;
+        }
+        return switch (key) {
+            case GLFW.GLFW_KEY_BACKSPACE -> '\b';
+            case GLFW.GLFW_KEY_ENTER -> '\r';
+            default -> 0;
+        };
+    }
+
+    /** Draws the visible windows, the active one last. */
+    public void render() {
+        double[] mouse = mouse();
+        for (Widget2 window : new ArrayList<>(windows)) {
+            if (window.isVisible()) {
+                window.onMouseMoved(mouse[0], mouse[1]);
+                if (window != activeScreen) {
+                    window.render();
+                }
+            }
+        }
+        if (activeScreen != null && activeScreen.isVisible()) {
+            activeScreen.render();
+        }
+    }
+
+    @EventHandler2
+    public void onMouse(InputEventManager event) {
+        ClickEvent action = ClickEvent.ofButton(event.getButton());
+        if (event.getButtonState() && action != null) {
+            double[] mouse = mouse();
+            click(mouse[0], mouse[1], action);
+        }
+    }
+
+    /** Hands a click at (x, y) in GUI units to the topmost visible window under it, which becomes the active screen. */
+    public boolean click(double x, double y, ClickEvent action) {
+        List<Widget2> order = new ArrayList<>(windows);
+        if (activeScreen != null && order.remove(activeScreen)) {
+            order.add(activeScreen);
+        }
+        for (int i = order.size() - 1; i >= 0; i--) {
+            Widget2 window = order.get(i);
+            if (window.isVisible() && window.getBounds().contains(x, y)) {
+                for (CacheSlot node : window.collectNodes(List.<CacheSlot>of(window), 0)) {
+                    if (node instanceof ClickableGroup group) {
+                        group.getClickState().setHandled(false);
+                    }
+                }
+                activeScreen = window;
+                window.onMouseEvent(new MouseEvent(x, y, action));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The pointer in GUI units (half the window's pixels). */
+    private static double[] mouse() {
+        double[] mx = new double[1];
+        double[] my = new double[1];
+        long window = GLFW.glfwGetCurrentContext();
+        if (window != 0L) {
+            GLFW.glfwGetCursorPos(window, mx, my);
+        }
+        return new double[] {mx[0] / 2.0, my[0] / 2.0};
+    }
+
+    /** Which widget has the focus. */
+    public static class Scene {
+        public void select(CacheSlot widget) {
+            focus(widget == cursor ? null : widget);
+        }
+    }
+
+    /** Whether the GUI is open or closed. */
+    public static class StateManager {
+        private String state = defaultState;
+
+        public void setState(String state) {
+            this.state = state;
+        }
+    }
+}

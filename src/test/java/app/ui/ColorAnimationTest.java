@@ -1,0 +1,48 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+
+import org.junit.jupiter.api.Test;
+
+/** U4: colour transitions run from their start to their end colour over time, and back. */
+class ColorAnimationTest {
+    @Test
+    void transitionRunsForwardsThenBack() throws InterruptedException {
+        ColorTransition transition = new ColorTransition(0.15, Color.BLACK, Color.WHITE);
+        assertEquals(Color.BLACK, transition.interpolate(), "idle at the start colour");
+        transition.restart();
+        Thread.sleep(250);
+        Color middle = transition.interpolate();
+        assertTrue(middle.getRed() > 0 && middle.getRed() < 255, middle.toString());
+        assertEquals(middle.getRed(), middle.getBlue());
+        Thread.sleep(600);
+        assertEquals(Color.WHITE, transition.getColor());
+        transition.fadeOut();
+        Thread.sleep(250);
+        assertTrue(transition.getCurrentColor().getRed() < 255);
+        Thread.sleep(600);
+        assertEquals(Color.BLACK, transition.interpolate());
+    }
+
+    @Test
+    void themeTransitionFollowsTheThemeColourWhileRunning() throws InterruptedException {
+        if (Client.instance == null) {
+            Client.start();
+        }
+        ClientSettings.ThemeOption theme = Client.instance.getSettings().theme;
+        Color before = theme.getColor();
+        try {
+            ThemeColorTransition transition = new ThemeColorTransition(0.5, Color.BLACK);
+            transition.restart();
+            Thread.sleep(300);
+            assertEquals(before, transition.interpolate());
+            theme.setColor(new Color(10, 200, 30));
+            assertEquals(new Color(10, 200, 30), transition.interpolate(), "retargeted without a restart");
+        } finally {
+            theme.setColor(before);
+        }
+    }
+}

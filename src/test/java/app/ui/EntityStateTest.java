@@ -1,0 +1,44 @@
+package app.ui;
+
+import org.junit.jupiter.api.Test;
+import stubs.host.Game;
+
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** B1: the player's and other entities' state read and changed through the entity wrappers. */
+class EntityStateTest {
+    @Test
+    void positionMotionNameAndAttributesOfPlayerAndOthers() {
+        Game game = Game.create();
+        Object owner = AppHolder.app().engine.owner();
+        TileFace player = new BoundingBox2(AppHolder.app().engine.queue(owner));
+        assertSame(game.player, player.unwrap());
+        assertEquals(0.5, player.getX(), 1e-9);
+        assertEquals(1.62f, player.getEyeHeight(), 1e-6);
+
+        // the game moves the player by its motion on the next tick; the previous position stays readable
+        game.player.motionX = 2.0;
+        game.tick();
+        assertEquals(2.5, player.getX(), 1e-9);
+        assertEquals(0.5, player.getPrevX(), 1e-9);
+        assertEquals(5.0, player.getY(), 1e-9, "stands on the grass");
+
+        Game.Entity zombie = game.entities.get(1);
+        assertEquals("Zombie", new NameHolder(zombie).getName());
+        assertEquals(4.5, new BoundingBox2(zombie).getX(), 1e-9);
+        new VisibilityWrapper(zombie).setVisibility(false);
+        assertFalse(zombie.visible);
+
+        // movement speed attribute: base value plus its modifiers, looked up by UUID
+        RecordAccessor speed = new RecordAccessor(game.player.attributes.get("generic.movementSpeed"));
+        UUID id = UUID.randomUUID();
+        speed.setRecord(new EntityUuidHandle(new Game.Modifier(id, 0.05)));
+        assertEquals(0.15, speed.getAmount(), 1e-9);
+        assertFalse(speed.lookupByUuid(id).isEmpty());
+        speed.reset();
+        assertEquals(0.1, speed.getAmount(), 1e-9);
+        assertTrue(speed.lookupByUuid(id).isEmpty());
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import com.app.device.DeviceIdentifier;
+import com.network.communication.NetworkChannelHandler;
+import com.resource.management.ResourceIdentifier;
+import com.security.identity.UuidSecurityManager;
+import com.transformation.GenericTransformer;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static app.ui.SocialClients.await;
+import static app.ui.SocialClients.self;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * N2: friend list, sending a request, accepting and declining, with the reply statuses.
+ */
+class FriendsTest {
+    public static class Recorder implements InputListener {
+        final List<ResourceTransformer> requests = new CopyOnWriteArrayList<>();
+        final List<DeviceIdentifier> added = new CopyOnWriteArrayList<>();
+
+        @EventHandler2
+        public void onRequest(ResourceTransformer event) {
+            requests.add(event);
+        }
+
+        @EventHandler2
+        public void onAdded(DeviceIdentifier event) {
+            added.add(event);
+        }
+    }
+
+    @Test
+    void requestAcceptAndDecline() throws Exception {
+        Recorder recorder = new Recorder();
+        EventDispatcher.INSTANCE.register(recorder);
+        try (SocialClients social = new SocialClients()) {
+            CacheManager alice = social.connect(), bob = social.connect(), carol = social.connect();
+            NetworkChannelHandler a = alice.getHandler(), b = bob.getHandler(), c = carol.getHandler();
+
+            FriendRequestResponse sent = await(a.send(new GenericTransformer(self(bob).getName())));
+            assertEquals(RequestStatus.SENT, sent.getStatus());
+            assertEquals(self(bob).getId(), sent.getResource().getUserId());
+            assertEquals(RequestStatus.ALREADY_SENT, await(a.send(new GenericTransformer(self(bob).getName()))).getStatus());
+            assertEquals(RequestStatus.USER_NOT_FOUND, await(a.send(new GenericTransformer("nobody"))).getStatus());
+            assertEquals(RequestStatus.SELF, await(a.send(new GenericTransformer(self(alice).getName()))).getStatus());
+            assertNull(await(a.send(new GenericTransformer("nobody"))).getResource());
+
+            FriendList bobs = await(b.send(new EmptyStatePacket()));
+            assertEquals(1, bobs.getIncomingRequests().size());
+            ResourceIdentifier incoming = bobs.getIncomingRequests().get(0);
+            assertEquals(self(alice).getId(), incoming.getUserId());
+            assertEquals(sent.getResource().getId(), incoming.getId());
+            // Bob was told of the request as it came: an event on the mod's bus.
+            assertTrue(recorder.requests.stream().anyMatch(e -> e.getHandler() == b && e.getResource().getUserId() == self(alice).getId()));
+
+            AcceptanceResponse accepted = await(b.send(new AcceptanceRequest(incoming.getId(), true)));
+            assertEquals(FriendStatus.ACCEPTED, accepted.getStatus());
+            assertEquals(self(alice).getName(), accepted.getFriendModel().getSerial());
+            assertTrue(accepted.getFriendModel().isEnabled());
+            FriendList alices = await(a.send(new EmptyStatePacket()));
+            UuidSecurityManager friend = alices.getFriends().get(0);
+            assertEquals(self(bob).getId(), friend.getTimestamp());
+            assertTrue(alices.getOutgoingRequests().isEmpty());
+            assertEquals(RequestStatus.ALREADY_FRIENDS, await(a.send(new GenericTransformer(self(bob).getName()))).getStatus());
+            assertTrue(recorder.added.stream().anyMatch(e -> e.getHandler() == b && e.getSerial().equals(self(alice).getName())));
+
+            assertTrue(await(c.send(new FriendRequest(self(bob)))).isSuccess());
+            assertFalse(await(c.send(new FriendRequest(self(bob)))).isSuccess());
+            long carols = await(b.send(new EmptyStatePacket())).getIncomingRequests().get(0).getId();
+            AcceptanceResponse declined = await(b.send(new AcceptanceRequest(carols, false)));
+            assertEquals(FriendStatus.DECLINED, declined.getStatus());
+            assertNull(declined.getFriendModel());
+            assertEquals(FriendStatus.NOT_FOUND, await(b.send(new AcceptanceRequest(carols, true))).getStatus());
+            assertEquals(1, await(b.send(new EmptyStatePacket())).getFriends().size());
+        } finally {
+            EventDispatcher.INSTANCE.unregister(recorder);
+        }
+    }
+}

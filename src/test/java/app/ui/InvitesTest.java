@@ -1,0 +1,80 @@
+package app.ui;
+
+import com.inventory.management.ItemManager;
+import com.network.communication.NetworkChannelHandler;
+import com.security.constants.CryptoMode;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static app.ui.SocialClients.await;
+import static app.ui.SocialClients.self;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * N3: friend invites and group invites with their result codes, read through the invite result
+ * switch map.
+ */
+class InvitesTest {
+    public static class Recorder implements InputListener {
+        final List<ResourceRequest> invites = new CopyOnWriteArrayList<>();
+
+        @EventHandler2
+        public void onInvite(ResourceRequest event) {
+            invites.add(event);
+        }
+    }
+
+    private static CryptoMode invite(NetworkChannelHandler from, CacheManager to) throws Exception {
+        return await(from.send(new InviteMessage(new ComponentRef(self(to).getId(), self(to).getName())))).getCryptoMode();
+    }
+
+    @Test
+    void invitesAndGroupInvites() throws Exception {
+        Recorder recorder = new Recorder();
+        EventDispatcher.INSTANCE.register(recorder);
+        try (SocialClients social = new SocialClients()) {
+            CacheManager alice = social.connect(), bob = social.connect();
+            NetworkChannelHandler a = alice.getHandler(), b = bob.getHandler();
+
+            assertEquals(InviteStatus.NOT_FRIENDS, await(a.send(new InviteRequest(self(bob)))).getResponse());
+
+            CryptoModePacket result = await(a.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
+            assertEquals(CryptoMode.SUCCESS, result.getCryptoMode());
+            assertEquals(1, CryptoResultMap.resultCodeMap[result.getCryptoMode().ordinal()]);
+            assertEquals(4, CryptoModeOrdinals.ordinalMap[invite(a, bob).ordinal()]);
+            assertEquals(CryptoMode.FAILED, invite(a, alice));
+            assertTrue(recorder.invites.stream().anyMatch(e -> e.getHandler() == b && e.getResource().getId() == self(alice).getId()));
+
+            GroupInviteResponse joined = await(b.send(new GroupInviteRequest(self(alice), true)));
+            assertEquals(ResponseCode.SUCCESSFULLY_ACCEPTED, joined.getResponse());
+            ItemManager group = joined.getGroup();
+            assertEquals(self(alice).getId(), group.getLeaderId());
+            assertArrayEquals(new long[]{self(alice).getId(), self(bob).getId()}, group.getMemberIds());
+            assertEquals(ResponseCode.NOT_INVITED, await(b.send(new GroupInviteRequest(self(alice), true))).getResponse());
+            assertEquals(CryptoMode.FAILED, invite(a, bob));
+
+            CacheManager carol = social.connect();
+            assertEquals(CryptoMode.SUCCESS, invite(a, carol));
+            GroupInviteResponse declined = await(carol.getHandler().send(new GroupInviteRequest(self(alice), false)));
+            assertEquals(ResponseCode.SUCCESSFULLY_DECLINED, declined.getResponse());
+            assertNull(declined.getGroup());
+
+            for (int i = 0; i < 4; i++) {
+                assertEquals(CryptoMode.SUCCESS, invite(a, social.connect()));
+            }
+            assertEquals(CryptoMode.TOO_MANY_INVITES, invite(a, carol));
+            assertEquals(2, CryptoResultMap.resultCodeMap[CryptoMode.TOO_MANY_INVITES.ordinal()]);
+
+            carol.disconnect();
+            assertEquals(CryptoMode.NOT_ONLINE, invite(b, carol));
+        } finally {
+            EventDispatcher.INSTANCE.unregister(recorder);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import stubs.host.Game;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** B2: key bindings pressed, released and synced, and game options read and set. */
+class KeyBindingsAndOptionsTest {
+    @AfterEach
+    void resetVersion() {
+        System.clearProperty(Game.VERSION_PROPERTY);
+    }
+
+    private static FlagWrapper options() {
+        Object owner = AppHolder.app().engine.owner();
+        return new FlagWrapper(AppHolder.app().engine.record(owner));
+    }
+
+    @Test
+    void keyBindingPressReleaseAndSyncOnBothAddressingPaths() {
+        for (String version : new String[]{"1.12.2", "1.16.5"}) {
+            System.setProperty(Game.VERSION_PROPERTY, version);
+            Game game = Game.create();
+            SettingWrapper jump = options().getTargetSetting();
+            Game.KeyBinding binding = game.options.key("target");
+
+            jump.setValue(true);
+            assertTrue(binding.pressed, version);
+            assertTrue(jump.isChecked(), version);
+            assertEquals(0, jump.getSize(), "the click of the press is taken off again: " + version);
+            assertEquals(binding.key.code, jump.getIndex(), version);
+
+            jump.setSelectedIndex(4);
+            jump.setValue(false);
+            assertFalse(jump.isChecked(), version);
+            assertEquals(0, binding.selectedIndex, "a release resets the selected index: " + version);
+
+            // refresh follows the state IdPool wants for this binding
+            IdPool.register(options().getTargetSetting(), true);
+            jump.refresh();
+            assertTrue(binding.pressed, version);
+
+            binding.locked = true;
+            assertTrue(jump.isLocked());
+            SettingWrapper.resetAll();
+            assertFalse(binding.pressed);
+        }
+    }
+
+    @Test
+    void optionValuesReadAndSetBelowAndFromLevel50() {
+        for (String version : new String[]{"1.12.2", "1.20.6"}) {
+            System.setProperty(Game.VERSION_PROPERTY, version);
+            Game game = Game.create();
+            FlagWrapper flags = options();
+
+            flags.setRatio(90f);
+            assertEquals(90f, flags.getRatio(), 1e-6, version);
+            assertEquals(90.0, ((Number) game.options.get("ratio")).doubleValue(), 1e-6, version);
+
+            // setIndex changes the index option only; the view distance (count) stays
+            flags.setIndex(3);
+            assertEquals(3, flags.getIndex(), version);
+            assertEquals(8, flags.getCount(), version);
+
+            flags.setEnabledFlag(false);
+            assertFalse(flags.isPaused(), version);
+            flags.setEnabledFlag(true);
+            assertTrue(flags.isPaused(), version);
+
+            flags.setSpeed(0.25f);
+            assertEquals(0.25f, flags.getBias(), 1e-6, version);
+        }
+    }
+
+    @Test
+    void perspectiveIndexRoundTripsFromLevel35() {
+        System.setProperty(Game.VERSION_PROPERTY, "1.16.5");
+        Game.create();
+        FlagWrapper flags = options();
+        assertEquals(3, flags.getMaxIndex());
+        flags.setTransformIndex(2);
+        assertEquals(2, flags.findIndexOf());
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> flags.setTransformIndex(3));
+    }
+
+    @Test
+    void valueAccessorReadsBoundsAndHandler() {
+        Game.create();
+        Game.Obj value = new Game.Obj();
+        value.set("min", 2.0);
+        value.set("max", 10.0);
+        ValueAccessor accessor = new ValueAccessor(value);
+        assertEquals(6.0, accessor.getMidValue(), 1e-9);
+        accessor.setHandler(new com.core.processing.DataTransformationHandler("Sprint"));
+        assertEquals("Sprint", accessor.getHandler().asString());
+    }
+}

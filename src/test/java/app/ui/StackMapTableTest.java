@@ -1,0 +1,117 @@
+package app.ui;
+
+import com.app.util.DataProcessor;
+import com.bravolin.analysis.ConstantPoolAnalyzer;
+import com.bravolin.error.BytecodeException;
+import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Y2: stack maps walked, shifted after code is inserted, and copied into another pool.
+ */
+class StackMapTableTest {
+    /** A StackMap body: 2 frames; the second at pc 0x8010 holds an Object and an Uninitialized(10). */
+    private static byte[] stackMap(int classIndex) {
+        return new byte[] {
+                0, 2,
+                0, 5, 0, 1, 7, (byte) (classIndex >> 8), (byte) classIndex, 0, 0,
+                (byte) 0x80, 0x10, 0, 2, 1, 8, 0, 10, 0, 1, 7, (byte) (classIndex >> 8), (byte) classIndex,
+        };
+    }
+
+    @Test
+    void stackMapWalkedShiftedAndCopied() {
+        ConstantPoolAnalyzer cp = new ConstantPoolAnalyzer();
+        int cls = cp.addClassInfo("a.Old");
+        BytecodeResult map = new BytecodeResult(cp, stackMap(cls));
+
+        // walk: the scanner's frame and type visits reach the overriding walker
+        List<String> seen = new ArrayList<>();
+        new BytecodeScanner(map) {
+            @Override
+            public int visitJump(int pos, int pc, int count) {
+                seen.add("frame@" + pc + " locals=" + count);
+                return super.visitJump(pos, pc, count);
+            }
+
+            @Override
+            public void visitOp7(int pos, int index) {
+                seen.add("object " + cp.getClassInfo(index));
+            }
+
+            @Override
+            public void visitOp8(int pos, int offset) {
+                seen.add("uninit@" + offset);
+            }
+
+            @Override
+            public void visitSimpleOp(int pos, byte tag) {
+                seen.add("tag " + tag);
+            }
+        }.parseTable();
+        assertEquals(List.of("frame@5 locals=1", "object a.Old",
+                "frame@32784 locals=2", "tag 1", "uninit@10", "object a.Old"), seen);
+
+        // shift after 3 bytes inserted at 10: the frame after it and the new at 10 move
+        new JumpPatcher(map, 10, 3, false).parseTable();
+        byte[] shifted = map.getBytes();
+        assertEquals(5, DataProcessor.readU16bit(shifted, 2));
+        assertEquals(0x8013, DataProcessor.readU16bit(shifted, 11));
+        assertEquals(13, DataProcessor.readU16bit(shifted, 17));
+        new JumpPatcher(map, 5, 1, false).parseTable();
+        assertEquals(5, DataProcessor.readU16bit(map.getBytes(), 2), "a frame at the insertion point stays unless inclusive");
+        new JumpPatcher(map, 5, 1, true).parseTable();
+        assertEquals(6, DataProcessor.readU16bit(map.getBytes(), 2));
+
+        // copy into another pool, renamed
+        ConstantPoolAnalyzer dest = new ConstantPoolAnalyzer();
+        dest.addUtf8Info("padding");
+        AttributeInfo copy = map.copy(dest, Map.of("a/Old", "b/New"));
+        assertEquals("StackMap", copy.getName());
+        byte[] copied = copy.getInfo();
+        assertEquals(shifted.length, copied.length);
+        assertEquals("b.New", dest.getClassInfo(DataProcessor.readU16bit(copied, 7)));
+        assertEquals("b.New", dest.getClassInfo(DataProcessor.readU16bit(copied, 22)));
+        assertEquals(DataProcessor.readU16bit(map.getBytes(), 11), DataProcessor.readU16bit(copied, 11));
+    }
+
+    @Test
+    void stackMapTableShiftedAndCopied() throws Exception {
+        ClassFileAttributesTest.ClassFile sample = ClassFileAttributesTest.load(ClassFileAttributesTest.Sample.class);
+        StackMapTableAttribute table = sample.get("code branch:StackMapTable");
+        List<StackMapFrames.Frame> frames = StackMapFrames.decode(table.getInfo());
+        assertFalse(frames.isEmpty());
+        int pos = frames.get(0).pos;
+
+        // 100 bytes inserted before the first frame: its delta no longer fits a compact frame
+        table.updateFrames(0, 100, false);
+        List<StackMapFrames.Frame> after = StackMapFrames.decode(table.getInfo());
+        assertEquals(pos + 100, after.get(0).pos);
+        table.relocate(pos + 50, -100);
+        assertEquals(pos, StackMapFrames.decode(table.getInfo()).get(0).pos);
+
+        // a full frame with an Object local, copied with the class renamed
+        byte[] full = {0, 1, (byte) 255, 0, 4, 0, 1, 7, 0, 0, 0, 0};
+        ConstantPoolAnalyzer cp = sample.pool;
+        int cls = cp.addClassInfo("app.ui.ClassFileAttributesTest$Sample");
+        full[8] = (byte) (cls >> 8);
+        full[9] = (byte) cls;
+        table.setInfo(full);
+        ConstantPoolAnalyzer dest = new ConstantPoolAnalyzer();
+        AttributeInfo copy = table.copy(dest, Map.of("app/ui/ClassFileAttributesTest$Sample", "x/Y"));
+        assertEquals("StackMapTable", copy.getName());
+        StackMapFrames.Frame f = StackMapFrames.decode(copy.getInfo()).get(0);
+        assertEquals(255, f.type);
+        assertEquals("x.Y", dest.getClassInfo(f.localData[0]));
+
+        // a bad frame type fails the copy
+        table.setInfo(new byte[] {0, 1, (byte) 200});
+        assertThrows(com.app.exception.CustomException.class, () -> table.copy(dest, null));
+        assertThrows(BytecodeException.class, () -> table.relocate(0, 1));
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL;
+import org.lwjgl.opengl.GL11;
+import stubs.host.Game;
+
+import java.nio.ByteBuffer;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** B4: tick speed and partial ticks, and the camera's vertex drawing and viewport setup. */
+class TimerFrameTest {
+    @AfterEach
+    void resetVersion() {
+        System.clearProperty(Game.VERSION_PROPERTY);
+    }
+
+    @Test
+    void tickSpeedIsKeptAsTickLengthFromLevel23() {
+        for (String version : new String[]{"1.8.9", "1.12.2"}) {
+            System.setProperty(Game.VERSION_PROPERTY, version);
+            Game game = Game.create();
+            ScaleHolder timer = new ScaleHolder(game.timer);
+            timer.setScale(2f);
+            assertEquals(25f, game.timer.tickLength, 1e-6, version);
+            assertEquals(2f, timer.getScale(), 1e-6, version);
+            game.timer.partialTicks = 0.25f;
+            assertEquals(0.25f, timer.getValue(), 1e-6, version);
+        }
+    }
+
+    @Test
+    void cameraDrawsQuadWithGl11AndViewportResizes() {
+        Game.create();
+        assertTrue(GLFW.glfwInit());
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+        long window = GLFW.glfwCreateWindow(64, 64, "camera", 0, 0);
+        assertNotEquals(0L, window);
+        try {
+            GLFW.glfwMakeContextCurrent(window);
+            GL.createCapabilities();
+            GL11.glViewport(0, 0, 64, 64);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0, 64, 64, 0, -1, 1);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            GL11.glClearColor(0f, 0f, 0f, 1f);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+            GL11.glColor4f(0f, 1f, 0f, 1f);
+
+            CameraWrapper quad = CameraWrapper.create();
+            quad.setLayer(GL11.GL_QUADS);
+            assertTrue(quad.isLoaded());
+            quad.setPosition(8, 8, 0);
+            quad.setPosition(8, 40, 0);
+            quad.setPosition(40, 40, 0);
+            quad.setPosition(40, 8, 0);
+            assertEquals(4 * 3, quad.getBuffer().getIntBuffer().remaining(), "four vertices of three floats");
+            quad.dispose();
+            assertFalse(quad.isLoaded());
+            GL11.glFinish();
+
+            ByteBuffer px = BufferUtils.createByteBuffer(4);
+            GL11.glReadPixels(20, 64 - 20, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+            assertEquals(0, px.get(0) & 0xff);
+            assertEquals(255, px.get(1) & 0xff, "inside the quad");
+            GL11.glReadPixels(60, 4, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+            assertEquals(0, px.get(1) & 0xff, "outside the quad");
+        } finally {
+            GLFW.glfwDestroyWindow(window);
+        }
+
+        for (String version : new String[]{"1.12.2", "1.16.5"}) {
+            System.setProperty(Game.VERSION_PROPERTY, version);
+            ViewportWrapper target = ViewportWrapper.create(100, 50, false);
+            target.setSize(200, 120);
+            Game.Obj fb = (Game.Obj) target.unwrap();
+            assertEquals(200, fb.get("width", 0), version);
+            assertEquals(120, fb.get("height", 0), version);
+            assertEquals(version.equals("1.16.5"), fb.get("depth", null), "from level 37 a depth buffer is always asked for");
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.network.transmission.DataTransmissionManager;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import stubs.host.Game;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** B3: block and block state at a position, and the state's properties, on both lookup paths. */
+class WorldQueryTest {
+    @AfterEach
+    void resetVersion() {
+        System.clearProperty(Game.VERSION_PROPERTY);
+    }
+
+    @Test
+    void blockStateAtPositionAndItsProperties() {
+        for (String version : new String[]{"1.12.2", "1.20.6"}) {
+            System.setProperty(Game.VERSION_PROPERTY, version);
+            Game game = Game.create();
+            game.world.setBlock(7, 6, 7, game.registry.block("diamond_ore"));
+
+            LevelDataWrapper chest = new LevelDataWrapper(game.world.getBlock(2, 5, 2));
+            assertSame(game.registry.block("chest"), chest.getLevelData().unwrap(), version);
+            assertTrue(chest.isLevelLoaded(), version);
+            assertEquals("north", chest.resolve(new DataTransmissionManager(Game.FACING)), version);
+            assertEquals(false, chest.resolve(new DataTransmissionManager(Game.WATERLOGGED)), version);
+            assertNull(chest.resolve(new DataTransmissionManager(Game.LEVEL)), version);
+
+            LevelDataWrapper placed = new LevelDataWrapper(game.world.getBlock(7, 6, 7));
+            assertSame(game.registry.block("diamond_ore"), placed.getLevelData().unwrap());
+            LevelDataWrapper air = new LevelDataWrapper(game.world.getBlock(7, 40, 7));
+            assertFalse(air.isLevelLoaded());
+            assertFalse(air.isVisible());
+        }
+    }
+}

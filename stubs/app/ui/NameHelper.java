@@ -1,0 +1,17 @@
+package app.ui;
+
+import stubs.host.Game;
+import stubs.host.Game.Obj;
+
+/**
+ * Stand-in for the host game (not part of the mod): the read of a host object's name, acting on the game model in stubs.host.Game.
+ */
+public final class NameHelper {
+    private NameHelper() {
+    }
+
+    public static String read(Object acc, Object h) {
+        if (h instanceof Game.Entity) return ((Game.Entity) h).name;
+        return String.valueOf(((Obj) h).get("name", ""));
+    }
+}

@@ -1,0 +1,234 @@
+package stubs.host;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the host game's bridge objects that the gameplay features (area features) reach
+ * through {@code PacketMarker} / {@code AppHolder}: each reads or changes the {@link Game} model.
+ */
+public final class FeatureAccess {
+    private FeatureAccess() {
+    }
+
+    static Game.Obj obj(Object h) {
+        return (Game.Obj) h;
+    }
+
+    /** Entities and block entities (tiles): position, rotation and the values the features keep on them. */
+    public static class EntityAccess {
+        private static int nextTileId = 1;
+
+        static Game.Entity e(Object h) {
+            return (Game.Entity) h;
+        }
+
+        public int id(Object h) {
+            if (h instanceof Game.Entity) return e(h).id;
+            return (Integer) obj(h).values.computeIfAbsent("tileId", k -> nextTileId++);
+        }
+
+        public double x(Object h) {
+            return h instanceof Game.BlockEntity ? ((Game.BlockEntity) h).pos.x : e(h).x;
+        }
+
+        public double y(Object h) {
+            return h instanceof Game.BlockEntity ? ((Game.BlockEntity) h).pos.y : e(h).y;
+        }
+
+        public double z(Object h) {
+            return h instanceof Game.BlockEntity ? ((Game.BlockEntity) h).pos.z : e(h).z;
+        }
+
+        public float yaw(Object h) {
+            return e(h).yaw;
+        }
+
+        /** How high a block the entity walks up without jumping (0.6 by default). */
+        public float stepHeight(Object h) {
+            return ((Number) e(h).get("stepHeight", 0.6f)).floatValue();
+        }
+
+        public void setStepHeight(Object h, float height) {
+            e(h).set("stepHeight", height);
+        }
+
+        public void setYaw(Object h, float yaw) {
+            e(h).yaw = yaw;
+        }
+
+        public float pitch(Object h) {
+            return e(h).pitch;
+        }
+
+        public void setPitch(Object h, float pitch) {
+            e(h).pitch = pitch;
+        }
+
+        public float health(Object h) {
+            return ((Game.Living) h).health;
+        }
+
+        /** A further float the game keeps on the entity (head yaw, camera totals, ...). */
+        public float value(Object h, String name) {
+            return ((Number) obj(h).get(name, 0f)).floatValue();
+        }
+
+        public void setValue(Object h, String name, float value) {
+            obj(h).set(name, value);
+        }
+
+        public double motionX(Object h) {
+            return e(h).motionX;
+        }
+
+        public boolean removed(Object h) {
+            return e(h).removed;
+        }
+    }
+
+    /** The world: its entities and block entities. */
+    public static class WorldAccess {
+        public List<Object> entities(Object h) {
+            return new ArrayList<>(Game.current().entities);
+        }
+
+        public Object entity(Object h, int id) {
+            return Game.current().entity(id);
+        }
+
+        /** The biome of the column at a block position (a {@link Game.BlockPos}). */
+        public Object biome(Object h, Object pos) {
+            Game.BlockPos p = (Game.BlockPos) pos;
+            Game.Chunk c = ((Game.World) h).chunkAt(p.x, p.z);
+            return c == null ? null : c.biomes[(p.z & 15) * 16 + (p.x & 15)];
+        }
+
+        /** Whether the entity's box meets the box (a {@link Game.Box}). */
+        public boolean touches(Object entity, Object box) {
+            return ((Game.Entity) entity).box().intersects((Game.Box) box);
+        }
+
+        /** Whether this is the client's copy of the world (false for the integrated server's). */
+        public boolean isClient(Object h) {
+            return (Boolean) obj(h).get("client", true);
+        }
+
+        /** The block entity with that id, or null. */
+        public Object tile(Object h, int id) {
+            for (Game.Chunk c : ((Game.World) h).chunks.values()) {
+                for (Game.BlockEntity t : c.blockEntities) {
+                    if (t.values.get("tileId") != null && (Integer) t.values.get("tileId") == id) return t;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The game client as the input state: its screen, its world and the movement keys. */
+    public static class ClientAccess {
+        /** The key bindings of forward, back, left and right (W, S, A, D). */
+        private static final String[] MOVEMENT = {"target", "quaternary", "next", "sourceHandle"};
+
+        public boolean moving(Object h) {
+            for (String name : MOVEMENT) {
+                if (((Game) h).options.key(name).pressed) return true;
+            }
+            return false;
+        }
+
+        /** The mouse turns the camera: no screen is open. */
+        public boolean ready(Object h) {
+            return ((Game) h).screen == null;
+        }
+
+        public boolean screenIs(Object h, Class<?> type) {
+            return type != null && type.isInstance(((Game) h).screen);
+        }
+
+        public boolean worldLoaded(Object h) {
+            return ((Game) h).world != null;
+        }
+    }
+
+    /**
+     * Item stacks: their attribute modifiers ({@code "modifiers"}: an object holding {@link Game.Modifier}s)
+     * and potion effects ({@code "effects"}: a list of objects with {@code "id"} and
+     * {@code "amplifier"}), kept among the stack's values.
+     */
+    public static class ItemAccess {
+        public Object modifiers(Object h) {
+            return h == null ? null : obj(h).get("modifiers", null);
+        }
+
+        public double amount(Object modifier) {
+            return ((Game.Modifier) modifier).amount;
+        }
+
+        public int count(Object h) {
+            return h == null ? 0 : ((Game.ItemStack) h).count;
+        }
+
+        public Object item(Object h) {
+            return ((Game.ItemStack) h).item;
+        }
+
+        @SuppressWarnings("unchecked")
+        public List<Object> effects(Object h) {
+            return h == null ? null : (List<Object>) obj(h).get("effects", null);
+        }
+
+        public int effectId(Object effect) {
+            return (Integer) obj(effect).get("id", 0);
+        }
+
+        public int amplifier(Object effect) {
+            return (Integer) obj(effect).get("amplifier", 0);
+        }
+
+        /** The level of a named enchantment on the stack ({@code "enchantments"}: name to level). */
+        @SuppressWarnings("unchecked")
+        public int enchantment(Object h, String name) {
+            if (h == null) return 0;
+            java.util.Map<String, Integer> levels = (java.util.Map<String, Integer>) obj(h).get("enchantments", null);
+            return levels == null ? 0 : levels.getOrDefault(name, 0);
+        }
+
+        /** The entity's armour points. */
+        public double armor(Object entity) {
+            Game.Attribute armor = ((Game.Living) entity).attributes.get("generic.armor");
+            return armor == null ? 0 : armor.value();
+        }
+
+        /** The level of the entity's resistance effect (0 when it has none). */
+        public int resistance(Object entity) {
+            return (Integer) obj(entity).get("resistance", 0);
+        }
+
+        public Object held(Object entity) {
+            return entity instanceof Game.Living ? ((Game.Living) entity).held : null;
+        }
+
+        /** Ticks the entity has existed. */
+        public int age(Object entity) {
+            return (Integer) obj(entity).get("age", 0);
+        }
+    }
+
+    /** The game's camera: the view turns with the player's rotation. */
+    public static class CameraAccess {
+        public void rotate(Object camera, float yaw, float pitch, float totalYaw, float totalPitch) {
+            ((Game.Camera) camera).yaw = yaw;
+            ((Game.Camera) camera).pitch = pitch;
+            obj(camera).set("totalYaw", totalYaw);
+            obj(camera).set("totalPitch", totalPitch);
+        }
+    }
+
+    /** Network packets. */
+    public static class PacketAccess {
+        public Object data(Object h) {
+            return h instanceof Game.PayloadPacket ? ((Game.PayloadPacket) h).data : null;
+        }
+    }
+}
