@@ -172,6 +172,10 @@ public final class Access {
             return find(h, id).orElse(null);
         }
 
+        public Object get(Object h, Object id) {
+            return resolve(h, id);
+        }
+
         public Optional<Object> tryResolve(Object h, Object id) {
             return find(h, id);
         }

@@ -82,6 +82,18 @@ public final class FeatureAccess {
             return e(h).motionX;
         }
 
+        public float height(Object h) {
+            return e(h).height;
+        }
+
+        public boolean visible(Object h) {
+            return e(h).visible;
+        }
+
+        public boolean alive(Object h) {
+            return !e(h).removed && (!(h instanceof Game.Living) || ((Game.Living) h).health > 0f);
+        }
+
         public boolean removed(Object h) {
             return e(h).removed;
         }
@@ -89,6 +101,15 @@ public final class FeatureAccess {
 
     /** The world: its entities and block entities. */
     public static class WorldAccess {
+        /** The block state at a position (air where nothing is). */
+        public Object blockAt(Object h, double x, double y, double z) {
+            return Game.current().world.getBlock((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        }
+
+        public boolean isAir(Object state) {
+            return state == Game.current().world.air;
+        }
+
         public List<Object> entities(Object h) {
             return new ArrayList<>(Game.current().entities);
         }

@@ -1,7 +1,12 @@
 package stubs.host;
 
 import app.ui.Client;
+import app.ui.CollisionEvent;
+import app.ui.ConnectionSettings;
+import app.ui.TransformHolder;
 
+import com.app.event.EventEmitter;
+import com.app.event.EventListenerRegistry;
 import com.app.events.EventTrigger;
 import com.app.input.InputEventManager;
 import com.input.events.KeyEventHandler;
@@ -107,15 +112,16 @@ public class GameHost {
         running = false;
     }
 
-    /** One game tick: the game moves, then the mod's tick event. */
+    /** One game tick: the game moves, then the mod's tick events (client tick, world tick). */
     public void tick() {
         game.tick();
         new com.core.events.EventDispatcher(0, true).fire();
         new EventTrigger().fire();
+        new CollisionEvent(new ConnectionSettings(game.world)).fire();
         ticks++;
     }
 
-    /** One render frame: clears the window, the mod's render events, then shows the frame. */
+    /** One render frame: clears the window, the mod's render events (frame timer, world render), then shows the frame. */
     public void renderFrame(float partialTicks) {
         this.partialTicks = partialTicks;
         game.timer.partialTicks = partialTicks;
@@ -125,6 +131,8 @@ public class GameHost {
         GL11.glViewport(0, 0, width[0], height[0]);
         GL11.glClearColor(0.47f, 0.65f, 1.0f, 1.0f);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        new EventEmitter(game.timer).fire();
+        new EventListenerRegistry(new TransformHolder(new Game.PoseStack()), partialTicks).fire();
         GLFW.glfwSwapBuffers(window);
         frames++;
     }

@@ -229,6 +229,11 @@ public final class MarkerAccess {
             return get(h, "C");
         }
 
+        /** Hands a rebuilt input record to the player, who moves by it from now on. */
+        public void install(Object player, Object record) {
+            ((Game.Entity) player).set("input", record);
+        }
+
         public void setFlagW(Object h, boolean v) {
             obj(h).set("G", v);
         }

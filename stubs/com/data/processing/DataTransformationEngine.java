@@ -1,5 +1,7 @@
 package com.data.processing;
 
+import stubs.host.Game;
+
 /**
  * Stand-in for the host game's client accessors the mod reaches through the native bridge (the
  * engine is the bridge, the owner the game client). It keeps one small client state: the
@@ -21,8 +23,8 @@ public final class DataTransformationEngine {
         void execute(Object owner, Runnable task);
     }
 
-    /** The game's clipboard text. */
-    public static final StringBuilder clipboard = new StringBuilder();
+    /** The game's clipboard (its "text" value). */
+    public static final Game.Obj clipboard = new Game.Obj();
     public static final Connection connection = new Connection();
     private static final Object config = new Object();
     private static final Object stream = new Object();

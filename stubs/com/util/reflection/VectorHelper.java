@@ -42,6 +42,12 @@ public final class VectorHelper {
         return new Game.Box(x1, y1, z1, x2, y2, z2);
     }
 
+    /** The box's corners: min x, y, z, then max x, y, z. */
+    public static double[] bounds(Object box) {
+        Game.Box b = (Game.Box) box;
+        return new double[]{b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ};
+    }
+
     public static Object grow(Object box, double x, double y, double z) {
         return ((Game.Box) box).grow(x, y, z);
     }

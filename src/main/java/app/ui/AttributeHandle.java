@@ -10,6 +10,14 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
         super(handle);
     }
 
+    /** Where the player's rebuilt movement input record is handed back to. */
+    public FlagsRegistry getFlagsRegistry() {
+        return new FlagsRegistry(handle);
+    }
+
+    /** How far above its feet the player's eyes are. */
+    public double getHeightOffset() { return getEyeHeight(); }
+
     public boolean isNull() {
         return handle == null;
     }

@@ -15,6 +15,11 @@ public class BlockHolder extends ConnectionSettings {
     public BlockHolder(Object instance) {
         super(instance);
     }
+
+    /** The block at a position in this world. */
+    public Block getBlock(double x, double y, double z) {
+        return new Block(AppHolder.get().worldState.blockAt(handle, x, y, z));
+    }
     
     /**
      * Narrows the inherited accessor to return a BoundingBox2.

@@ -39,6 +39,27 @@ public class BoundingBox2 extends TileFace {
         return handle != null && !AppHolder.get().entityState.removed(handle);
     }
 
+    /** The entity's id in the world (what a ping of it keeps to find it again). */
+    public int getTier() { return getId(); }
+
+    public float getHeight() {
+        return (float) AppHolder.get().entityState.height(handle);
+    }
+
+    public boolean isRemoved() {
+        return AppHolder.get().entityState.removed(handle);
+    }
+
+    /** Hidden from the player (invisible). */
+    public boolean isLocked() {
+        return !AppHolder.get().entityState.visible(handle);
+    }
+
+    /** Still in the world, and with health left if it has health. */
+    public boolean isAlive() {
+        return AppHolder.get().entityState.alive(handle);
+    }
+
     public double distanceTo(BoundingBox2 other) {
         double dx = getX() - other.getX();
         double dy = getY() - other.getY();

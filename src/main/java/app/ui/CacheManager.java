@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.app.device.DeviceIdentifier;
+import com.app.display.DisplayManager;
+import com.app.event.EventListenerRegistry;
 import com.app.workflow.WorkflowHandler;
 import com.core.interfaces.DataTransformInterface;
 import com.identity.management.UniqueIdentityRecord;
@@ -10,6 +12,7 @@ import com.network.config.VapeServerConfig;
 import com.network.connection.ConnectionDetails;
 import com.network.socket.SocketConnector;
 import com.security.identity.UuidSecurityManager;
+import com.talmetec.processor.DataAnalyzer;
 import com.system.config.SystemConfiguration;
 
 import io.netty.channel.ChannelHandler;
@@ -17,9 +20,11 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.util.concurrent.DefaultThreadFactory;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -31,7 +36,7 @@ import java.util.logging.Logger;
  * the mod's bus. The address is the system property {@value #ADDRESS_PROPERTY} (host:port), by
  * default the socket address in com.network.config.
  */
-public class CacheManager {
+public class CacheManager implements InputListener {
     public static final String ADDRESS_PROPERTY = "client.socket.address";
     public static final int PROTOCOL_VERSION = 1;
     private static final Logger LOGGER = Logger.getLogger(CacheManager.class.getName());
@@ -42,6 +47,7 @@ public class CacheManager {
     private volatile ProfileData profile;
     private final Map<Class<?>, Object> partyData = new ConcurrentHashMap<>();
     private final Map<Long, SystemConfiguration> configs = new ConcurrentHashMap<>();
+    private final List<DataAnalyzer> pings = new CopyOnWriteArrayList<>();
 
     /**
      * The tail handler of a new connection made by this client.
@@ -149,6 +155,14 @@ public class CacheManager {
             new ResourceRequest(handler, ((InviteMessage) packet).getInvite()).notifyRoute();
         } else if (packet instanceof ChatMessage) {
             new TaggedResourceRequest(handler, ((ChatMessage) packet).getSender(), ((ChatMessage) packet).getText()).notifyRoute();
+        } else if (packet instanceof PingPacket) {
+            PingPacket ping = (PingPacket) packet;
+            PingData data = ping.getPingData();
+            SystemConfiguration sender = configFor(ping.getSenderId(), String.valueOf(ping.getSenderId()));
+            DataAnalyzer marker = ping.getPingTargetType() == PingTargetType.BLOCK ? new BoxRenderer(sender, data.getPosition())
+                    : new EntityPlacement(sender, data.getParentId(), data.getTier(), data.getPosition());
+            marker.startTimeout();
+            pings.add(marker);
         } else if (packet instanceof UsernameResponse) {
             new TimestampedTagRequest(handler, ((UsernameResponse) packet).getCooldown(), ((UsernameResponse) packet).getUsername()).notifyRoute();
         }
@@ -166,6 +180,39 @@ public class CacheManager {
     }
 
     /**
+     * World render: each ping marker follows its target, draws itself in the world and works out
+     * where it shows on screen; markers past their time are dropped.
+     */
+    @EventHandler2
+    public void onWorldRender(EventListenerRegistry event) {
+        pings.removeIf(DataAnalyzer::isTimedOut);
+        for (DataAnalyzer marker : pings) {
+            marker.handleInput(DataStoreWrapper.getCache());
+            marker.drawShape();
+            marker.updatePosition();
+        }
+    }
+
+    /**
+     * Overlay render: each ping marker on screen, with an arrow toward it when it is off screen.
+     */
+    @EventHandler2
+    public void onOverlay(DisplayManager event) {
+        for (DataAnalyzer marker : pings) {
+            if (marker.getPosition() != null) {
+                marker.sendPosition();
+            }
+        }
+    }
+
+    /**
+     * The ping markers shown now.
+     */
+    public List<DataAnalyzer> getPings() {
+        return pings;
+    }
+
+    /**
      * The mod's entries for the social users it knows, by user id.
      */
     public Map<Long, SystemConfiguration> getConfigs() {
@@ -175,6 +222,25 @@ public class CacheManager {
     /**
      * The entry for a user, made (enabled) the first time the user is seen.
      */
+    /** The running mod's social client. */
+    public static CacheManager getInstance() {
+        return Client.instance.getNetworkClient();
+    }
+
+    /** The member configurations, changed by name through {@link #modify}. */
+    public CacheManager getConfig() {
+        return this;
+    }
+
+    /** Applies the change to every member configuration with that name. */
+    public void modify(String name, java.util.function.Consumer<SystemConfiguration> change) {
+        for (SystemConfiguration config : configs.values()) {
+            if (name.equals(config.getName())) {
+                change.accept(config);
+            }
+        }
+    }
+
     public SystemConfiguration configFor(long userId, String name) {
         return configs.computeIfAbsent(userId, id -> new SystemConfiguration(new Friend(id, name, System.currentTimeMillis()), true));
     }

@@ -16,6 +16,7 @@ public class Client {
     /** The social network client; it connects at start (address: CacheManager.ADDRESS_PROPERTY). */
     private final CacheManager networkClient = new CacheManager();
     private final LayerSelector renderer = new LayerSelector();
+    private final FontManager fontManager = new FontManager();
 
     public static Client start() {
         // The mod is loaded once per run: a second call hands back the running mod.
@@ -29,7 +30,7 @@ public class Client {
         instance.services.register(CameraController.class, new CameraController());
         instance.moduleManager.start();
         instance.services.register(com.ui.rendering.UIComponentRenderer.class, MainScreen.install(instance.eventBus, instance.moduleManager));
-        instance.eventBus.register(new MessageEventHandler());
+        instance.eventBus.register(instance.networkClient);
         instance.networkClient.connect();
         return instance;
     }
@@ -97,6 +98,10 @@ public class Client {
     /** The mod's entries for the social users it knows, by user id. */
     public java.util.Map<Long, com.system.config.SystemConfiguration> getConfigs() {
         return networkClient.getConfigs();
+    }
+
+    public FontManager getFontManager() {
+        return fontManager;
     }
 
     public LayerSelector getRenderer() {

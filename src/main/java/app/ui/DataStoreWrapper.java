@@ -347,6 +347,16 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
     }
 
+    /** The frame interpolator (interpolated camera position). */
+    public static FrameInterpolator getDataSet() {
+        return FrameInterpolator.create();
+    }
+
+    /** The view world drawing is made relative to: its getRenderX/Y/Z are the camera position. */
+    public static FrameInterpolator getRenderView() {
+        return getDataSet();
+    }
+
     /** The local player. */
     public static AttributeHandle getSnapshot() {
         return new AttributeHandle(AppHolder.app().engine.queue(getOwner()));

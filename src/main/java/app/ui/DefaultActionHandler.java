@@ -12,9 +12,8 @@ public class DefaultActionHandler implements ActionHandler {
 
     @Override
     public void handle(String key, BiConsumer<com.system.config.SystemConfiguration, String> mod) {
-        // Calls modify on the cached config for the given key.
+        // Calls modify on the cached config for the given key, applying the requested change.
         CacheManager.getInstance().getConfig()
-                .modify(key, $ -> {
-                });
+                .modify(key, $ -> mod.accept($, key));
     }
 }

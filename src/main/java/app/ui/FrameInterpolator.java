@@ -91,6 +91,13 @@ public class FrameInterpolator extends ObjectWrapper {
         }
     }
 
+    /** The camera's position for this frame, which world drawing is made relative to. */
+    public static double getRenderX() { return getInterpolatedX(); }
+
+    public static double getRenderY() { return getInterpolatedY(); }
+
+    public static double getRenderZ() { return getInterpolatedZ(); }
+
     public static double getInterpolatedX() {
         return interpolatedX;
     }

@@ -22,6 +22,12 @@ public final class GeometryUtil {
         return damage * (1.0F - reduction / 25.0F);
     }
 
+    public static double distance2d(double x1, double y1, double x2, double y2) {
+        return Math.hypot(x2 - x1, y2 - y1);
+    }
+
+    public static double distance3d(double x1, double y1, double z1, double x2, double y2, double z2) { return distance(x1, y1, z1, x2, y2, z2); }
+
     public static double distance(double x1, double y1, double z1, double x2, double y2, double z2) {
         double dx = x2 - x1;
         double dy = y2 - y1;

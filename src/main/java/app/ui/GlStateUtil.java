@@ -439,6 +439,11 @@ public final class GlStateUtil {
 		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT | GL11.GL_COLOR_BUFFER_BIT);
 	}
 
+	/** Starts drawing in the world: the same as {@link #pushState()}. */
+	public static void begin() { pushState(); }
+
+	public static void end() { popState(); }
+
 	public static void popState() {
 		GL11.glPopAttrib();
 	}

@@ -25,7 +25,10 @@ public class ModuleManager {
         add(new InputDispatcher());
         add(new UtilityRegistry());
         add(new com.app.event.EventListener());
+        add(new MessageEventHandler());
         add(new MovementModule(), false);
+        add(AimAssist.INSTANCE);
+        add(CipherCache.INSTANCE);
         for (Object module : modules.values()) {
             if (module instanceof BaseModule base) {
                 base.onInit();

@@ -8,6 +8,8 @@ import java.util.Map;
  */
 public class ServiceRegistry {
     private final Map<Class<?>, Object> services = new HashMap<>();
+    /** The host's registries, looked up by identifier (the bridge's lookup accessor). */
+    public final stubs.host.Access.Lookup registry = AppHolder.get().lookup;
 
     public <T> void register(Class<T> type, T service) {
         services.put(type, service);

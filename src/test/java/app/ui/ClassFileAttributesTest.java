@@ -256,5 +256,22 @@ class ClassFileAttributesTest {
         assertEquals(8, written.length);
         AttributeInfo back = AttributeInfo.read(cp, new DataInputStream(new ByteArrayInputStream(written)));
         assertEquals("Main.java", ((SourceFileAttribute) back).getSourceFileName());
+
+        // a CONSTANT_Package entry read from a pool and copied into another
+        java.io.ByteArrayOutputStream poolBytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(poolBytes);
+        out.writeShort(3);
+        out.writeByte(1);
+        out.writeUTF("a/b");
+        out.writeByte(20);
+        out.writeShort(1);
+        ConstantPoolAnalyzer read = new ConstantPoolAnalyzer(new DataInputStream(new ByteArrayInputStream(poolBytes.toByteArray())));
+        assertEquals(20, read.getTag(2));
+        ConstantPoolAnalyzer target = new ConstantPoolAnalyzer();
+        target.addUtf8Info("x");
+        assertEquals(3, read.copyEntry(2, target, null));
+        java.io.ByteArrayOutputStream again = new java.io.ByteArrayOutputStream();
+        target.write(new java.io.DataOutputStream(again));
+        assertArrayEquals(new byte[] {0, 4, 1, 0, 1, 'x', 1, 0, 3, 'a', '/', 'b', 20, 0, 2}, again.toByteArray());
     }
 }

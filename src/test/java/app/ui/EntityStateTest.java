@@ -31,6 +31,24 @@ class EntityStateTest {
         new VisibilityWrapper(zombie).setVisibility(false);
         assertFalse(zombie.visible);
 
+        // rotation, health, held item and motion through the entity accessor
+        EntityFieldAccessor zombieAccess = new EntityFieldAccessor(zombie);
+        zombieAccess.setAngle(90f);
+        assertEquals(90f, zombieAccess.getYaw(), 1e-6);
+        assertEquals(100f, zombieAccess.rotate(10f), 1e-6);
+        assertEquals(100f, zombie.yaw, 1e-6);
+        zombieAccess.setHealth(7.5f);
+        assertEquals(7.5f, ((Game.Living) zombie).health, 1e-6);
+        assertSame(((Game.Living) zombie).held, zombieAccess.getOrigin().unwrap());
+        EntityFieldAccessor playerAccess = new EntityFieldAccessor(game.player);
+        game.player.motionX = 0.3;
+        game.player.motionZ = 0.4;
+        assertEquals(0.5f, playerAccess.getSpeed(), 1e-6);
+        playerAccess.reset();
+        assertEquals(0.0, game.player.motionX, 1e-9);
+        assertTrue(playerAccess.intersects(new BoundingBox2(game.player)));
+        assertFalse(playerAccess.intersects(new BoundingBox2(zombie)));
+
         // movement speed attribute: base value plus its modifiers, looked up by UUID
         RecordAccessor speed = new RecordAccessor(game.player.attributes.get("generic.movementSpeed"));
         UUID id = UUID.randomUUID();

@@ -5,17 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.app.event.EventEmitter;
 import com.app.events.EventMessageBus;
 import com.app.events.EventTrigger;
 import com.core.processing.DataTransformationHandler;
+import com.cylatro.data.ContextHolder;
 import com.game.world.WorldEventManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
 
 import stubs.host.Game;
+import stubs.host.GameHost;
 
 /** E3: each event type carries its data and runs its own side effects around its listeners. */
 class EventTypesTest {
@@ -42,6 +46,20 @@ class EventTypesTest {
         @EventHandler2
         public void onLegacyEntity(LegacyEntityClient event) {
             seen.add(event.getEntity().unwrap());
+        }
+
+        @EventHandler2
+        public void onFrame(EventEmitter event) {
+            seen.add(TimerControl.getDelay());
+            seen.add(event.getTicks());
+        }
+
+        boolean cancelFog;
+
+        @EventHandler2
+        public void onFog(DensityClient event) {
+            seen.add(event.getDensity());
+            event.setCanceled(cancelFog);
         }
     }
 
@@ -78,9 +96,49 @@ class EventTypesTest {
             assertFalse(new LegacyEntityClient(packet).fire());
             assertEquals(List.of(zombie), listener.seen);
             assertSame(zombie, listener.seen.get(0));
+
+            // EventEmitter resets the timer delay before its listeners run, and carries the timer's partial ticks.
+            listener.seen.clear();
+            TimerControl.setDelay(5);
+            game.timer.partialTicks = 0.25f;
+            assertTrue(new EventEmitter(game.timer).fire());
+            assertEquals(List.of(-1, 0.25f), listener.seen);
         } finally {
             TriggerBase.setHandler(() -> {
             });
+            EventDispatcher.getInstance().unregister(listener);
+        }
+    }
+
+    @Test
+    void densityIsAppliedOnlyAfterASuccessfulFire() {
+        Client.start();
+        Listener listener = new Listener();
+        EventDispatcher.getInstance().register(listener);
+        GameHost host = new GameHost(Game.create());
+        host.open(false);
+        try {
+            // Old versions set the fixed-function fog density.
+            System.setProperty(Game.VERSION_PROPERTY, "1.8.9");
+            assertTrue(new DensityClient(0.25f).fire());
+            assertEquals(0.25f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
+            listener.cancelFog = true;
+            assertFalse(new DensityClient(0.75f).fire());
+            assertEquals(0.25f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
+
+            // Newer versions hand it to the render system; the versions between apply nothing.
+            System.setProperty(Game.VERSION_PROPERTY, "1.16.5");
+            listener.cancelFog = false;
+            assertTrue(new DensityClient(0.5f).fire());
+            assertEquals(0.5f, ContextHolder.current().handle.get("alpha", null));
+            System.setProperty(Game.VERSION_PROPERTY, "1.12.2");
+            assertTrue(new DensityClient(0.125f).fire());
+            assertEquals(0.25f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
+            assertEquals(0.5f, ContextHolder.current().handle.get("alpha", null));
+            assertEquals(List.of(0.25f, 0.75f, 0.5f, 0.125f), listener.seen);
+        } finally {
+            System.clearProperty(Game.VERSION_PROPERTY);
+            host.close();
             EventDispatcher.getInstance().unregister(listener);
         }
     }

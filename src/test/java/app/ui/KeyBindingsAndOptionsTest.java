@@ -42,6 +42,19 @@ class KeyBindingsAndOptionsTest {
             jump.refresh();
             assertTrue(binding.pressed, version);
 
+            // the key sync presses registered bindings and releases unregistered locked ones
+            SettingWrapper attack = options().getPrimarySetting();
+            Game.KeyBinding attackBinding = game.options.key("primary");
+            attackBinding.pressed = true;
+            com.game.security.StringEncoder.process(attack);
+            assertTrue(attackBinding.pressed, "unregistered and unlocked: left as it is");
+            attackBinding.locked = true;
+            com.game.security.StringEncoder.process(attack);
+            assertFalse(attackBinding.pressed, version);
+            IdPool.register(attack, true);
+            com.game.security.StringEncoder.process(attack);
+            assertTrue(attackBinding.pressed, version);
+
             binding.locked = true;
             assertTrue(jump.isLocked());
             SettingWrapper.resetAll();

@@ -101,4 +101,27 @@ class SettingsValuesTest {
         assertTrue(ComparisonOperator.IS_NOT_IN.test("Axe", values));
         assertFalse(ComparisonOperator.DOES_NOT_CONTAIN.test("Long Bow", values));
     }
+
+    @Test
+    void itemNameRuleMatchesStacksByName() throws CloneNotSupportedException {
+        stubs.host.Game game = stubs.host.Game.create();
+        JsonObject json = new com.google.gson.JsonParser().parse("{\"operator\":\"CONTAINS\",\"values\":[\"sword\"]}").getAsJsonObject();
+        ItemNameRule rule = new ItemNameRule(json);
+        assertEquals(ItemKind.ITEM_NAME, rule.getKind());
+
+        stubs.host.Game.ItemStack sword = new stubs.host.Game.ItemStack(game.registry.item("iron_sword"), 1);
+        stubs.host.Game.ItemStack apple = new stubs.host.Game.ItemStack(game.registry.item("apple"), 2);
+        assertTrue(rule.matches(new Cluster(sword)));
+        assertFalse(rule.matches(new Cluster(apple)));
+        apple.set("name", "Golden sword apple");
+        assertTrue(rule.matches(new Cluster(apple)));
+        apple.count = 0;
+        assertFalse(rule.matches(new Cluster(apple)));
+        assertFalse(rule.matches(new Cluster(null)));
+
+        ItemNameRule copy = (ItemNameRule) rule.clone();
+        assertNotSame(rule, copy);
+        assertEquals(rule.getValues(), copy.getValues());
+        assertEquals(ComparisonOperator.CONTAINS, copy.getOperator());
+    }
 }

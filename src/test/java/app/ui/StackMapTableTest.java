@@ -3,6 +3,9 @@ package app.ui;
 import com.app.util.DataProcessor;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 import com.bravolin.error.BytecodeException;
+import com.decompile.util.DecompilationManager;
+import com.lang.metadata.DataTypes;
+import com.utils.reflection.ReflectionUtility;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -113,5 +116,33 @@ class StackMapTableTest {
         table.setInfo(new byte[] {0, 1, (byte) 200});
         assertThrows(com.app.exception.CustomException.class, () -> table.copy(dest, null));
         assertThrows(BytecodeException.class, () -> table.relocate(0, 1));
+    }
+
+    @Test
+    void typeModelMergesAndResolvesTypes() throws Exception {
+        ClassFileContext classes = new ClassFileContext(getClass().getClassLoader());
+        ReflectionUtility integer = classes.get("java.lang.Integer");
+        assertEquals("java.lang.Number", JvmType.mergeTypes(integer, classes.get("java.lang.Double")).getName());
+        assertSame(classes.get("java.lang.Number"), JvmType.mergeTypes(integer, classes.get("java.lang.Number")));
+        assertEquals("java.lang.Object[]", JvmType.mergeTypes(classes.get("java.lang.String[]"), classes.get("java.lang.Integer[]")).getName());
+        assertSame(classes.get("java.lang.Object"), JvmType.mergeTypes(classes.get("int[]"), integer));
+        assertNull(JvmType.mergeTypes(classes.get("int"), integer));
+        assertThrows(InvalidTypeException.class, () -> classes.get("no.such.Type"));
+
+        assertEquals("[[Ljava/lang/String;", new TypeDescriptor("java.lang.String").elementAt(2).getDescriptor());
+        assertEquals("java.lang.String", new TypeDescriptor("[Ljava/lang/String;").elementAt(-1).getDescriptor());
+        assertSame(DataTypes.INTEGER, new TypeDescriptor("[[I").elementAt(-2));
+        assertSame(DataTypes.LONG, new TypeDescriptor("[J").elementAt(-1));
+        assertThrows(InvalidTypeException.class, () -> new TypeDescriptor("I").elementAt(-1));
+        ConstantPoolAnalyzer cp = new ConstantPoolAnalyzer();
+        assertEquals("java.lang.String", cp.getClassInfo(new TypeDescriptor("java.lang.String").indexIn(cp)));
+        assertEquals(6, new UninitializedThisType("a.B").copy().getTag());
+        assertSame(DataTypes.DEFAULT_TYPE, JvmType.newArray(2)[1]);
+
+        // an element stored into a String[] takes String as its type; an int array takes no reference
+        DecompilationManager item = new DecompilationManager(new TypeDescriptor("java.lang.Object"));
+        JvmType.storeArrayElement(new TypeDescriptor("[Ljava/lang/String;"), item, classes);
+        assertEquals("java.lang.String", item.getDescriptor());
+        assertThrows(BytecodeException.class, () -> JvmType.storeArrayElement(DataTypes.INTEGER, item, classes));
     }
 }

@@ -34,6 +34,22 @@ class TimerFrameTest {
     }
 
     @Test
+    void interpolatedCameraPositionBlendsThePlayersLastTick() {
+        for (String version : new String[]{"1.12.2", "1.16.5"}) {
+            System.setProperty(Game.VERSION_PROPERTY, version);
+            Game game = Game.create();
+            game.player.motionX = 4.0;
+            game.tick();
+            game.camera.y = 6.62;
+            FrameInterpolator.interpolate(0.25f);
+            assertEquals(1.5, FrameInterpolator.getInterpolatedX(), 1e-9, version);
+            assertEquals(0.5, FrameInterpolator.getInterpolatedZ(), 1e-9, version);
+            double expectedY = version.equals("1.12.2") ? 5.0 : 6.62;
+            assertEquals(expectedY, FrameInterpolator.getInterpolatedY(), 1e-9, "from level 28 the camera's view Y: " + version);
+        }
+    }
+
+    @Test
     void cameraDrawsQuadWithGl11AndViewportResizes() {
         Game.create();
         assertTrue(GLFW.glfwInit());

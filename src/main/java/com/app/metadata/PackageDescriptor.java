@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Map;
 
-class PackageDescriptor extends ConstantInfo {
+public class PackageDescriptor extends ConstantInfo {
 
 	private static SystemException rethrow(SystemException x) {
 		return x;

@@ -10,8 +10,8 @@ class TimeTracker {
   public int startIndex;
 
   public double getAverage() {
-    // Long division truncates first, so 7 / 2 yields 3.0, and a zero duration throws.
-    return elapsed / duration;
+    // Divides as doubles, so 7 / 2 yields 3.5; a zero duration gives an infinite or NaN average.
+    return (double) elapsed / duration;
   }
   public TimeTracker(long duration, int elapsed, int count, int startIndex) {
     this.elapsed = elapsed;

@@ -2,6 +2,7 @@ package com.bravolin.analysis;
 
 import app.ConstantInfo;
 import app.ui.DescriptorMapper;
+import com.app.metadata.PackageDescriptor;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -37,15 +38,16 @@ public class ConstantPoolAnalyzer {
         int count = in.readUnsignedShort();
         while (items.size() < count) {
             int tag = in.readUnsignedByte();
-            Entry e;
+            ConstantInfo e;
             switch (tag) {
                 case UTF8: e = new Entry(tag, 0, 0, in.readUTF()); break;
                 case INTEGER: e = new Entry(tag, 0, 0, in.readInt()); break;
                 case FLOAT: e = new Entry(tag, 0, 0, in.readFloat()); break;
                 case LONG: e = new Entry(tag, 0, 0, in.readLong()); break;
                 case DOUBLE: e = new Entry(tag, 0, 0, in.readDouble()); break;
-                case CLASS: case STRING: case METHOD_TYPE: case MODULE: case PACKAGE:
+                case CLASS: case STRING: case METHOD_TYPE: case MODULE:
                     e = new Entry(tag, in.readUnsignedShort(), 0, null); break;
+                case PACKAGE: e = new PackageDescriptor(in, items.size()); break;
                 case METHOD_HANDLE: e = new Entry(tag, in.readUnsignedByte(), in.readUnsignedShort(), null); break;
                 case FIELDREF: case METHODREF: case IMETHODREF: case NAME_AND_TYPE: case DYNAMIC: case INVOKE_DYNAMIC:
                     e = new Entry(tag, in.readUnsignedShort(), in.readUnsignedShort(), null); break;
@@ -64,7 +66,7 @@ public class ConstantPoolAnalyzer {
     }
 
     public int getTag(int index) {
-        return entry(index).getTag();
+        return items.get(index).getTag();
     }
 
     public int getInt(int index) { return (Integer) entry(index).value; }
@@ -122,7 +124,7 @@ public class ConstantPoolAnalyzer {
         if (index == 0) {
             return 0;
         }
-        return entry(index).resolve(this, dest, map);
+        return items.get(index).resolve(this, dest, map);
     }
 
     public int remapIndex(int index, ConstantPoolAnalyzer dest, Map<String, String> map) { return copyEntry(index, dest, map); }

@@ -11,11 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 /**
  * The GUI's text and icon renderer. A string is rasterised once in white with the base font, kept as
- * a GL texture (the most recent 256 strings), and drawn as a textured quad stretched to the box the
+ * a GL texture (the most recent 256 strings of the current GL context), and drawn as a textured quad stretched to the box the
  * caller gives, tinted with the caller's colour. Widths and heights are in the base font's pixels, which
  * are twice the GUI units (the GUI is drawn at scale 2). An icon is the first letter of its name,
  * drawn into a square.
@@ -23,6 +24,8 @@ import org.lwjgl.opengl.GL11;
 public final class DataProcessor {
     private static final Font FONT = new Font(Font.SANS_SERIF, Font.PLAIN, 18);
     private static final FontMetrics METRICS;
+    /** The GL context the cached textures belong to; another context starts a new cache. */
+    private static long textureContext;
     private static final Map<String, int[]> TEXTURES = new LinkedHashMap<>(64, 0.75F, true) {
         @Override
         protected boolean removeEldestEntry(Map.Entry<String, int[]> eldest) {
@@ -101,6 +104,11 @@ public final class DataProcessor {
     }
 
     private static int texture(String text) {
+        long context = GLFW.glfwGetCurrentContext();
+        if (context != textureContext) {
+            TEXTURES.clear();
+            textureContext = context;
+        }
         int[] cached = TEXTURES.get(text);
         if (cached != null) {
             return cached[0];

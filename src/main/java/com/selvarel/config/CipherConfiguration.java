@@ -2,12 +2,13 @@ package com.selvarel.config;
 
 import app.ui.AppHolder;
 import app.ui.BoundingBox2;
+import app.ui.EntityFieldAccessor;
 
 /**
  * A host entity (a living one, the player) or block entity, with the state the features read and
  * change: position, rotation and its totals, health.
  */
-public class CipherConfiguration extends BoundingBox2 {
+public class CipherConfiguration extends EntityFieldAccessor {
     public CipherConfiguration(Object handle) {
         super(handle);
     }

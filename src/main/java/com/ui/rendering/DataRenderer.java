@@ -1,6 +1,7 @@
 package com.ui.rendering;
 
 import app.ui.BaseShape;
+import app.ui.Bounds2;
 import app.ui.ClipboardUtil;
 import app.ui.MouseEvent;
 import app.ui.Palette;
@@ -80,6 +81,15 @@ public class DataRenderer extends BaseShape implements ProtocolInterface {
 
     public void setFocused(boolean focused) {
         this.focused = focused;
+    }
+
+    /** The field's box; a field with no width of its own takes its parent's box. */
+    @Override
+    public Bounds2 getBounds() {
+        if (getWidth() <= 0.0 && getParent() != null) {
+            return getParent().getBounds();
+        }
+        return super.getBounds();
     }
 
     /** Focuses the field for typing. */

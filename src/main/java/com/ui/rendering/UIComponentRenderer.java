@@ -9,6 +9,7 @@ import app.ui.KeyDispatcher;
 import app.ui.ClickableGroup;
 import app.ui.MouseEvent;
 import app.ui.Palette;
+import app.ui.RenderUtil;
 import app.ui.Widget2;
 
 import com.app.concurrency.CustomThreadExecutor;
@@ -47,6 +48,7 @@ public class UIComponentRenderer implements InputListener {
     private final Class<? extends Widget2> mainScreen;
     private final ContextMenu contextMenu = new ContextMenu();
     private int key = DEFAULT_KEY;
+    private long glContext;
 
     public UIComponentRenderer(Class<? extends Widget2> mainScreen) {
         this.mainScreen = mainScreen;
@@ -165,8 +167,16 @@ public class UIComponentRenderer implements InputListener {
         };
     }
 
-    /** Draws the visible windows, the active one last. */
+    /**
+     * Draws the visible windows, the active one last. The first frame in a GL context sets up the
+     * drawing helpers' shaders for it.
+     */
     public void render() {
+        long context = GLFW.glfwGetCurrentContext();
+        if (context != glContext) {
+            glContext = context;
+            RenderUtil.initialize();
+        }
         double[] mouse = mouse();
         for (Widget2 window : new ArrayList<>(windows)) {
             if (window.isVisible()) {

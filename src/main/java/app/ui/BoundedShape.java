@@ -1,0 +1,65 @@
+package app.ui;
+
+import com.system.config.SystemConfiguration;
+import com.talmetec.processor.DataAnalyzer;
+
+import java.awt.Color;
+
+/**
+ * A ping marker that follows something in the world: a DataAnalyzer whose ping data, input step
+ * and coordinates go by the names entity markers use, drawn as a box with the sender's name.
+ */
+public abstract class BoundedShape extends DataAnalyzer {
+    private double scale = 1.0;
+    private double rotation;
+
+    public BoundedShape(SystemConfiguration config, double[] initialState) {
+        super(config, initialState);
+    }
+
+    public abstract PingData createSnapshot();
+
+    public abstract void updateContext(ConnectionSettings settings);
+
+    @Override
+    public PingData createShape() { return createSnapshot(); }
+
+    @Override
+    public void handleInput(ConnectionSettings settings) { updateContext(settings); }
+
+    public void setCoordinates(double[] coordinates) { setCurrentState(coordinates); }
+
+    public double getScale() {
+        return scale;
+    }
+
+    public void setScale(double scale) {
+        this.scale = scale;
+    }
+
+    public double getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(double rotation) {
+        this.rotation = rotation;
+    }
+
+    /**
+     * Nothing is drawn in the world for an entity marker: the entity itself is visible there.
+     */
+    @Override
+    public void drawShape() {
+    }
+
+    /**
+     * The marker box with the sender's name, like the block marker's label.
+     */
+    @Override
+    public void onMoved(boolean clamped) {
+        Color color = ColorUtil.getColor(getConfig());
+        float half = (float) (getWidth() * scale / 2.0);
+        RenderUtil.drawRoundRect(-half, -half, (int) (half * 2), (int) (half * 2), 2.0F, color);
+        Client.instance.getFontManager().getFont(1.0, false).drawString(getConfigName(), -half, half + 2.0, color);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * The mod's shared context, one object reached as {@code INSTANCE} or {@code instance}: the parts
+ * its callers look up (each caller's area adds the getter it uses).
+ */
+public final class ClientContext {
+    public static final ClientContext INSTANCE = new ClientContext();
+    public static final ClientContext instance = INSTANCE;
+
+    private ClientContext() {
+    }
+}
