@@ -331,9 +331,14 @@ public final class Access {
             return g(o).camera;
         }
 
+        /** The game window (the display the client draws to). */
         public Object state(Object o) {
-            Game.Camera c = g(o).camera;
-            return new Game.Rot(c.yaw, c.pitch, 0);
+            return g(o).window;
+        }
+
+        /** A window is ready once the host has opened it; other host values once they exist. */
+        public boolean isReady(Object h) {
+            return h instanceof Game.Window ? ((Game.Window) h).glfwHandle != 0L : h != null;
         }
 
         public void setBounds(Object o, Object rot) {
@@ -455,6 +460,12 @@ public final class Access {
     public static class Levels {
         static Game.BlockState s(Object h) {
             return (Game.BlockState) h;
+        }
+
+        /** The block's slipperiness; the handle is a block or a block state. */
+        public float slipperiness(Object h) {
+            Game.Block b = h instanceof Game.BlockState ? ((Game.BlockState) h).block : (Game.Block) h;
+            return ((Number) b.get("slipperiness", 0.6f)).floatValue();
         }
 
         public Object loadData(Object h) {

@@ -90,8 +90,16 @@ public final class FeatureAccess {
             return e(h).visible;
         }
 
+        public boolean living(Object h) {
+            return h instanceof Game.Living;
+        }
+
+        public float maxHealth(Object h) {
+            return ((Game.Living) h).maxHealth;
+        }
+
         public boolean alive(Object h) {
-            return !e(h).removed && (!(h instanceof Game.Living) || ((Game.Living) h).health > 0f);
+            return h != null && !e(h).removed && (!(h instanceof Game.Living) || ((Game.Living) h).health > 0f);
         }
 
         public boolean removed(Object h) {
@@ -101,6 +109,39 @@ public final class FeatureAccess {
 
     /** The world: its entities and block entities. */
     public static class WorldAccess {
+        /** The world's loaded chunks. */
+        public List<Object> chunks(Object h) {
+            return new ArrayList<>(((Game.World) h).chunks.values());
+        }
+
+        public int blockId(Object state) {
+            return ((Game.BlockState) state).block.numericId;
+        }
+
+        /** The block's meta value (0 unless the state carries one under "meta"). */
+        public int meta(Object state) {
+            return (Integer) obj(state).get("meta", 0);
+        }
+
+        public boolean sectionEmpty(Object section) {
+            return ((Game.Section) section).isEmpty();
+        }
+
+        /** The section's blocks as id << 4 | meta, indexed y << 8 | z << 4 | x. */
+        public char[] sectionChars(Object section) {
+            Game.BlockState[] states = ((Game.Section) section).states;
+            char[] chars = new char[states.length];
+            for (int i = 0; i < states.length; i++) {
+                if (states[i] != null) chars[i] = (char) (blockId(states[i]) << 4 | meta(states[i]) & 15);
+            }
+            return chars;
+        }
+
+        /** The y of the section's lowest block. */
+        public int sectionBaseY(Object section) {
+            return ((Game.Section) section).index << 4;
+        }
+
         /** The block state at a position (air where nothing is). */
         public Object blockAt(Object h, double x, double y, double z) {
             return Game.current().world.getBlock((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -243,6 +284,13 @@ public final class FeatureAccess {
             ((Game.Camera) camera).pitch = pitch;
             obj(camera).set("totalYaw", totalYaw);
             obj(camera).set("totalPitch", totalPitch);
+        }
+    }
+
+    /** The host's class tables: handler classes the mod binds in, by kind and name. */
+    public static class BinderAccess {
+        public void bind(Object table, String kind, Class<?> handler, String name) {
+            obj(table).set(kind + ":" + name, handler);
         }
     }
 

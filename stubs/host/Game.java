@@ -20,7 +20,7 @@ public class Game {
     private static Game current;
 
     public final Registry registry = new Registry();
-    public final World world = new World(registry);
+    public World world = new World(registry);
     public final Player player;
     public final List<Entity> entities = new ArrayList<>();
     public final Options options = new Options();
@@ -89,6 +89,12 @@ public class Game {
         for (KeyBinding k : options.keys.values()) {
             if (!k.pressed) k.clicks = 0;
         }
+    }
+
+    /** The player joins another world (a dimension change or another server): a new empty world. */
+    public World changeWorld() {
+        world = new World(registry);
+        return world;
     }
 
     public Entity entity(int id) {
@@ -227,6 +233,7 @@ public class Game {
             for (String i : new String[]{"diamond_sword", "iron_sword", "bow", "apple"}) {
                 items.put(i, new Item(i, items.size()));
             }
+            items.put("splash_potion", new PotionItem("splash_potion", items.size()));
         }
 
         public Block block(String id) {
@@ -302,6 +309,13 @@ public class Game {
         Item(String id, int numericId) {
             this.id = id;
             this.numericId = numericId;
+        }
+    }
+
+    /** A splash potion item; the stack carries its effects. */
+    public static class PotionItem extends Item {
+        PotionItem(String id, int numericId) {
+            super(id, numericId);
         }
     }
 
@@ -476,6 +490,15 @@ public class Game {
             setPosition(x + motionX, ny, z + motionZ);
             motionX *= 0.6;
             motionZ *= 0.6;
+        }
+    }
+
+    /** A thrown splash potion in flight; its stack is kept under the value "stack". */
+    public static class ThrownPotion extends Entity {
+        public ThrownPotion(String name, double x, double y, double z) {
+            super(name, x, y, z);
+            width = 0.25f;
+            height = 0.25f;
         }
     }
 

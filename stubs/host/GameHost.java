@@ -87,7 +87,10 @@ public class GameHost {
 
     /** Loads the mod the way the game does: through its start. */
     public Client load() {
-        return Client.start();
+        Client client = Client.start();
+        // the window is there: the mod sets up its display (GUI projection) for its size
+        com.app.display.DisplayManager.create();
+        return client;
     }
 
     /** Runs the game loop (its clock goes on across calls); maxFrames &gt; 0 stops after that many more frames. */

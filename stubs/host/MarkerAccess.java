@@ -59,6 +59,15 @@ public final class MarkerAccess {
             return e(h).eyeHeight;
         }
 
+        /** How far past its box the entity can still be hit. */
+        public float borderSize(Object h) {
+            return ((Number) e(h).get("borderSize", 0.1f)).floatValue();
+        }
+
+        public Object box(Object h) {
+            return e(h).box();
+        }
+
         public float width(Object h) {
             return e(h).width;
         }
@@ -363,18 +372,19 @@ public final class MarkerAccess {
             return m;
         }
 
+        /** The chunk's x (in chunks), as CellSearch reads it. */
         public int getSize(Object h) {
-            return c(h).sections.length;
+            return c(h).x;
         }
 
+        /** The chunk's z (in chunks), as CellSearch reads it. */
         public int getCount(Object h) {
-            int n = 0;
-            for (Game.Section s : c(h).sections) if (s != null && !s.isEmpty()) n++;
-            return n;
+            return c(h).z;
         }
 
         public boolean isEmpty(Object h) {
-            return getCount(h) == 0;
+            for (Game.Section s : c(h).sections) if (s != null && !s.isEmpty()) return false;
+            return true;
         }
 
         public int toIndex(Object h, int y) {

@@ -26,16 +26,14 @@ public final class DataTransformationEngine {
     /** The game's clipboard (its "text" value). */
     public static final Game.Obj clipboard = new Game.Obj();
     public static final Connection connection = new Connection();
-    private static final Object config = new Object();
-    private static final Object stream = new Object();
-    private static final Object tracker = new Object();
-    private static final Object queryList = new Object();
-    private static final Object session = new Object();
-    private static final Object range = new Object();
-    private static final Object options = new Object();
-    private static final Object metrics = new Object();
-    private static final Object buffer = new Object();
-    private static Object mapping = new Object();
+    private static final Object stream = new Game.Obj();
+    private static final Object tracker = new Game.Obj();
+    private static final Object queryList = new Game.Obj();
+    private static final Object session = new Game.Obj();
+    private static final Object range = new Game.Obj();
+    private static final Object metrics = new Game.Obj();
+    private static final Object buffer = new Game.Obj();
+    private static Object mapping = new Game.Obj();
     private static boolean flag;
     private static boolean visibleFlag;
     private static boolean streaming;
@@ -49,7 +47,8 @@ public final class DataTransformationEngine {
 
     public static Object provider(Object engine, Object owner) { return clipboard; }
 
-    public static Object config(Object engine, Object owner) { return config; }
+    /** The game's timer (tick length and partial ticks). */
+    public static Object config(Object engine, Object owner) { return ((Game) owner).timer; }
 
     /** Runs a task for the client; the stand-in runs it at once. */
     public static Scheduler scheduler(Object engine) {
@@ -76,7 +75,7 @@ public final class DataTransformationEngine {
 
     public static Object range(Object engine, Object owner) { return range; }
 
-    public static Object options(Object engine, Object owner) { return options; }
+    public static Object options(Object engine, Object owner) { return ((Game) owner).options; }
 
     public static void clearSpace(Object engine, Object owner) { count = 0; }
 

@@ -78,7 +78,7 @@ public class AimAssist implements Tagged {
         } else if (event.getEntity().isInstanceOf(ClassRegistry.PENDING_ENTITY)) {
             if (DataStoreWrapper.getPlayer().isNull())
                 return;
-            VectorWrapper base = new VectorWrapper(event.getEntity());
+            VectorWrapper base = new VectorWrapper(event.getEntity().getHandle());
             if (base.getVector().isEmpty())
                 return;
             // Only tracked vectors are queued, and the queued wrapper is built from the handle so

@@ -75,6 +75,7 @@ public final class AppHolder {
     public final stubs.host.FeatureAccess.ClientAccess clientState = new stubs.host.FeatureAccess.ClientAccess();
     public final stubs.host.FeatureAccess.ItemAccess itemState = new stubs.host.FeatureAccess.ItemAccess();
     public final stubs.host.FeatureAccess.CameraAccess cameraState = new stubs.host.FeatureAccess.CameraAccess();
+    public final stubs.host.FeatureAccess.BinderAccess binder = new stubs.host.FeatureAccess.BinderAccess();
 
     // reached through getCurrent(): the running game's directory, handed on by the host when it starts
     public volatile String gamePath;

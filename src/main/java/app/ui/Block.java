@@ -8,6 +8,25 @@ public class Block extends ObjectWrapper {
         super(handle);
     }
 
+    /** The block's numeric id. */
+    public static int getId(Block block) {
+        return AppHolder.get().worldState.blockId(block.handle);
+    }
+
+    public Object getState() {
+        return handle;
+    }
+
+    /** The meta value of the block at the position. */
+    public int getMetadata(int x, int y, int z) {
+        return AppHolder.get().worldState.meta(handle);
+    }
+
+    /** How slippery the block is: the share of speed kept per tick on it (0.6 for most blocks). */
+    public float getBrightness() {
+        return AppHolder.app().levels.slipperiness(handle);
+    }
+
     /** Air: nothing is there. */
     public boolean isEmpty() {
         return AppHolder.get().worldState.isAir(handle);

@@ -9,6 +9,32 @@ public class BoundingBox2 extends TileFace {
     }
 
     /** Whether the entity is of the host class a ClassRegistry entry names. */
+    public boolean hasFlag(Class<?> type) {
+        return isInstanceOf(type);
+    }
+
+    /** The position at the last tick (the previous position). */
+    public double getLastX() {
+        return getPrevX();
+    }
+
+    public double getLastY() {
+        return getPrevY();
+    }
+
+    public double getLastZ() {
+        return getPrevZ();
+    }
+
+    /** How far past its box the entity can still be hit. */
+    public float getBorderSize() {
+        return PacketMarker.instance().entityAccess.borderSize(handle);
+    }
+
+    public BoundingBox3 getBoundingBox() {
+        return new BoundingBox3(PacketMarker.instance().entityAccess.box(handle));
+    }
+
     public boolean matches(Class<?> type) {
         return isInstanceOf(type);
     }

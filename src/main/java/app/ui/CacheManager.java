@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.app.device.DeviceIdentifier;
-import com.app.display.DisplayManager;
 import com.app.event.EventListenerRegistry;
 import com.app.workflow.WorkflowHandler;
 import com.core.interfaces.DataTransformInterface;
@@ -190,18 +189,6 @@ public class CacheManager implements InputListener {
             marker.handleInput(DataStoreWrapper.getCache());
             marker.drawShape();
             marker.updatePosition();
-        }
-    }
-
-    /**
-     * Overlay render: each ping marker on screen, with an arrow toward it when it is off screen.
-     */
-    @EventHandler2
-    public void onOverlay(DisplayManager event) {
-        for (DataAnalyzer marker : pings) {
-            if (marker.getPosition() != null) {
-                marker.sendPosition();
-            }
         }
     }
 

@@ -12,4 +12,14 @@ public abstract class ClassBinder {
     }
 
     public abstract void register();
+
+    /** Binds a handler class as the host's block handler of that name in the class table. */
+    protected void bindBlock(Object classes, Class<?> handler, String name) {
+        AppHolder.get().binder.bind(classes, "block", handler, name);
+    }
+
+    /** Binds a handler class as the host's item handler of that name in the class table. */
+    protected void bindItem(Object classes, Class<?> handler, String name) {
+        AppHolder.get().binder.bind(classes, "item", handler, name);
+    }
 }

@@ -31,7 +31,10 @@ public class Client {
         instance.moduleManager.start();
         instance.services.register(com.ui.rendering.UIComponentRenderer.class, MainScreen.install(instance.eventBus, instance.moduleManager));
         instance.eventBus.register(instance.networkClient);
-        instance.networkClient.connect();
+        // The social client signs in at start when the auto-login preference is on.
+        if (com.app.settings.UserPreferencesManager.INSTANCE.getAutoLogin()) {
+            instance.networkClient.connect();
+        }
         return instance;
     }
 
@@ -69,6 +72,32 @@ public class Client {
 
     public ServiceRegistry getComponents() {
         return getServices();
+    }
+
+    private final ClientState state = new ClientState();
+    private final Session session = new Session();
+    private final TutorialTracker tracker = new TutorialTracker();
+
+    private final HandleCache cache = new HandleCache();
+
+    public HandleCache getCache() {
+        return cache;
+    }
+
+    public ClientState state() {
+        return state;
+    }
+
+    public void update() {
+        state().update();
+    }
+
+    public Session getSession() {
+        return session;
+    }
+
+    public TutorialTracker getTracker() {
+        return tracker;
     }
 
     public ModuleManager getModules() {

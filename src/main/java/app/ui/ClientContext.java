@@ -10,4 +10,11 @@ public final class ClientContext {
 
     private ClientContext() {
     }
+
+    private final SocialSettings settings = new SocialSettings();
+
+    /** The social client's settings. */
+    public SocialSettings getSettings() {
+        return settings;
+    }
 }

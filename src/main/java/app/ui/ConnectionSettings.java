@@ -51,6 +51,16 @@ public class ConnectionSettings extends ObjectWrapper {
         return new BoundingBox2(AppHolder.get().worldState.entity(handle, id));
     }
 
+    /** The block state at a position. */
+    public Block getBlock(int x, int y, int z) {
+        return new Block(AppHolder.get().worldState.blockAt(handle, x, y, z));
+    }
+
+    /** The world's loaded chunks. */
+    public Store getStore() {
+        return new Store(AppHolder.get().worldState.chunks(handle));
+    }
+
     /** Whether this is the client's copy of the world rather than the integrated server's. */
     public boolean isClient() {
         return AppHolder.get().worldState.isClient(handle);
@@ -73,6 +83,23 @@ public class ConnectionSettings extends ObjectWrapper {
                     action.accept(entity);
                 }
             }
+        }
+    }
+
+    /** The world's chunk store. */
+    public static class Store {
+        private final List<Object> chunks;
+
+        Store(List<Object> chunks) {
+            this.chunks = chunks;
+        }
+
+        public List<SectionDataHolder> getSections() {
+            List<SectionDataHolder> sections = new ArrayList<>();
+            for (Object chunk : chunks) {
+                sections.add(new SectionDataHolder(chunk));
+            }
+            return sections;
         }
     }
 }

@@ -47,6 +47,11 @@ public class DataStoreWrapper extends ObjectWrapper {
         } catch (SystemException e) { throw wrapException(e); }
     }
 
+    /** The game's timer, as the code that reads the partial ticks names it. */
+    public static ScaleHolder getInstance() {
+        return getConfig();
+    }
+
     public static ScaleHolder getConfig() {
         return new ScaleHolder(DataTransformationEngine.config(AppHolder.app().engine, getOwner()));
     }

@@ -28,6 +28,14 @@ public final class GeometryUtil {
 
     public static double distance3d(double x1, double y1, double z1, double x2, double y2, double z2) { return distance(x1, y1, z1, x2, y2, z2); }
 
+    /** How far the player would turn to face the entity: the yaw difference in whole degrees (0 to 180). */
+    public static int qualityOf(AttributeHandle player, BoundingBox2 entity) {
+        double dx = entity.getX() - player.getX();
+        double dz = entity.getZ() - player.getZ();
+        float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+        return (int) Math.abs(RandomUtility.wrapAngle(yaw - player.getYaw()));
+    }
+
     public static double distance(double x1, double y1, double z1, double x2, double y2, double z2) {
         double dx = x2 - x1;
         double dy = y2 - y1;

@@ -29,6 +29,7 @@ public class ModuleManager {
         add(new MovementModule(), false);
         add(AimAssist.INSTANCE);
         add(CipherCache.INSTANCE);
+        add(new com.app.service.DataResolver());
         for (Object module : modules.values()) {
             if (module instanceof BaseModule base) {
                 base.onInit();

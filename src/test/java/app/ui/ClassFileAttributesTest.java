@@ -265,11 +265,11 @@ class ClassFileAttributesTest {
         out.writeUTF("a/b");
         out.writeByte(20);
         out.writeShort(1);
-        ConstantPoolAnalyzer read = new ConstantPoolAnalyzer(new DataInputStream(new ByteArrayInputStream(poolBytes.toByteArray())));
-        assertEquals(20, read.getTag(2));
+        ConstantPoolAnalyzer withPackage = new ConstantPoolAnalyzer(new DataInputStream(new ByteArrayInputStream(poolBytes.toByteArray())));
+        assertEquals(20, withPackage.getTag(2));
         ConstantPoolAnalyzer target = new ConstantPoolAnalyzer();
         target.addUtf8Info("x");
-        assertEquals(3, read.copyEntry(2, target, null));
+        assertEquals(3, withPackage.copyEntry(2, target, null));
         java.io.ByteArrayOutputStream again = new java.io.ByteArrayOutputStream();
         target.write(new java.io.DataOutputStream(again));
         assertArrayEquals(new byte[] {0, 4, 1, 0, 1, 'x', 1, 0, 3, 'a', '/', 'b', 20, 0, 2}, again.toByteArray());

@@ -115,7 +115,7 @@ class EventTypesTest {
         Client.start();
         Listener listener = new Listener();
         EventDispatcher.getInstance().register(listener);
-        GameHost host = new GameHost(Game.create());
+        GameHost host = new GameHost(Game.current() != null ? Game.current() : Game.create());
         host.open(false);
         try {
             // Old versions set the fixed-function fog density.

@@ -17,16 +17,18 @@ class WorldQueryTest {
     @Test
     void loadedChunkSectionsAndBiomes() {
         Game game = Game.create();
-        SectionDataHolder chunk = new SectionDataHolder(game.world.chunkAt(0, 0));
-        assertEquals(16, chunk.getSize());
-        assertEquals(1, chunk.getCount(), "only the ground section holds blocks");
-        game.world.setBlock(1, 20, 1, game.registry.block("stone"));
-        assertEquals(2, chunk.getCount());
+        SectionDataHolder chunk = new SectionDataHolder(game.world.chunkAt(20, -5));
+        assertEquals(1, chunk.getSize(), "chunk x");
+        assertEquals(-1, chunk.getCount(), "chunk z");
         assertFalse(chunk.isEmpty());
+        long filled = chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count();
+        assertEquals(1, filled, "only the ground section holds blocks");
+        game.world.setBlock(20, 40, -5, game.registry.block("stone"));
+        assertEquals(2, chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count());
         assertEquals(2, chunk.getShiftedValue(37));
         assertEquals(-1, chunk.getShiftedValue(-1));
         assertEquals(16, chunk.getDataProcessors().size());
-        game.world.chunkAt(0, 0).biomes[4 * 16 + 3] = "desert";
+        game.world.chunkAt(20, -5).biomes[4 * 16 + 3] = "desert";
         assertEquals("desert", chunk.getCellValue(3, 4, new com.core.processing.DataProcessor(null)).unwrap());
         assertNull(game.world.chunkAt(200, 200), "chunks far away are not loaded");
     }

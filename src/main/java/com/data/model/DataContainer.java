@@ -76,7 +76,7 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          // Inner box at the unexpanded size, drawn in the inverted colour
          BoundingBox3 ebbOut = ebb.expand(ent.getBorderSize(), ent.getBorderSize(), ent.getBorderSize());
          Color outline = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
-         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY - (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, outline, null, kX, kY, kZ);
+         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, outline, null, kX, kY, kZ);
       }
 
       NetworkHandler.instance.depthMask(true);

@@ -9,11 +9,11 @@ public final class ClassRegistry {
 
     public static final Class<?> TRACKED_ENTITY = find(HOST + "Living");
     public static final Class<?> EXCLUDED_ENTITY = find(HOST + "ArmorStand");
-    public static final Class<?> PENDING_ENTITY = find(HOST + "Player");
+    public static final Class<?> PENDING_ENTITY = find(HOST + "ThrownPotion");
     public static final Class<?> LOCAL_PLAYER = find(HOST + "Player");
     public static final Class<?> TRACKED_EFFECT = find(HOST + "Living");
     public static final Class<?> SCORED = find(HOST + "Living");
-    public static final Class<?> SPECIAL_ITEM = find(HOST + "BlockItem");
+    public static final Class<?> SPECIAL_ITEM = find(HOST + "PotionItem");
     public static final Class<?> RESOURCE_TYPE = find(HOST + "Item");
     public static final Class<?> CONFIG_TYPE = find(HOST + "BlockEntity");
     public static final Class<?> TOGGLE_ENTRY = find(HOST + "InventoryScreen");

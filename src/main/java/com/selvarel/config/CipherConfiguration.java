@@ -77,6 +77,13 @@ public class CipherConfiguration extends EntityFieldAccessor {
         AppHolder.get().entityState.setValue(handle, "syncedBodyYaw", value);
     }
 
+    public double distanceTo(double x, double y, double z) {
+        double dx = getX() - x;
+        double dy = getY() - y;
+        double dz = getZ() - z;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
     /** The entity's health as the game reports it now. */
     public float getSnapshot() {
         return getBaseStrength();

@@ -13,6 +13,7 @@ import app.ui.RenderUtil;
 import app.ui.Widget2;
 
 import com.app.concurrency.CustomThreadExecutor;
+import com.app.event.EventListenerRegistry;
 import com.app.input.InputEventManager;
 import com.input.events.KeyEventHandler;
 
@@ -165,6 +166,12 @@ public class UIComponentRenderer implements InputListener {
             case GLFW.GLFW_KEY_ENTER -> '\r';
             default -> 0;
         };
+    }
+
+    /** Each 2D render frame of the game draws the open windows over it. */
+    @EventHandler2
+    public void onRender(EventListenerRegistry event) {
+        render();
     }
 
     /**

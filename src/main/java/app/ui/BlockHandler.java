@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The handler class the mod binds into the host's class table for blocks.
+ */
+public class BlockHandler {
+}

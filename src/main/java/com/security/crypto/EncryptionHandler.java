@@ -1,0 +1,7 @@
+package com.security.crypto;
+
+/**
+ * The handler an encryption callback is created for; the callback itself only updates the client.
+ */
+public class EncryptionHandler {
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import stubs.host.Game;
+
+class QueryHelperTest {
+    @Test
+    void inventoryKeyTapAndSwingFollowTheOpenScreen() {
+        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Client.instance == null) {
+            Client.start();
+        }
+        Game.KeyBinding inventory = game.options.key("source");
+        inventory.clicks = 0;
+        inventory.pressed = false;
+
+        // No inventory open: the inventory key is pressed once and released.
+        game.screen = null;
+        assertTrue(QueryHelper.activate());
+        assertEquals(1, inventory.clicks);
+        assertFalse(inventory.pressed);
+
+        // The inventory is open already: nothing is sent.
+        game.screen = new Game.InventoryScreen();
+        assertFalse(QueryHelper.activate());
+        assertEquals(1, inventory.clicks);
+
+        // The swing is triggered unless the chat is open.
+        game.player.values.remove("swing");
+        assertTrue(QueryHelper.tryEnable());
+        assertEquals(1.0F, (Float) game.player.get("swing", 0F));
+        game.player.values.remove("swing");
+        game.screen = new Game.ChatScreen();
+        assertFalse(QueryHelper.tryEnable());
+        assertFalse(game.player.values.containsKey("swing"));
+        game.screen = null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.selvarel.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import app.ui.Client;
+import app.ui.MoveInput;
+import app.ui.MovementModule;
+
+import org.junit.jupiter.api.Test;
+
+import stubs.host.Game;
+
+class MouseDriftTest {
+    @Test
+    void accumulatedDriftTurnsTheCameraInWholeMouseSteps() {
+        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Client.instance == null) {
+            Client.start();
+        }
+        RandomGenerator generator = new RandomGenerator() {
+            @Override
+            public boolean isOnGround() {
+                return true;
+            }
+
+            @Override
+            public boolean isCollidingWall() {
+                return true;
+            }
+        };
+        // Sensitivity 0.5 makes one mouse step (0.5 * 0.6 + 0.2)^3 * 8 = 1, which turns 0.15 degrees.
+        game.options.set("scale", 0.5d);
+        game.screen = null;
+        game.player.yaw = 0f;
+        game.player.pitch = 0f;
+        generator.positionX = 2.5f;
+        generator.update(new MoveInput(game));
+        assertEquals(0.3f, game.player.yaw, 1e-4);
+        assertEquals(0.5f, generator.getPositionX(), 1e-4);
+        assertEquals(0.3f, generator.getDistanceX(), 1e-4);
+
+        // With a screen open the drift is counted but the camera stays.
+        game.screen = new Game.ChatScreen();
+        generator.positionX = 1.0f;
+        generator.update(new MoveInput(game));
+        assertEquals(0.3f, game.player.yaw, 1e-4);
+        assertEquals(0.45f, generator.getDistanceX(), 1e-4);
+        game.screen = null;
+
+        // While the movement module is on the camera stays too.
+        Client.instance.getModules().setEnabled(MovementModule.class, true);
+        generator.positionX = 1.0f;
+        generator.update(new MoveInput(game));
+        assertEquals(0.3f, game.player.yaw, 1e-4);
+        Client.instance.getModules().setEnabled(MovementModule.class, false);
+    }
+}
