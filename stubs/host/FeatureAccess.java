@@ -78,6 +78,39 @@ public final class FeatureAccess {
             obj(h).set(name, value);
         }
 
+        /** How far the attack has recharged (0 to 1): ticks since the last swing over the cooldown of 20 / attack speed ticks. */
+        public float attackStrength(Object h, float partialTicks) {
+            Game.Attribute speed = ((Game.Living) h).attributes.get("generic.attackSpeed");
+            double period = 20.0 / (speed == null ? 4.0 : speed.value());
+            int ticks = (Integer) obj(h).get("ticksSinceSwing", 0);
+            return (float) Math.max(0.0, Math.min(1.0, (ticks + partialTicks) / period));
+        }
+
+        /** A further on/off state the game keeps on the entity. */
+        public boolean flag(Object h, String name) {
+            return (Boolean) obj(h).get(name, false);
+        }
+
+        /** The entity that last hurt this one, if it did so within the ticks. */
+        public Object attacker(Object h, double withinTicks) {
+            Object attacker = obj(h).get("attacker", null);
+            return attacker != null && (Integer) obj(h).get("hurtTicks", Integer.MAX_VALUE) <= withinTicks ? attacker : null;
+        }
+
+        /** How many hits the entity landed in the last milliseconds ({@code "hits"}: their times). */
+        @SuppressWarnings("unchecked")
+        public int hitsSince(Object h, long millis) {
+            long since = System.currentTimeMillis() - millis;
+            int n = 0;
+            for (Long time : (List<Long>) obj(h).get("hits", java.util.Collections.emptyList())) if (time >= since) n++;
+            return n;
+        }
+
+        /** The ray-trace result a result was cast from ({@code "source"}), or null. */
+        public Object source(Object h) {
+            return h == null ? null : obj(h).get("source", null);
+        }
+
         public double motionX(Object h) {
             return e(h).motionX;
         }
@@ -88,6 +121,10 @@ public final class FeatureAccess {
 
         public boolean visible(Object h) {
             return e(h).visible;
+        }
+
+        public String name(Object h) {
+            return h instanceof Game.Entity ? e(h).name : null;
         }
 
         public boolean living(Object h) {
@@ -109,6 +146,11 @@ public final class FeatureAccess {
 
     /** The world: its entities and block entities. */
     public static class WorldAccess {
+        /** The game the world belongs to. */
+        static Game game(Object h) {
+            return (Game) obj(h).get("game", Game.current());
+        }
+
         /** The world's loaded chunks. */
         public List<Object> chunks(Object h) {
             return new ArrayList<>(((Game.World) h).chunks.values());
@@ -144,19 +186,19 @@ public final class FeatureAccess {
 
         /** The block state at a position (air where nothing is). */
         public Object blockAt(Object h, double x, double y, double z) {
-            return Game.current().world.getBlock((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+            return ((Game.World) h).getBlock((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
         }
 
         public boolean isAir(Object state) {
-            return state == Game.current().world.air;
+            return ((Game.BlockState) state).isAir();
         }
 
         public List<Object> entities(Object h) {
-            return new ArrayList<>(Game.current().entities);
+            return new ArrayList<>(game(h).entities);
         }
 
         public Object entity(Object h, int id) {
-            return Game.current().entity(id);
+            return game(h).entity(id);
         }
 
         /** The biome of the column at a block position (a {@link Game.BlockPos}). */
@@ -254,6 +296,17 @@ public final class FeatureAccess {
             if (h == null) return 0;
             java.util.Map<String, Integer> levels = (java.util.Map<String, Integer>) obj(h).get("enchantments", null);
             return levels == null ? 0 : levels.getOrDefault(name, 0);
+        }
+
+        /** The stacks the entity wears ({@code "armor"}: a list of stacks; none by default). */
+        @SuppressWarnings("unchecked")
+        public List<Object> armorStacks(Object entity) {
+            return new ArrayList<>((List<Object>) obj(entity).get("armor", java.util.Collections.emptyList()));
+        }
+
+        /** The armour points a stack gives ({@code "armor"} among its values). */
+        public double armorPoints(Object stack) {
+            return ((Number) obj(stack).get("armor", 0)).doubleValue();
         }
 
         /** The entity's armour points. */

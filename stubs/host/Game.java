@@ -47,6 +47,7 @@ public class Game {
     private Game(String gamePath) {
         this.gamePath = gamePath;
         this.player = new Player("Player", 0.5, 5.0, 0.5);
+        world.set("game", this);
     }
 
     /** Builds the small game the stand-in host runs: a world with some blocks, the player and two other entities. */
@@ -94,6 +95,7 @@ public class Game {
     /** The player joins another world (a dimension change or another server): a new empty world. */
     public World changeWorld() {
         world = new World(registry);
+        world.set("game", this);
         return world;
     }
 

@@ -43,6 +43,16 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
         return AppHolder.get().entityState.health(handle) <= 0.0F;
     }
 
+    /** The attack's recharge at the partial tick (1 when fully charged). */
+    public float interpolate(float partialTicks) {
+        return AppHolder.get().entityState.attackStrength(handle, partialTicks);
+    }
+
+    /** How the player rates an entity as a target: its distance, nearer first. */
+    public float scoreOf(BoundingBox2 entity) {
+        return (float) distanceTo(entity);
+    }
+
     public boolean isMissing() {
         return isNull();
     }

@@ -21,6 +21,7 @@ public class AttributeInfo {
     protected byte[] bytes;
     /** The body as last seen under both names; whichever field was assigned since wins. */
     private byte[] body;
+    private boolean copying;
 
     protected AttributeInfo(ConstantPoolAnalyzer cp, int nameIndex, byte[] data) {
         constPool = pool = cp;
@@ -108,13 +109,23 @@ public class AttributeInfo {
 
     /**
      * Copies this attribute into cp, renaming classes through classnames. The attributes override
-     * this or remapConstants; a plain attribute is copied byte for byte.
+     * this or remapConstants, and either name reaches the override; a plain attribute is copied
+     * byte for byte.
      */
     public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
         return remapConstants(cp, classnames);
     }
 
     public AttributeInfo remapConstants(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
+        if (!copying) {
+            // called by this name: an attribute that overrides copy copies itself there
+            copying = true;
+            try {
+                return copy(cp, classnames);
+            } finally {
+                copying = false;
+            }
+        }
         byte[] data = getInfo();
         return new AttributeInfo(cp, getName(), data == null ? null : Arrays.copyOf(data, data.length));
     }

@@ -205,7 +205,7 @@ public class BotController {
         EntityFieldAccessor qt = this.config;
         if (isEncoderActive()) {
             float oldRotationYaw = qt.getYaw();
-            float oldRotationYawHead = qt.getHeight();
+            float oldRotationYawHead = qt.getRange();
             float oldRotationYery = qt.getPitch();
             qt.setYaw(this.yaw);
             qt.setRange(this.yaw);

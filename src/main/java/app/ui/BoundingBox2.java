@@ -93,6 +93,11 @@ public class BoundingBox2 extends TileFace {
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
+    /** The host object the entity's data is read from. */
+    public Object getData() {
+        return handle;
+    }
+
     /** The host object this wrapper stands for. */
     public Object getTarget() {
         return handle;

@@ -29,6 +29,7 @@ public class CacheSlot {
     private final Options options = new Options();
     private boolean clickable = true;
     private CacheSlot hitArea;
+    private ObjectWrapper item;
     /** Height of the window while it is folded to its title bar. */
     public double collapsedHeight = 14.0;
 
@@ -372,6 +373,9 @@ public class CacheSlot {
 
     /** The window's edge colour. */
     public Color getPadding() { return Palette.outline; }
+
+    /** The item a slot widget shows. */
+    public void setItem(ObjectWrapper item) { this.item = item; }
 
     /** A texture drawn in the node, none by default. */
     public TextureBinding getTexture() { return null; }

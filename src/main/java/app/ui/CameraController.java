@@ -6,7 +6,6 @@ package app.ui;
 public class CameraController {
     /** Points the camera at the yaw and pitch; the unwrapped totals go with them. */
     public void applyRotation(float yaw, float pitch, float totalYaw, float totalPitch) {
-        Object camera = AppHolder.app().engine.lookup(AppHolder.app().engine.owner());
-        AppHolder.get().cameraState.rotate(camera, yaw, pitch, totalYaw, totalPitch);
+        AppHolder.get().cameraState.rotate(DataStoreWrapper.getLookup().getHandle(), yaw, pitch, totalYaw, totalPitch);
     }
 }

@@ -17,6 +17,7 @@ public class Client {
     private final CacheManager networkClient = new CacheManager();
     private final LayerSelector renderer = new LayerSelector();
     private final FontManager fontManager = new FontManager();
+    private final FriendManager friendManager = new FriendManager(networkClient);
 
     public static Client start() {
         // The mod is loaded once per run: a second call hands back the running mod.
@@ -129,6 +130,10 @@ public class Client {
         return networkClient.getConfigs();
     }
 
+    public FriendManager getFriendManager() {
+        return friendManager;
+    }
+
     public FontManager getFontManager() {
         return fontManager;
     }
@@ -154,5 +159,15 @@ public class Client {
 
     public DisplayScale getDisplay() {
         return getWindow();
+    }
+
+    /** The screen manager the start created. */
+    /** The screen manager: the same object as {@link #getScreen()}. */
+    public com.ui.rendering.UIComponentRenderer getScreenManager() {
+        return getScreen();
+    }
+
+    public com.ui.rendering.UIComponentRenderer getScreen() {
+        return services.getService(com.ui.rendering.UIComponentRenderer.class);
     }
 }

@@ -17,4 +17,11 @@ public final class ClientContext {
     public SocialSettings getSettings() {
         return settings;
     }
+
+    private final EntryManager entryManager = new EntryManager();
+
+    /** The named entries (profiles) the user made. */
+    public EntryManager getEntryManager() {
+        return entryManager;
+    }
 }

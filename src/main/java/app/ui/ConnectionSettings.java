@@ -29,6 +29,9 @@ public class ConnectionSettings extends ObjectWrapper {
         return !isNull();
     }
 
+    /** The same as {@link #getEntities()}. */
+    public EntityList getLoadedEntities() { return getEntities(); }
+
     /** The raw host entities loaded in the world. */
     public EntityList getEntities() {
         return new EntityList(AppHolder.get().worldState.entities(handle));

@@ -36,4 +36,14 @@ public class Element extends ObjectWrapper {
     public Object getRegion() {
         return handle;
     }
+
+    /** The stack in the given slot. */
+    public static Element from(EventContext slot) {
+        return new Element(slot.isPresent() ? SlotNatives.stack(slot.raw()) : null);
+    }
+
+    /** The player's slot the stack sits in. */
+    public EventContext getSlot() {
+        return new EventContext(SlotNatives.slotOf(DataStoreWrapper.getOwner(), handle));
+    }
 }

@@ -25,6 +25,16 @@ public class EntityFieldAccessor extends BoundingBox2 {
    public void init() {
    }
 
+   /** The world the entity is in. */
+   public ConnectionSettings getContext() {
+      return DataStoreWrapper.getCache();
+   }
+
+   /** The entity is using the item in its hand (eating, blocking, drawing a bow). */
+   public boolean isHolding() {
+      return AppHolder.get().entityState.flag(super.handle, "using");
+   }
+
    /**
     * From API level 23 the reset takes an explicit default Dimension. Earlier levels use the
     * no-argument reset.
@@ -553,5 +563,10 @@ public class EntityFieldAccessor extends BoundingBox2 {
       if (getCache() == null) {
          setCache(new int[5]);
       }
+   }
+
+   /** The most a health bar of the entity shows: its maximum health. */
+   public float getMaxValue() {
+      return getMaxHealth();
    }
 }

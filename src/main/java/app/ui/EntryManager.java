@@ -26,8 +26,4 @@ public class EntryManager {
     public void select(EntryRecord entry) {
         this.selected = entry;
     }
-
-    public EntryRecord getSelected() {
-        return selected;
-    }
 }

@@ -9,7 +9,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mod's event bus. {@link #register} binds every {@link EventHandler2} / {@link Subscribe}
@@ -19,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class EventDispatcher {
     public static final EventDispatcher INSTANCE = new EventDispatcher();
 
-    private final List<Handler> handlers = new CopyOnWriteArrayList<>();
+    /** Every bound handler, highest priority first; replaced as a whole, so a dispatch reads one snapshot. */
+    private volatile List<Handler> handlers = List.of();
 
     public static EventDispatcher getInstance() {
         return INSTANCE;
@@ -45,26 +45,28 @@ public class EventDispatcher {
                 }
             }
         }
-        synchronized (handlers) {
+        synchronized (this) {
             List<Handler> all = new ArrayList<>(handlers);
             all.addAll(added);
             all.sort(Comparator.comparing((Handler h) -> h.priority).reversed());
-            handlers.clear();
-            handlers.addAll(all);
+            handlers = List.copyOf(all);
         }
     }
 
     public void unregister(InputListener listener) {
-        synchronized (handlers) {
+        synchronized (this) {
+            List<Handler> kept = new ArrayList<>();
             for (Handler handler : handlers) {
-                if (handler.owner == listener) {
-                    handlers.remove(handler);
-                    StringResourceManager counter = counterOf(handler.type);
-                    if (counter != null) {
-                        counter.release();
-                    }
+                if (handler.owner != listener) {
+                    kept.add(handler);
+                    continue;
+                }
+                StringResourceManager counter = counterOf(handler.type);
+                if (counter != null) {
+                    counter.release();
                 }
             }
+            handlers = List.copyOf(kept);
         }
     }
 

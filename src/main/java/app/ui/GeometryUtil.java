@@ -36,10 +36,34 @@ public final class GeometryUtil {
         return (int) Math.abs(RandomUtility.wrapAngle(yaw - player.getYaw()));
     }
 
+    /** The entity was hurt within the ticks by an attacker (a player, with players set) within range blocks. */
+    public static boolean checkRange(EntityFieldAccessor entity, double range, double ticks, boolean players) {
+        Object attacker = AppHolder.get().entityState.attacker(entity.getHandle(), ticks);
+        if (attacker == null || players && !new BoundingBox2(attacker).isInstanceOf(com.reflection.core.ClassRegistry.LOCAL_PLAYER)) {
+            return false;
+        }
+        return entity.distanceTo(new BoundingBox2(attacker)) <= range;
+    }
+
+    /** The hits the entity landed in the last seconds. */
+    public static int countHits(EntityFieldAccessor entity, int seconds) {
+        return AppHolder.get().entityState.hitsSince(entity.getHandle(), seconds * 1000L);
+    }
+
+    /** The entity is swinging its arm. */
+    public static boolean isAttacking(EntityFieldAccessor entity) {
+        return AppHolder.get().entityState.value(entity.getHandle(), "swing") > 0.0F;
+    }
+
     public static double distance(double x1, double y1, double z1, double x2, double y2, double z2) {
         double dx = x2 - x1;
         double dy = y2 - y1;
         double dz = z2 - z1;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    /** The entity's health now (what a health bar shows). */
+    public static float getValue(EntityFieldAccessor entity) {
+        return new com.selvarel.config.CipherConfiguration(entity.raw()).getBaseStrength();
     }
 }

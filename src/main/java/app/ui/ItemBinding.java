@@ -13,9 +13,4 @@ public abstract class ItemBinding {
     public abstract Color getTint();
 
     public abstract boolean isEnabled();
-
-    /** The tint for the bound item: the binding's while enabled, else the given one. */
-    public Color resolve(Color own) {
-        return isEnabled() ? getTint() : own;
-    }
 }

@@ -20,9 +20,11 @@ public class KeyHandler implements Handle {
         this.key = key;
     }
 
+    /** Puts the binding in force; the session then knows the key as taken. */
     @Override
     public void activate() {
         BINDINGS.put(key.getKey(), listener);
+        Client.instance.getSession().bind(key.getKey());
     }
 
     /** The listener bound to the key, or null. */

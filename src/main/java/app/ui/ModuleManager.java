@@ -30,6 +30,9 @@ public class ModuleManager {
         add(AimAssist.INSTANCE);
         add(CipherCache.INSTANCE);
         add(new com.app.service.DataResolver());
+        add(new com.data.model.NumericDataContainer(1));
+        add(new com.data.transform.TransformationUtility());
+        add(new com.data.model.DataContainer(null, "Hitboxes"), false);
         for (Object module : modules.values()) {
             if (module instanceof BaseModule base) {
                 base.onInit();

@@ -17,6 +17,15 @@ public class ProjectionWrapper<T extends TileFace> extends ObjectWrapper {
         return new ValueAccessor(ProjectionNatives.getValue(AppHolder.get().projection, this.handle, tileFace.unwrap(), f));
     }
 
+    /** {@link #getValueFor} in the form InterpolatedTrigger calls it: the value, still to {@link #build}. */
+    public ProjectionWrapper<T> offset(TileFace tileFace, float f) {
+        return new ProjectionWrapper<>(getValueFor(tileFace, f).unwrap());
+    }
+
+    public Object build() {
+        return unwrap();
+    }
+
     public NameHolder getNameFor(TileFace tileFace) {
         return new NameHolder(ProjectionNatives.getName(AppHolder.get().projection, this.handle, tileFace.unwrap()));
     }

@@ -1213,4 +1213,13 @@ public class RenderUtil {
    public static void resize(int width, int height) {
       setupScaledProjection(width, height);
    }
+
+   /** An item stack or preview drawn as the item cluster it holds. */
+   public static void drawItem(Element item, double scale, double x, double y) {
+      drawItem(new Cluster(item.raw()), scale, x, y);
+   }
+
+   public static void drawEntityInGui(EntityPreview item, double scale, double x, double y, boolean depthTest) {
+      drawEntityInGui(new Cluster(item.raw()), scale, x, y, depthTest);
+   }
 }

@@ -13,9 +13,4 @@ public abstract class TintBinding {
     public abstract Color getTint();
 
     public abstract boolean isApplicable();
-
-    /** The tint for the bound widget: the binding's while it applies, else the given one. */
-    public Color resolve(Color own) {
-        return isApplicable() ? getTint() : own;
-    }
 }

@@ -21,7 +21,11 @@ class AimAssistTest {
 
     @Test
     void healthEstimateFollowsHitsSplashesAndWorldChanges() throws Exception {
-        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Game.current() == null) {
+            Game.create();
+        }
+        // The mod reads the first game it sees (DataStoreWrapper keeps it).
+        Game game = (Game) DataStoreWrapper.getOwner();
         if (Client.instance == null) {
             Client.start();
         }
@@ -79,9 +83,11 @@ class AimAssistTest {
         new TargetEvent(new BoundingBox2(skeleton)).fire();
         new EventTrigger().fire();
         assertEquals(11f, estimate(skeleton));
+        Game.World world = game.world;
         game.changeWorld();
         new EventTrigger().fire();
         assertEquals(20f, estimate(skeleton));
+        game.world = world;
         game.entities.remove(skeleton);
     }
 }

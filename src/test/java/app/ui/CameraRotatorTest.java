@@ -9,7 +9,11 @@ import stubs.host.Game;
 class CameraRotatorTest {
     @Test
     void mouseDeltasTurnPlayerAndCameraWithPitchClamped() {
-        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Game.current() == null) {
+            Game.create();
+        }
+        // The mod reads the first game it sees (DataStoreWrapper keeps it).
+        Game game = (Game) DataStoreWrapper.getOwner();
         if (Client.instance == null) {
             Client.start();
         }
@@ -30,5 +34,10 @@ class CameraRotatorTest {
         CameraRotator.rotateCameraSync(0f, 1500f);
         assertEquals(-90f, player.pitch, 1e-4);
         assertEquals(-90f, (Float) player.get("totalPitch", 0f), 1e-4);
+        CameraRotator.setRotation(0f, 0f);
+        player.values.remove("totalYaw");
+        player.values.remove("totalPitch");
+        game.camera.yaw = 0f;
+        game.camera.pitch = 0f;
     }
 }

@@ -25,12 +25,15 @@ class CipherCacheTest {
 
     @Test
     void tileEntriesAreBuiltOnTicksAndDroppedWhenIdle() throws Exception {
-        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Game.current() == null) {
+            Game.create();
+        }
+        // The mod reads the first game it sees (DataStoreWrapper keeps it).
+        Game game = (Game) DataStoreWrapper.getOwner();
         if (Client.instance == null) {
             Client.start();
         }
         CipherCache.INSTANCE.clear();
-        game.world.loadChunk(0, 0);
         game.world.setBlock(6, 5, 6, game.registry.block("chest"));
         Object chest = game.world.chunkAt(6, 6).blockEntities.stream()
                 .filter(t -> t.pos.x == 6 && t.pos.z == 6).findFirst().orElseThrow();

@@ -29,6 +29,13 @@ class ClickGuiTest {
         return new Color(rgba.get(0) & 255, rgba.get(1) & 255, rgba.get(2) & 255);
     }
 
+    /** A hidden game window over the running game (the one the mod is bound to, if any). */
+    static GameHost openHost() {
+        GameHost host = new GameHost(Game.current() != null ? Game.current() : Game.create());
+        host.open(false);
+        return host;
+    }
+
     /** The 2D projection the host sets for the GUI: top-left origin, GUI units of 2 pixels. */
     static void guiProjection() {
         GL11.glViewport(0, 0, 854, 480);
@@ -44,8 +51,7 @@ class ClickGuiTest {
 
     @Test
     void keyOpensMainScreenWhichDrawsAndAClickTogglesAModule() {
-        GameHost host = new GameHost(Game.create());
-        host.open(false);
+        GameHost host = openHost();
         try {
             if (Client.instance == null) {
                 host.load();
@@ -88,8 +94,7 @@ class ClickGuiTest {
 
     @Test
     void closeButtonHidesTheMainScreenAndClicksOutsideWindowsGoNowhere() {
-        GameHost host = new GameHost(Game.create());
-        host.open(false);
+        GameHost host = openHost();
         try {
             if (Client.instance == null) {
                 host.load();

@@ -25,8 +25,7 @@ class DrawingHelpersTest {
 
     @Test
     void shapesScissorAndViewportStacks() {
-        GameHost host = new GameHost(Game.create());
-        host.open(false);
+        GameHost host = ClickGuiTest.openHost();
         try {
             if (Client.instance == null) {
                 host.load();

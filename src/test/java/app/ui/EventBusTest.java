@@ -2,9 +2,14 @@ package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.app.events.EventMessageBus;
+import com.app.events.EventTrigger;
+import com.game.client.GameClientInterface;
+import com.game.world.WorldEventManager;
 import com.core.processing.DataTransformationHandler;
 
 import java.util.ArrayList;
@@ -39,6 +44,60 @@ class EventBusTest {
         public void onMessage(EventMessageBus event) {
             log.add("highest");
             event.setCanceled(cancel);
+        }
+    }
+
+    static class Broad implements InputListener {
+        final List<Object> seen = new ArrayList<>();
+        RuntimeException failure;
+
+        @EventHandler2(priority = EventPriority.HIGH)
+        public void onAny(GameClientInterface event) {
+            seen.add(event.getClass());
+            if (failure != null) {
+                throw failure;
+            }
+        }
+
+        public void notAHandler(EventTrigger event) {
+            seen.add("unannotated");
+        }
+
+        @EventHandler2
+        public static void staticHandler(EventTrigger event) {
+            log.add("static");
+        }
+
+        @EventHandler2
+        public void notAnEvent(String text) {
+            seen.add(text);
+        }
+    }
+
+    @Test
+    void baseTypeHandlersBindingRulesAndHandlerFailures() {
+        Broad broad = new Broad();
+        Late late = new Late();
+        EventDispatcher.getInstance().register(broad);
+        EventDispatcher.getInstance().register(late);
+        try {
+            // A handler of the event base gets every event type; only annotated instance methods
+            // taking one event are bound.
+            assertTrue(new EventTrigger().fire());
+            assertTrue(new WorldEventManager(null).fire());
+            assertEquals(List.of(EventTrigger.class, WorldEventManager.class), broad.seen);
+            assertEquals(List.of(), log);
+
+            // A handler that throws stops the event there: the caller of fire() gets the failure.
+            broad.failure = new IllegalStateException("handler failed");
+            RuntimeException thrown = assertThrows(RuntimeException.class,
+                    () -> new EventMessageBus(new DataTransformationHandler("x")).fire());
+            assertSame(broad.failure, thrown);
+            assertEquals(List.of(), log);
+        } finally {
+            EventDispatcher.getInstance().unregister(broad);
+            EventDispatcher.getInstance().unregister(late);
+            log.clear();
         }
     }
 

@@ -11,7 +11,11 @@ import stubs.host.Game;
 class QueryHelperTest {
     @Test
     void inventoryKeyTapAndSwingFollowTheOpenScreen() {
-        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Game.current() == null) {
+            Game.create();
+        }
+        // The mod reads the first game it sees (DataStoreWrapper keeps it).
+        Game game = (Game) DataStoreWrapper.getOwner();
         if (Client.instance == null) {
             Client.start();
         }

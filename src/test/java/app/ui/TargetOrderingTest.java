@@ -15,7 +15,11 @@ import stubs.host.Game;
 class TargetOrderingTest {
     @Test
     void targetsOrderByTurnAndBlocksByHorizontalDistance() {
-        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Game.current() == null) {
+            Game.create();
+        }
+        // The mod reads the first game it sees (DataStoreWrapper keeps it).
+        Game game = (Game) DataStoreWrapper.getOwner();
         if (Client.instance == null) {
             Client.start();
         }
@@ -28,8 +32,28 @@ class TargetOrderingTest {
         targets.sort(new QualityComparator());
         assertEquals(List.of(ahead, side, behind), targets);
 
+        // Living targets order by the armour they wear; others by distance from the player.
+        Game.Mob light = new Game.Mob("Light", 3.5, 5.0, 0.5);
+        Game.Mob heavy = new Game.Mob("Heavy", 1.5, 5.0, 0.5);
+        light.set("armor", List.of(plate(game, 3), plate(game, 2)));
+        heavy.set("armor", List.of(plate(game, 8)));
+        List<BoundingBox2> armoured = new ArrayList<>(List.of(new BoundingBox2(heavy), new BoundingBox2(light)));
+        armoured.sort(new ScoreComparator2());
+        assertEquals(new BoundingBox2(light), armoured.get(0));
+        Game.ThrownPotion far = new Game.ThrownPotion("Far", 9.5, 5.0, 0.5);
+        Game.ThrownPotion near = new Game.ThrownPotion("Near", 2.5, 5.0, 0.5);
+        List<BoundingBox2> thrown = new ArrayList<>(List.of(new BoundingBox2(far), new BoundingBox2(near)));
+        thrown.sort(new ScoreComparator2());
+        assertEquals(new BoundingBox2(near), thrown.get(0));
+
         List<BoxSettings> blocks = new ArrayList<>(List.of(new BoxSettings(5, 5), new BoxSettings(-2, 0), new BoxSettings(1, 1)));
         blocks.sort(new PositionComparator(new CipherConfiguration(game.player)));
         assertEquals(List.of(1, -2, 5), List.of(blocks.get(0).getX(), blocks.get(1).getX(), blocks.get(2).getX()));
+    }
+
+    private static Game.ItemStack plate(Game game, int points) {
+        Game.ItemStack stack = new Game.ItemStack(game.registry.item("apple"), 1);
+        stack.set("armor", points);
+        return stack;
     }
 }

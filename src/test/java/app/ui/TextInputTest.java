@@ -1,10 +1,13 @@
 package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.input.events.KeyEventHandler;
+import com.selvarel.util.CryptoProcessor;
 import com.ui.rendering.UIComponentRenderer;
 
 import org.junit.jupiter.api.Test;
@@ -50,5 +53,59 @@ class TextInputTest {
         UIComponentRenderer.instance.click(205.0, 105.0, ClickEvent.RIGHT_CLICK);
         assertEquals("", field.getText(), "a right click clears the field");
         UIComponentRenderer.setVisible(ChatScreen.class, false);
+    }
+
+    @Test
+    void keybindFieldBindsTheNextKeyToItsListener() {
+        if (Client.instance == null) {
+            Client.start();
+        }
+        Widget2 screen = new Widget2();
+        CryptoProcessor field = new CryptoProcessor("");
+        InputListener module = new InputListener() {
+        };
+        screen.addKeyListener(field);
+        screen.addKeyListener(new CharInputHandler(field, module));
+        UIComponentRenderer.activeScreen = screen;
+
+        KeyDispatcher.dispatchKeyPress('k', GLFW.GLFW_KEY_K);
+        assertNull(KeyHandler.lookup(GLFW.GLFW_KEY_K), "a field that is not waiting binds nothing");
+        field.activate();
+        KeyDispatcher.dispatchKeyPress('k', GLFW.GLFW_KEY_K);
+        assertSame(module, KeyHandler.lookup(GLFW.GLFW_KEY_K));
+        assertNull(UIComponentRenderer.focused);
+        assertEquals("", field.getText());
+
+        // the same key again: the session knows it as taken, so nothing new is bound
+        InputListener other = new InputListener() {
+        };
+        screen.getListeners().set(1, new CharInputHandler(field, other));
+        KeyDispatcher.dispatchKeyPress('k', GLFW.GLFW_KEY_K);
+        assertSame(module, KeyHandler.lookup(GLFW.GLFW_KEY_K));
+        UIComponentRenderer.activeScreen = null;
+    }
+
+    @Test
+    void entryNamesAreCappedAt48AndAddedOnce() {
+        if (Client.instance == null) {
+            Client.start();
+        }
+        EntryRecord first = new EntryRecord();
+        EntryRegistrar registrar = new EntryRegistrar("", first);
+        registrar.setText("p".repeat(60));
+        assertEquals(48, registrar.getText().length());
+        registrar.onAction();
+        assertEquals("", registrar.getText());
+        assertSame(first, ClientContext.instance.getEntryManager().findByName("p".repeat(48)));
+        assertTrue(first.isEnabled());
+
+        EntryRegistrar again = new EntryRegistrar("", new EntryRecord());
+        again.setText("p".repeat(48));
+        again.onAction();
+        assertEquals("p".repeat(48), again.getText(), "a taken name stays in the field");
+        again.setText("   ");
+        again.onAction();
+        assertEquals("", again.getText(), "a blank name is cleared");
+        assertFalse(again.isFocused());
     }
 }

@@ -36,8 +36,9 @@ class ModStartTest {
             zombie.health = 7f;
             game.entities.add(zombie);
             game.world.set("client", false);
-            Game.BlockEntity chest = game.world.chunks.values().stream()
-                    .flatMap(c -> c.blockEntities.stream()).findFirst().orElseThrow();
+            game.world.setBlock(6, 5, 9, game.registry.block("chest"));
+            Game.BlockEntity chest = game.world.chunks.values().stream().flatMap(c -> c.blockEntities.stream())
+                    .filter(t -> t.pos.x == 6 && t.pos.y == 5 && t.pos.z == 9).findFirst().orElseThrow();
             CipherConfiguration tile = new CipherConfiguration(chest);
             assertEquals(7f, AimAssist.INSTANCE.getStrength(new CipherConfiguration(zombie)));
             CipherCache.INSTANCE.clear();

@@ -18,6 +18,19 @@ public class EventListenerRegistry extends RenderClient {
 		super(holder, value);
 	}
 	
+	/** The world being drawn. */
+	public app.ui.ConnectionSettings getWorld() {
+		return app.ui.DataStoreWrapper.getCache();
+	}
+
+	public app.ui.AttributeHandle getThePlayer() {
+		return app.ui.DataStoreWrapper.getPlayer();
+	}
+
+	public app.ui.EntityRenderPass getEntityRenderer() {
+		return new app.ui.EntityRenderPass();
+	}
+
 	public static StringResourceManager getEventListeners() {
 		return listenerRegistry;
 	}

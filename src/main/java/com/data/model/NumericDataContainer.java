@@ -50,9 +50,9 @@ public class NumericDataContainer extends AbstractModule {
                ++this.counter;
                if (this.counter >= 40) {
                   this.reset();
-               } else {
-                  this.counter = 0;
                }
+            } else {
+               this.counter = 0;
             }
 
             if (this.cooldown > 0) {

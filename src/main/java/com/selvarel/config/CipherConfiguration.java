@@ -1,7 +1,6 @@
 package com.selvarel.config;
 
 import app.ui.AppHolder;
-import app.ui.BoundingBox2;
 import app.ui.EntityFieldAccessor;
 
 /**
@@ -84,6 +83,11 @@ public class CipherConfiguration extends EntityFieldAccessor {
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
+    /** The armour the entity wears. */
+    public ResultSet getResultSet() {
+        return new ResultSet(AppHolder.get().itemState.armorStacks(handle));
+    }
+
     /** The entity's health as the game reports it now. */
     public float getSnapshot() {
         return getBaseStrength();
@@ -92,5 +96,18 @@ public class CipherConfiguration extends EntityFieldAccessor {
     /** The entity's own health. */
     public float getBaseStrength() {
         return AppHolder.get().entityState.health(handle);
+    }
+
+    /** A list of host item stacks. */
+    public static class ResultSet {
+        private final java.util.List<Object> entries;
+
+        ResultSet(java.util.List<Object> entries) {
+            this.entries = entries;
+        }
+
+        public java.util.List<Object> getEntries() {
+            return entries;
+        }
     }
 }

@@ -48,7 +48,7 @@ public class UIComponentRenderer implements InputListener {
     private final List<Object> components = new ArrayList<>();
     private final Class<? extends Widget2> mainScreen;
     private final ContextMenu contextMenu = new ContextMenu();
-    private int key = DEFAULT_KEY;
+    private final int key = DEFAULT_KEY;
     private long glContext;
 
     public UIComponentRenderer(Class<? extends Widget2> mainScreen) {
@@ -130,10 +130,6 @@ public class UIComponentRenderer implements InputListener {
     /** Called when the display was resized: lays the windows out again. */
     public void update() {
         refresh();
-    }
-
-    public void setKey(int key) {
-        this.key = key;
     }
 
     /**

@@ -40,7 +40,7 @@ class DisplayManagerTest {
 
     @Test
     void createSetsTheScaledProjectionAndFiresOnEveryResize() {
-        GameHost host = new GameHost(Game.create());
+        GameHost host = new GameHost(Game.current() != null ? Game.current() : Game.create());
         host.open(false);
         SizeListener listener = new SizeListener();
         try {

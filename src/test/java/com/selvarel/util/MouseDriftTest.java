@@ -3,6 +3,7 @@ package com.selvarel.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import app.ui.Client;
+import app.ui.DataStoreWrapper;
 import app.ui.MoveInput;
 import app.ui.MovementModule;
 
@@ -13,7 +14,11 @@ import stubs.host.Game;
 class MouseDriftTest {
     @Test
     void accumulatedDriftTurnsTheCameraInWholeMouseSteps() {
-        Game game = Game.current() != null ? Game.current() : Game.create();
+        if (Game.current() == null) {
+            Game.create();
+        }
+        // The mod reads the first game it sees (DataStoreWrapper keeps it).
+        Game game = (Game) DataStoreWrapper.getOwner();
         if (Client.instance == null) {
             Client.start();
         }
@@ -53,5 +58,10 @@ class MouseDriftTest {
         generator.update(new MoveInput(game));
         assertEquals(0.3f, game.player.yaw, 1e-4);
         Client.instance.getModules().setEnabled(MovementModule.class, false);
+        game.player.yaw = 0f;
+        game.player.values.remove("totalYaw");
+        game.player.values.remove("totalPitch");
+        game.camera.yaw = 0f;
+        game.camera.pitch = 0f;
     }
 }
