@@ -13,4 +13,14 @@ public abstract class BaseModule {
 
     public void onInit() {
     }
+
+    /** Hooks a handler class in at the start of a hook point. */
+    protected void addProcessor(ProcessorGroup group, Class<?> handler, Descriptor descriptor) {
+        Client.instance.getContext().pipeline.add(group, handler, descriptor, false);
+    }
+
+    /** Hooks a handler class in at the end of a hook point. */
+    protected void addLateProcessor(ProcessorGroup group, Class<?> handler, Descriptor descriptor) {
+        Client.instance.getContext().pipeline.add(group, handler, descriptor, true);
+    }
 }

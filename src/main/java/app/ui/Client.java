@@ -109,6 +109,11 @@ public class Client {
         return getModules();
     }
 
+    /** The mod's shared context. */
+    public ClientContext getContext() {
+        return ClientContext.INSTANCE;
+    }
+
     /** The registry of the host's bridge objects. */
     public AppHolder app() {
         return AppHolder.app();

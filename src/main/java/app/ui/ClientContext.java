@@ -11,6 +11,9 @@ public final class ClientContext {
     private ClientContext() {
     }
 
+    /** The hooks the mod puts into host methods. */
+    public final HookPipeline pipeline = new HookPipeline();
+
     private final SocialSettings settings = new SocialSettings();
 
     /** The social client's settings. */

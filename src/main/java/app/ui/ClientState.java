@@ -9,8 +9,4 @@ public class ClientState {
     public void update() {
         lastUpdate = System.currentTimeMillis();
     }
-
-    public long getLastUpdate() {
-        return lastUpdate;
-    }
 }

@@ -19,9 +19,9 @@ class ConnectionGate implements ConnectionFilter<ConnectionContext> {
 
    @Override
    public boolean isAllowed(DecryptionManager manager) {
-      String name = manager.getName();
-      String key = manager.getKey();
-      long timestamp = manager.getTimestamp();
+      int name = manager.getX();
+      int key = manager.getY();
+      int timestamp = manager.getZ();
       return ConnectionChecks.isValid(this.settings.check(name, key, timestamp));
    }
 

@@ -59,6 +59,9 @@ public class ConnectionSettings extends ObjectWrapper {
         return new Block(AppHolder.get().worldState.blockAt(handle, x, y, z));
     }
 
+    /** The same as {@link #getBlock(int, int, int)}. */
+    public Block check(int x, int y, int z) { return getBlock(x, y, z); }
+
     /** The world's loaded chunks. */
     public Store getStore() {
         return new Store(AppHolder.get().worldState.chunks(handle));

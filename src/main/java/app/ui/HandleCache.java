@@ -12,9 +12,4 @@ public class HandleCache {
     public synchronized void release(CacheHandle handle) {
         free.push(handle);
     }
-
-    /** A released handle, or null when none waits. */
-    public synchronized CacheHandle obtain() {
-        return free.poll();
-    }
 }

@@ -33,6 +33,7 @@ public class ModuleManager {
         add(new com.data.model.NumericDataContainer(1));
         add(new com.data.transform.TransformationUtility());
         add(new com.data.model.DataContainer(null, "Hitboxes"), false);
+        add(new ProcessorRegistrar());
         for (Object module : modules.values()) {
             if (module instanceof BaseModule base) {
                 base.onInit();

@@ -9,8 +9,4 @@ public class TutorialTracker {
     public void setStatus(EventType status) {
         this.status = status;
     }
-
-    public EventType getStatus() {
-        return status;
-    }
 }

@@ -27,7 +27,7 @@ class NotificationQueueTest {
             viewport.setWidth(200.0);
             viewport.setHeight(100.0);
             NotificationQueue toasts = new NotificationQueue(viewport);
-            ColorLabel first = new ColorLabel("Module enabled", Color.WHITE, new Color(200, 30, 30), 1000);
+            ColorLabel first = new ColorLabel("Module enabled", Color.WHITE, new Color(200, 30, 30), 2000);
             ColorLabel second = new ColorLabel("Profile saved", Color.WHITE, new Color(30, 30, 200), 300);
             assertEquals(0, toasts.enqueue(first));
 
@@ -53,7 +53,7 @@ class NotificationQueueTest {
 
             toasts.update();
             assertFalse(toasts.getFade().isAnimating(), "still held");
-            Thread.sleep(1000);
+            Thread.sleep(2000);
             toasts.update();
             assertTrue(toasts.getFade().isAnimating(), "collapsing once its time is up");
             assertEquals(1, toasts.enqueue(second) + 1);

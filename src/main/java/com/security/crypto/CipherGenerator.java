@@ -11,10 +11,6 @@ public final class CipherGenerator {
     private CipherGenerator() {
     }
 
-    public static long next() {
-        return generated.incrementAndGet();
-    }
-
     public static void reset() {
         generated.set(0);
     }
