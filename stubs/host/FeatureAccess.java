@@ -253,6 +253,23 @@ public final class FeatureAccess {
         public boolean worldLoaded(Object h) {
             return ((Game) h).world != null;
         }
+
+        /** A player position packet ({@code "x"}, {@code "feetY"}, {@code "y"}, {@code "z"}, {@code "onGround"}). */
+        public Object positionPacket(double x, double feetY, double y, double z, boolean onGround) {
+            Game.Obj packet = new Game.Obj();
+            packet.set("x", x);
+            packet.set("feetY", feetY);
+            packet.set("y", y);
+            packet.set("z", z);
+            packet.set("onGround", onGround);
+            return packet;
+        }
+
+        /** Sends a packet from the player to the server: kept in the player's {@code "sent"} list. */
+        @SuppressWarnings("unchecked")
+        public void send(Object player, Object packet) {
+            ((List<Object>) ((Game.Obj) player).values.computeIfAbsent("sent", k -> new ArrayList<>())).add(packet);
+        }
     }
 
     /**

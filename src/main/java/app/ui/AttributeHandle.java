@@ -22,6 +22,37 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
         return handle == null;
     }
 
+    /** How far the entity is from the player. */
+    public float readZ(EntityFieldAccessor entity) {
+        return (float) distanceTo(entity);
+    }
+
+    /** The entity is one of the user's friends (the social configurations). */
+    public boolean readConfigFlag(EntityFieldAccessor entity) {
+        return Client.instance.getFriendManager().isFriend(entity);
+    }
+
+    /** There is a player and it is still in the world. */
+    public boolean isActive() {
+        return !isInvalid();
+    }
+
+    /** The player is not hidden (invisible). */
+    public boolean isVisible() {
+        return !isLocked();
+    }
+
+    /** The position at the last tick. */
+    public Vector3 getLastPosition() {
+        return new Vector3(getLastX(), getLastY(), getLastZ());
+    }
+
+    /** The player's connection to the server. */
+    @Override
+    public SendQueue getBounds() {
+        return new SendQueue(handle);
+    }
+
     public float getPosX() {
         return (float) getX();
     }

@@ -214,6 +214,13 @@ public class CacheManager implements InputListener {
         return Client.instance.getNetworkClient();
     }
 
+    private final stubs.server.ProfileStorage storage = new stubs.server.ProfileStorage();
+
+    /** The social server's store of the inventory the user shares. */
+    public stubs.server.ProfileStorage getStorage() {
+        return storage;
+    }
+
     /** The member configurations, changed by name through {@link #modify}. */
     public CacheManager getConfig() {
         return this;

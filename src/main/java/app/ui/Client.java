@@ -19,6 +19,14 @@ public class Client {
     private final FontManager fontManager = new FontManager();
     private final FriendManager friendManager = new FriendManager(networkClient);
 
+    /** Moves the interpolated camera position to this frame before the world's render listeners draw. */
+    static final class FrameListener implements InputListener {
+        @EventHandler2(priority = EventPriority.HIGHEST)
+        public void onWorldRender(com.app.event.EventListenerRegistry event) {
+            FrameInterpolator.interpolate(event.getTicks());
+        }
+    }
+
     public static Client start() {
         // The mod is loaded once per run: a second call hands back the running mod.
         if (instance != null) {
@@ -29,9 +37,11 @@ public class Client {
         ObjectWrapper.client = instance;
         // Parts created at start and listeners registered on the bus are added below.
         instance.services.register(CameraController.class, new CameraController());
+        instance.services.register(com.security.crypto.CryptoProcessor.class, new com.security.crypto.CryptoProcessor());
         instance.moduleManager.start();
         instance.services.register(com.ui.rendering.UIComponentRenderer.class, MainScreen.install(instance.eventBus, instance.moduleManager));
         instance.eventBus.register(instance.networkClient);
+        instance.eventBus.register(new FrameListener());
         // The social client signs in at start when the auto-login preference is on.
         if (com.app.settings.UserPreferencesManager.INSTANCE.getAutoLogin()) {
             instance.networkClient.connect();
@@ -107,6 +117,31 @@ public class Client {
 
     public ModuleManager getModuleManager() {
         return getModules();
+    }
+
+    private final DisplayUtils utils = new DisplayUtils();
+    private final NameChecker lockChecker = new NameChecker(name -> getNetworkClient().getConfigs().values().stream()
+            .anyMatch(config -> config.isEnabled() && config.getName().equalsIgnoreCase(name)));
+    private final NameChecker keyChecker = new NameChecker(name -> getNetworkClient().getProfile() != null
+            && name.equalsIgnoreCase(getNetworkClient().getProfile().getUser().getName()));
+
+    /** The services, looked up by type. */
+    public ServiceRegistry getRegistry() {
+        return getServices();
+    }
+
+    public DisplayUtils getUtils() {
+        return utils;
+    }
+
+    /** Whether a name is one of the user's friends. */
+    public NameChecker getLockChecker() {
+        return lockChecker;
+    }
+
+    /** Whether a name is the signed-in user's own. */
+    public NameChecker getKeyChecker() {
+        return keyChecker;
     }
 
     /** The mod's shared context. */

@@ -14,6 +14,11 @@ public final class ClientContext {
     /** The hooks the mod puts into host methods. */
     public final HookPipeline pipeline = new HookPipeline();
 
+    /** The social configuration: this context (its settings). */
+    public ClientContext getConfig() {
+        return this;
+    }
+
     private final SocialSettings settings = new SocialSettings();
 
     /** The social client's settings. */

@@ -337,6 +337,33 @@ public class EntityFieldAccessor extends BoundingBox2 {
       }
    }
 
+   /** Whether the entity is of the host class a ClassRegistry entry names. */
+   public boolean hasProperty(Class<?> type) {
+      return isInstanceOf(type);
+   }
+
+   /** The entity's name. */
+   public String getKey() {
+      return AppHolder.get().entityState.name(super.handle);
+   }
+
+   public LabelInfo getLabelInfo() {
+      return new LabelInfo(super.handle);
+   }
+
+   /** The entity's health as a part of its most (1 at full health). */
+   public float getRatio() {
+      return AppHolder.get().entityState.health(super.handle) / AppHolder.get().entityState.maxHealth(super.handle);
+   }
+
+   /** The entity is the local player. */
+   public boolean isPrimary() {
+      return super.handle != null && super.handle == DataStoreWrapper.getSnapshot().unwrap();
+   }
+
+   /** The same as {@link #isLocked()}: the entity is invisible. */
+   public boolean isRaw() { return isLocked(); }
+
    public float getMass() {
       return ReflectionHelper.getMass(PacketMarker.instance().entityAccess, super.handle);
    }

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.selvarel.config.CipherConfiguration;
 import com.util.array.ArrayProcessor;
+import com.util.array.CacheSlot;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -19,6 +19,9 @@ public class ServiceRegistry {
         return type.cast(services.get(type));
     }
 
+    /** The same as {@link #get(Class)}. */
+    public <T> T resolve(Class<T> type) { return get(type); }
+
     public <T> T get(Class<T> type) {
         return getService(type);
     }

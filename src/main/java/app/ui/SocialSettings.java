@@ -100,6 +100,11 @@ public class SocialSettings {
         return partyShowTarget;
     }
 
+    /** Whether the whole inventory is shared (else only the held stack). */
+    public boolean getEnabled() {
+        return shareInventory.getCurrent();
+    }
+
     public Toggle getShareInventory() {
         return shareInventory;
     }

@@ -1,6 +1,10 @@
 package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.app.util.QualityComparator;
 import com.selvarel.config.CipherConfiguration;
@@ -49,6 +53,41 @@ class TargetOrderingTest {
         List<BoxSettings> blocks = new ArrayList<>(List.of(new BoxSettings(5, 5), new BoxSettings(-2, 0), new BoxSettings(1, 1)));
         blocks.sort(new PositionComparator(new CipherConfiguration(game.player)));
         assertEquals(List.of(1, -2, 5), List.of(blocks.get(0).getX(), blocks.get(1).getX(), blocks.get(2).getX()));
+    }
+
+    @Test
+    void lockGoesToOneHolderAndAHigherPriorityWaitsForItsRelease() {
+        ContainerContext a = new ContainerContext() { };
+        ContainerContext b = new ContainerContext() { };
+        ContainerContext c = new ContainerContext() { };
+        TargetSelector lock = new TargetSelector(true);
+        lock.setPriority(b, 1);
+        assertTrue(lock.request(a));
+        assertFalse(lock.request(c), "held by a");
+        assertFalse(lock.request(b), "queued to take over");
+        assertSame(b, lock.getPendingTarget());
+        assertFalse(lock.release(c));
+        assertTrue(lock.release(a));
+        assertFalse(lock.request(c), "b is waiting");
+        assertTrue(lock.request(b));
+        assertSame(b, lock.getLastTarget());
+        assertFalse(lock.isPending());
+
+        // Disabled (the idle state): every request takes the target and any release frees it.
+        IdleTask idle = new IdleTask();
+        assertTrue(idle.request(a));
+        assertTrue(idle.request(c));
+        assertSame(c, idle.getLastTarget());
+        assertTrue(idle.release(a));
+        assertNull(idle.getLastTarget());
+        assertFalse(idle.isActive());
+
+        // The holding state is engaged from a found target until it is lost.
+        TargetTask task = new TargetTask();
+        task.onTargetFound(a);
+        assertTrue(task.isEngaged());
+        task.onTargetLost(a);
+        assertFalse(task.isEngaged());
     }
 
     private static Game.ItemStack plate(Game game, int points) {

@@ -12,6 +12,20 @@ public class CipherConfiguration extends EntityFieldAccessor {
         super(handle);
     }
 
+    public app.ui.PlayerAbilities getAbilities() {
+        return new app.ui.PlayerAbilities(handle);
+    }
+
+    /** The entity's inventory (worn stacks, inventory stacks, selected slot). */
+    public app.ui.InventoryState getState() {
+        return new app.ui.InventoryState(handle);
+    }
+
+    /** The stack in the selected slot. */
+    public app.ui.Element getSelectedData() {
+        return new app.ui.Element(app.ui.AppHolder.get().itemState.held(handle));
+    }
+
     /** The id the world finds this block entity by. */
     public int getTileId() {
         return getId();

@@ -1,0 +1,77 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.util.array.CacheSlot;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+import stubs.host.Game;
+import stubs.server.ProfileStorage;
+
+class InventorySnapshotTest {
+    @Test
+    void inventoryAndArmourChangesAreDiffedPersistedAndRestored() {
+        if (Game.current() == null) {
+            Game.create();
+        }
+        if (Client.instance == null) {
+            Client.start();
+        }
+        Game game = (Game) DataStoreWrapper.getOwner();
+        Game.Player player = game.player;
+        java.util.Arrays.fill(player.inventory, null);
+        player.inventory[0] = new Game.ItemStack(game.registry.item("apple"), 5);
+        player.inventory[7] = new Game.ItemStack(game.registry.item("bow"), 1);
+        player.selectedSlot = 0;
+        player.held = player.inventory[0];
+        player.set("armor", List.of(new Game.ItemStack(game.registry.item("iron_sword"), 1)));
+        SocialSettings settings = ClientContext.INSTANCE.getSettings();
+        settings.getShareInventory().setCurrent(true);
+        try {
+            ProfileManager profile = new ProfileManager();
+            Map<Integer, CacheSlot> changes = profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            assertEquals(java.util.Set.of(0, 7, 36), changes.keySet());
+            assertTrue(profile.isLoaded());
+            // Nothing changed: nothing to send.
+            assertTrue(profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true).isEmpty());
+
+            // One stack grows, one goes: only those two indices, the gone one as null.
+            player.inventory[0].count = 6;
+            player.inventory[7] = null;
+            changes = profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            assertEquals(java.util.Set.of(0, 7), changes.keySet());
+            assertNull(changes.get(7));
+
+            ProfileStorage storage = CacheManager.getInstance().getStorage();
+            profile.persist();
+            assertEquals(java.util.Set.of(0, 36), storage.getSlots().keySet());
+            assertEquals(6, storage.getSlots().get(0).getCount());
+            assertEquals("iron_sword", storage.getSlots().get(36).getItem());
+
+            // Restoring puts changed slots and empties the null ones.
+            Map<Integer, CacheSlot> restore = new HashMap<>();
+            restore.put(36, null);
+            restore.put(3, new CacheSlot("bow", 2));
+            profile.restoreSlots(restore);
+            assertEquals(java.util.Set.of(0, 3), storage.getSlots().keySet());
+
+            // Sharing off: every entry but the selected one is cleared.
+            player.inventory[4] = new Game.ItemStack(game.registry.item("apple"), 1);
+            profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            settings.getShareInventory().setCurrent(false);
+            changes = profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            assertEquals(java.util.Set.of(4), changes.keySet());
+            assertNull(profile.getEntries()[4]);
+            assertEquals(new CacheSlot("apple", 6), profile.getEntries()[0]);
+        } finally {
+            settings.getShareInventory().setCurrent(false);
+        }
+    }
+}

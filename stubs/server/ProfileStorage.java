@@ -1,0 +1,41 @@
+package stubs.server;
+
+import com.util.array.ArrayProcessor;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the social server's store of the inventory a user shares with the party: the stored
+ * slots by index (0-35 inventory, 36-39 worn) and the selected slot, kept in memory.
+ */
+public class ProfileStorage {
+    private final Map<Integer, ArrayProcessor> slots = new HashMap<>();
+    private int selected;
+
+    /** Replaces the whole profile. */
+    public synchronized void saveSlots(int selected, Map<Integer, ArrayProcessor> slots) {
+        this.selected = selected;
+        this.slots.clear();
+        this.slots.putAll(slots);
+    }
+
+    /** Changes some slots; a null value empties that slot. */
+    public synchronized void putSlots(Map<Integer, ArrayProcessor> changes) {
+        for (Map.Entry<Integer, ArrayProcessor> change : changes.entrySet()) {
+            if (change.getValue() == null) {
+                slots.remove(change.getKey());
+            } else {
+                slots.put(change.getKey(), change.getValue());
+            }
+        }
+    }
+
+    public synchronized Map<Integer, ArrayProcessor> getSlots() {
+        return new HashMap<>(slots);
+    }
+
+    public synchronized int getSelected() {
+        return selected;
+    }
+}
