@@ -203,6 +203,20 @@ public final class Access {
 
     /** The game timer: the handle is {@link Game.Timer}. */
     public static class Timer {
+        /** The game's timer. */
+        public Object of(Object game) {
+            return ((Game) game).timer;
+        }
+
+        /** How fast the game runs: 1 at the normal 50 ms a tick. */
+        public float speed(Object h) {
+            return 50f / ((Game.Timer) h).tickLength;
+        }
+
+        public float elapsedPartialTicks(Object h) {
+            return ((Game.Timer) h).elapsedPartialTicks;
+        }
+
         public float getRemaining(Object h) {
             return ((Game.Timer) h).partialTicks;
         }

@@ -142,6 +142,125 @@ public final class FeatureAccess {
         public boolean removed(Object h) {
             return e(h).removed;
         }
+
+        /** The entity's motion on one axis (0 x, 1 y, 2 z). */
+        public double motion(Object h, int axis) {
+            return axis == 0 ? e(h).motionX : axis == 1 ? e(h).motionY : e(h).motionZ;
+        }
+
+        public void setMotion(Object h, int axis, double value) {
+            if (axis == 0) e(h).motionX = value;
+            else if (axis == 1) e(h).motionY = value;
+            else e(h).motionZ = value;
+        }
+
+        public void setPosition(Object h, double x, double y, double z) {
+            e(h).setPosition(x, y, z);
+        }
+
+        public void setHeight(Object h, float height) {
+            e(h).height = height;
+        }
+
+        public void setEyeHeight(Object h, float height) {
+            e(h).eyeHeight = height;
+        }
+
+        public boolean onGround(Object h) {
+            return e(h).onGround;
+        }
+
+        public void setFlag(Object h, String name, boolean value) {
+            obj(h).set(name, value);
+        }
+
+        /** The entity's box (a {@link Game.Box}) moved by the offset. */
+        public Object box(Object h, double dx, double dy, double dz) {
+            Game.Box b = e(h).box();
+            return new Game.Box(b.minX + dx, b.minY + dy, b.minZ + dz, b.maxX + dx, b.maxY + dy, b.maxZ + dz);
+        }
+
+        public double minY(Object box) {
+            return ((Game.Box) box).minY;
+        }
+
+        /** Puts the entity where the box is, with the box's size. */
+        public void setBox(Object h, Object box) {
+            Game.Box b = (Game.Box) box;
+            e(h).width = (float) (b.maxX - b.minX);
+            e(h).height = (float) (b.maxY - b.minY);
+            e(h).setPosition((b.minX + b.maxX) / 2, b.minY, (b.minZ + b.maxZ) / 2);
+        }
+
+        /** Whether a box (a {@link Game.Box}) meets no solid block of the world. */
+        public boolean isFree(Object world, Object box) {
+            return isFree(world, box, null);
+        }
+
+        /** Whether the box meets no solid block of the world but those the box {@code from} already meets. */
+        static boolean isFree(Object world, Object box, Game.Box from) {
+            Game.Box b = (Game.Box) box;
+            for (int x = (int) Math.floor(b.minX); x < Math.ceil(b.maxX); x++)
+                for (int y = (int) Math.floor(b.minY); y < Math.ceil(b.maxY); y++)
+                    for (int z = (int) Math.floor(b.minZ); z < Math.ceil(b.maxZ); z++)
+                        if (((Game.World) world).isSolid(x, y, z) && (from == null
+                                || !from.intersects(new Game.Box(x, y, z, x + 1, y + 1, z + 1)))) return false;
+            return true;
+        }
+
+        /**
+         * Moves the entity by the offset in the world, axis by axis (y first): an axis whose move
+         * would put the box into a solid block it does not already meet is not moved and its motion
+         * stops. Sets onGround and "collidedHorizontally".
+         */
+        public void moveBy(Object h, Object world, double dx, double dy, double dz) {
+            Game.Entity e = e(h);
+            boolean hitX = false, hitZ = false;
+            if (dy != 0 && isFree(world, box(h, 0, dy, 0), e.box())) e.setPosition(e.x, e.y + dy, e.z);
+            else if (dy != 0) e.motionY = 0;
+            e.onGround = dy < 0 && e.motionY == 0;
+            if (dx != 0 && isFree(world, box(h, dx, 0, 0), e.box())) e.setPosition(e.x + dx, e.y, e.z);
+            else if (dx != 0) { e.motionX = 0; hitX = true; }
+            if (dz != 0 && isFree(world, box(h, 0, 0, dz), e.box())) e.setPosition(e.x, e.y, e.z + dz);
+            else if (dz != 0) { e.motionZ = 0; hitZ = true; }
+            e.set("collidedHorizontally", hitX || hitZ);
+        }
+
+        /** The walking speed: the value set on the entity, else its movement speed attribute. */
+        public float walkSpeed(Object h) {
+            Game.Attribute a = h instanceof Game.Living ? ((Game.Living) h).attributes.get("generic.movementSpeed") : null;
+            return ((Number) obj(h).get("speedFactor", a == null ? 0.1 : a.value())).floatValue();
+        }
+
+        /** The speed of steering in the air (0.02 unless set). */
+        public float airSpeed(Object h) {
+            return ((Number) obj(h).get("airSpeed", 0.02f)).floatValue();
+        }
+
+        /** The position and rotation of the last tick. */
+        public void setPrevious(Object h, String field, double value) {
+            Game.Entity e = e(h);
+            switch (field) {
+                case "x": e.prevX = value; break;
+                case "y": e.prevY = value; break;
+                case "z": e.prevZ = value; break;
+                case "yaw": e.prevYaw = (float) value; break;
+                default: e.prevPitch = (float) value;
+            }
+        }
+
+        /** Whether a point lies inside the entity's box. */
+        public boolean contains(Object h, double x, double y, double z) {
+            Game.Box b = e(h).box();
+            return x >= b.minX && x <= b.maxX && y >= b.minY && y <= b.maxY && z >= b.minZ && z <= b.maxZ;
+        }
+
+        /** A new player of the game standing for a copy of the entity with that id; it is not put into the world. */
+        public Object createCopy(Object world, int id) {
+            Game.Player copy = new Game.Player("copy of " + id, 0, 0, 0);
+            copy.set("copyOf", id);
+            return copy;
+        }
     }
 
     /** The world: its entities and block entities. */
@@ -218,6 +337,17 @@ public final class FeatureAccess {
             return (Boolean) obj(h).get("client", true);
         }
 
+        /** The loaded chunk holding the column, or null. */
+        public Object chunkAt(Object h, int x, int z) {
+            return ((Game.World) h).chunkAt(x, z);
+        }
+
+        /** The block (a {@link Game.Block} or a state of one) stops movement: anything but air. */
+        public boolean solid(Object block) {
+            Game.Block b = block instanceof Game.BlockState ? ((Game.BlockState) block).block : (Game.Block) block;
+            return b.numericId != 0;
+        }
+
         /** The block entity with that id, or null. */
         public Object tile(Object h, int id) {
             for (Game.Chunk c : ((Game.World) h).chunks.values()) {
@@ -231,6 +361,11 @@ public final class FeatureAccess {
 
     /** The game client as the input state: its screen, its world and the movement keys. */
     public static class ClientAccess {
+        /** A value some host versions add to the client (a capability), or null where none is. */
+        public Object capability(Object h, String name) {
+            return ((Game) h).state.get(name, null);
+        }
+
         /** The key bindings of forward, back, left and right (W, S, A, D). */
         private static final String[] MOVEMENT = {"target", "quaternary", "next", "sourceHandle"};
 

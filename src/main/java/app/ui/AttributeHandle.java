@@ -18,6 +18,11 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
     /** How far above its feet the player's eyes are. */
     public double getHeightOffset() { return getEyeHeight(); }
 
+    /** The world the player is in. */
+    public ConnectionSettings getConnections() {
+        return getContext();
+    }
+
     public boolean isNull() {
         return handle == null;
     }

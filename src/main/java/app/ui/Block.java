@@ -31,4 +31,9 @@ public class Block extends ObjectWrapper {
     public boolean isEmpty() {
         return AppHolder.get().worldState.isAir(handle);
     }
+
+    /** The block fills its cell and stops movement (the state, where given, is the one the check is made for). */
+    public boolean matches(LevelDataWrapper state) {
+        return AppHolder.get().worldState.solid(state == null ? handle : state.unwrap());
+    }
 }

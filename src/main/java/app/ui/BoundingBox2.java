@@ -56,6 +56,16 @@ public class BoundingBox2 extends TileFace {
         return handle;
     }
 
+    /** The entity is left out of hits (a spectator). */
+    public boolean isIgnored() {
+        return AppHolder.get().entityState.flag(handle, "spectator");
+    }
+
+    /** A ray can hit the entity: a living one that is alive. */
+    public boolean isHittable() {
+        return AppHolder.get().entityState.living(handle) && AppHolder.get().entityState.alive(handle);
+    }
+
     public int getId() {
         return AppHolder.get().entityState.id(handle);
     }

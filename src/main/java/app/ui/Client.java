@@ -51,6 +51,11 @@ public class Client {
 
     private final ClientSettings settings = new ClientSettings();
 
+    /** The host's options. */
+    public GameOptions getOptions() {
+        return new GameOptions();
+    }
+
     public ClientSettings getSettings() {
         return settings;
     }

@@ -10,6 +10,11 @@ public final class ConditionChecker {
      */
     public static boolean enabled = true;
 
+    /** The camera perspectives, in the host's order. */
+    public static final Perspective FIRST_PERSON = new Perspective(0);
+    public static final Perspective THIRD_PERSON = new Perspective(1);
+    public static final Perspective THIRD_PERSON_FRONT = new Perspective(2);
+
     /** The host is at least at that API level. */
     public static boolean check(int level) {
         return ApiLevel.current() >= level;

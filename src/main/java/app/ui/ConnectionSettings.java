@@ -76,6 +76,52 @@ public class ConnectionSettings extends ObjectWrapper {
         return new Tile(AppHolder.get().worldState.tile(handle, id));
     }
 
+    /** The block state at the cell. */
+    public LevelDataWrapper getBlockState(Cell cell) {
+        return new LevelDataWrapper(AppHolder.get().worldState.blockAt(handle, cell.getX(), cell.getY(), cell.getZ()));
+    }
+
+    /** The block at the cell, to ask whether it stops movement. */
+    public Block getCell(int x, int y, int z) {
+        return getBlock(x, y, z);
+    }
+
+    /** Whether the column holding the cell is loaded. */
+    public boolean hasBlockAt(Cell cell) {
+        return isSolidAt(cell.getX(), cell.getY(), cell.getZ());
+    }
+
+    /** The chunk holding the cell. */
+    public Column getBlockAt(Cell cell) {
+        return getColumnAt(cell.getX(), cell.getZ());
+    }
+
+    /** Whether the column at x, z is loaded. */
+    public boolean isSolidAt(int x, int y, int z) {
+        return getColumnAt(x, z).isOpaque();
+    }
+
+    public Column getColumnAt(int x, int z) {
+        return new Column(AppHolder.get().worldState.chunkAt(handle, x, z));
+    }
+
+    /** The world is the client's copy (not the integrated server's). */
+    public boolean isNight() {
+        return isClient();
+    }
+
+    /** A chunk: a column of the world. */
+    public static class Column extends ObjectWrapper {
+        public Column(Object chunk) {
+            super(chunk);
+        }
+
+        /** The chunk is loaded. */
+        public boolean isOpaque() {
+            return handle != null;
+        }
+    }
+
     /** The world's entities at one moment. */
     public static class EntityList extends ArrayList<Object> {
         EntityList(List<Object> entities) {

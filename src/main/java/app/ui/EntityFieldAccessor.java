@@ -384,6 +384,23 @@ public class EntityFieldAccessor extends BoundingBox2 {
       return ReflectionHelper.getHandle(PacketMarker.instance().entityAccess, super.handle);
    }
 
+   public void setYaw(float yaw) {
+      AppHolder.get().entityState.setYaw(super.handle, yaw);
+   }
+
+   public float getPitch() {
+      return AppHolder.get().entityState.pitch(super.handle);
+   }
+
+   public void setPitch(float pitch) {
+      AppHolder.get().entityState.setPitch(super.handle, pitch);
+   }
+
+   /** The head yaw {@link #setRange} sets. */
+   public float getRange() {
+      return AppHolder.get().entityState.value(super.handle, "range");
+   }
+
    public void setRange(float range) {
       ReflectionHelper.setRange(PacketMarker.instance().entityAccess, super.handle, range);
    }

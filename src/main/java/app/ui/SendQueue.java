@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The player's connection to the server, taking packets to send.
  */
-public class SendQueue extends ObjectWrapper {
+public class SendQueue extends EntityBox {
     public SendQueue(Object player) {
         super(player);
     }

@@ -19,4 +19,18 @@ public class ResourceAllocator extends CipherConfiguration {
     public ResourceAllocator resolve() {
         return handle instanceof ObjectWrapper ? new ResourceAllocator(((ObjectWrapper) handle).unwrap()) : this;
     }
+
+    /** A new entity of the world standing for a copy of the entity with that id; it is not put into the world. */
+    public static ResourceAllocator create(app.ui.BlockHolder world, int id) {
+        return new ResourceAllocator(app.ui.AppHolder.get().entityState.createCopy(world.unwrap(), id));
+    }
+
+    /** Ties the copy to the entity it copies; with sameSize it also takes that entity's width and height. */
+    public void bind(CipherConfiguration source, boolean sameSize) {
+        app.ui.AppHolder.get().entityState.setValue(handle, "boundTo", source.getId());
+        if (sameSize) {
+            setWidth(source.getWidth());
+            setHeight(source.getHeight());
+        }
+    }
 }

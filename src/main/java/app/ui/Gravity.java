@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.selvarel.config.CipherConfiguration;
+
+/**
+ * How much faster the entity moves through water: the level of the water-walking bonus on what it
+ * wears (kept by the host on the entity as "depthStrider").
+ */
+public final class Gravity {
+    private Gravity() {
+    }
+
+    public static float computeRise(CipherConfiguration entity) {
+        return AppHolder.get().entityState.value(entity.unwrap(), "depthStrider");
+    }
+}
