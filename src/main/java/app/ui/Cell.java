@@ -1,15 +1,11 @@
 package app.ui;
 
 /**
- * A block position: the whole-number cell a point lies in.
+ * A block position: the whole-number cell a point lies in (the block position type under the name Steering uses).
  */
-public class Cell {
-    private final int x, y, z;
-
+public class Cell extends com.selvarel.util.DecryptionManager {
     public Cell(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        super(x, y, z);
     }
 
     /** The cell holding the point. */
@@ -22,34 +18,22 @@ public class Cell {
     }
 
     public Cell above() {
-        return new Cell(x, y + 1, z);
+        return new Cell(getX(), getY() + 1, getZ());
     }
 
     public Cell west() {
-        return new Cell(x - 1, y, z);
+        return new Cell(getX() - 1, getY(), getZ());
     }
 
     public Cell east() {
-        return new Cell(x + 1, y, z);
+        return new Cell(getX() + 1, getY(), getZ());
     }
 
     public Cell north() {
-        return new Cell(x, y, z - 1);
+        return new Cell(getX(), getY(), getZ() - 1);
     }
 
     public Cell south() {
-        return new Cell(x, y, z + 1);
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
+        return new Cell(getX(), getY(), getZ() + 1);
     }
 }
