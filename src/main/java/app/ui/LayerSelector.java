@@ -9,8 +9,4 @@ public class LayerSelector {
     public void setLayer(RenderLayer layer) {
         this.layer = layer;
     }
-
-    public RenderLayer getLayer() {
-        return layer;
-    }
 }

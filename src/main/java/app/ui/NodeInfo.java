@@ -14,8 +14,4 @@ class NodeInfo {
     void init() {
         initialised = true;
     }
-
-    boolean isInitialised() {
-        return initialised;
-    }
 }

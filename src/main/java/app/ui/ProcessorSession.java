@@ -7,8 +7,4 @@ class ProcessorSession {
     SessionView getFocusedView() {
         return focusedView;
     }
-
-    void setFocusedView(SessionView view) {
-        this.focusedView = view;
-    }
 }

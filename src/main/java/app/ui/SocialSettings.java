@@ -78,10 +78,6 @@ public class SocialSettings {
         public int getIntValue() {
             return value;
         }
-
-        public void setIntValue(int value) {
-            this.value = value;
-        }
     }
 
     public Toggle getAutoLogin() {

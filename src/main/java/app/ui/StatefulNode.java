@@ -17,8 +17,4 @@ abstract class StatefulNode<T extends StatefulNode<T>> {
     NodeState getState() {
         return state;
     }
-
-    String getThreadName() {
-        return threadName;
-    }
 }

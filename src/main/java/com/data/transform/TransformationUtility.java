@@ -9,8 +9,4 @@ public class TransformationUtility {
     public float getExpansion() {
         return expansion;
     }
-
-    public void setExpansion(float expansion) {
-        this.expansion = expansion;
-    }
 }
