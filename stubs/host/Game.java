@@ -665,6 +665,19 @@ public class Game {
         /** The part of a tick the frame being drawn is at, and the part elapsed since the last update. */
         public float partialTicks, elapsedPartialTicks;
         public long ticks;
+        /** The older game versions' timer speed (1 at normal speed), which scales the ticks as the tick length does. */
+        public float speed = 1f;
+        private double lastMillis = Double.NaN;
+
+        /** The timer's update each frame at this time: the ticks due since the last one, by the time elapsed over the tick length. */
+        public int advance(double millis) {
+            elapsedPartialTicks = Double.isNaN(lastMillis) ? 0f : (float) ((millis - lastMillis) / tickLength * speed);
+            lastMillis = millis;
+            partialTicks += elapsedPartialTicks;
+            int due = (int) partialTicks;
+            partialTicks -= due;
+            return due;
+        }
     }
 
     public static final class Window extends Obj {
@@ -683,6 +696,15 @@ public class Game {
         public float yaw, pitch;
         public boolean thirdPerson;
         public int viewportX, viewportY, viewportWidth, viewportHeight;
+
+        /** Each frame the camera is at the entity's eye and rotation, between its last tick and this one. */
+        public void follow(Entity e, float partialTicks) {
+            x = e.prevX + (e.x - e.prevX) * partialTicks;
+            y = e.prevY + (e.y - e.prevY) * partialTicks + e.eyeHeight;
+            z = e.prevZ + (e.z - e.prevZ) * partialTicks;
+            yaw = e.prevYaw + (e.yaw - e.prevYaw) * partialTicks;
+            pitch = e.prevPitch + (e.pitch - e.prevPitch) * partialTicks;
+        }
     }
 
     public static final class Chat extends Obj {

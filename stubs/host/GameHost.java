@@ -19,19 +19,16 @@ import org.lwjgl.opengl.GL11;
 /**
  * Stand-in for the host game (not part of the mod): its main opens the game window (GLFW, legacy
  * OpenGL), builds the small game model {@link Game}, loads the mod through {@link Client#start()} and
- * runs the game loop: 20 ticks a second ({@link Game#tick()}, then the mod's tick event), one render
- * frame per loop pass (the mod's render events, then a buffer swap), and key and mouse input from
- * the window passed to the mod's event bus.
+ * runs the game loop: the ticks its timer gives (20 a second at normal speed; {@link Game#tick()}, then
+ * the mod's tick event), one render frame per loop pass (the world under the camera's perspective, then
+ * the GUI pass, then a buffer swap), and key and mouse input from the window passed to the mod's event bus.
  *
  * <p>{@code -Dhost.frames=N} stops after N frames; without it the loop runs until the window is
  * closed or {@link #stop()} is called.
  */
 public class GameHost {
-    public static final int TICKS_PER_SECOND = 20;
-
     private final Game game;
     private long window;
-    private long clockStart;
     private volatile boolean running;
     private long frames;
     private long ticks;
@@ -81,6 +78,8 @@ public class GameHost {
         GLFW.glfwSetWindowSizeCallback(window, (w, width, height) -> {
             game.window.width = width;
             game.window.height = height;
+            // the game resets the mod's display (GUI projection) for the new size
+            com.app.display.DisplayManager.create();
         });
         GLFW.glfwSetMouseButtonCallback(window, (w, button, action, mods) -> mouse(button, action == GLFW.GLFW_PRESS));
     }
@@ -93,19 +92,15 @@ public class GameHost {
         return client;
     }
 
-    /** Runs the game loop (its clock goes on across calls); maxFrames &gt; 0 stops after that many more frames. */
+    /** Runs the game loop (its timer goes on across calls); maxFrames &gt; 0 stops after that many more frames. */
     public void run(long maxFrames) {
         running = true;
-        if (clockStart == 0L) {
-            clockStart = System.nanoTime();
-        }
         long until = frames + maxFrames;
         while (running && !GLFW.glfwWindowShouldClose(window) && (maxFrames <= 0 || frames < until)) {
-            double elapsedTicks = (System.nanoTime() - clockStart) / 1e9 * TICKS_PER_SECOND;
-            while (ticks < (long) elapsedTicks) {
+            for (int due = game.timer.advance(System.nanoTime() / 1e6); due > 0; due--) {
                 tick();
             }
-            renderFrame((float) (elapsedTicks - ticks));
+            renderFrame(game.timer.partialTicks);
             GLFW.glfwPollEvents();
         }
         running = false;
@@ -124,24 +119,61 @@ public class GameHost {
         ticks++;
     }
 
-    /** One render frame: clears the window, the mod's render events (frame timer, world render), then shows the frame. */
+    /**
+     * One render frame: the camera follows the player's eye, the window is cleared, the world render
+     * event fires under the camera's perspective, then the frame event (the 2-D pass) under the GUI's
+     * matrices; then the frame is shown.
+     */
     public void renderFrame(float partialTicks) {
         this.partialTicks = partialTicks;
         game.timer.partialTicks = partialTicks;
+        game.camera.follow(game.player, partialTicks);
         int[] width = new int[1];
         int[] height = new int[1];
         GLFW.glfwGetFramebufferSize(window, width, height);
         GL11.glViewport(0, 0, width[0], height[0]);
         GL11.glClearColor(0.47f, 0.65f, 1.0f, 1.0f);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        renderWorld(width[0], Math.max(1, height[0]), partialTicks);
         new EventEmitter(game.timer).fire();
-        new EventListenerRegistry(new TransformHolder(new Game.PoseStack()), partialTicks).fire();
         GLFW.glfwSwapBuffers(window);
         frames++;
     }
 
-    /** A key pressed or released in the window, passed to the mod. */
+    /**
+     * The world pass: a perspective projection from the field of view, the camera's rotation (the mod
+     * draws relative to the camera's position), then the world render event; the GUI's matrices are
+     * restored after it.
+     */
+    private void renderWorld(int width, int height, float partialTicks) {
+        double near = 0.05;
+        double top = near * Math.tan(Math.toRadians(((Number) game.options.get("ratio")).doubleValue()) / 2);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glFrustum(-top * width / height, top * width / height, -top, top, near, 512);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
+        GL11.glLoadIdentity();
+        GL11.glRotatef(game.camera.pitch, 1, 0, 0);
+        GL11.glRotatef(game.camera.yaw + 180, 0, 1, 0);
+        if (app.ui.ApiLevel.current() < 28) {
+            // the older game's render position is the player's feet: the view is moved down by the eye height
+            GL11.glTranslatef(0, -game.player.eyeHeight, 0);
+        }
+        new EventListenerRegistry(new TransformHolder(new Game.PoseStack()), partialTicks).fire();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPopMatrix();
+    }
+
+    /** A key pressed or released in the window: the game presses or releases its binding of that key, then the mod gets it. */
     public void key(int key, boolean down) {
+        Game.KeyBinding binding = game.options.byCode(key);
+        if (binding != null) {
+            Access.Setting.press(binding, down);
+        }
         new KeyEventHandler(key, down).fire();
     }
 

@@ -21,11 +21,11 @@ public final class ScaleOps {
 
     /** Sets the speed directly (the older timer kept the speed, not the tick length). */
     public static void setScale(Object acc, Object h, float speed) {
-        t(h).tickLength = 50f / speed;
+        t(h).speed = speed;
     }
 
     public static float getScale(Object acc, Object h) {
-        return 50f / t(h).tickLength;
+        return t(h).speed;
     }
 
     /** The partial ticks elapsed since the last tick update. */

@@ -67,7 +67,8 @@ class ClickGuiTest {
             assertSame(main, UIComponentRenderer.activeScreen);
 
             guiProjection();
-            screens.render();
+            // the host's frame: the world under the camera's perspective, then the GUI pass
+            host.renderFrame(0F);
             // the main screen's panel, its accent line, and the module window's first button
             assertEquals(Palette.background, pixel(main.getX() + 50, main.getY() + 6));
             assertEquals(Palette.accent, pixel(main.getX() + 50, main.getY() + main.getHeight() - 0.5));

@@ -2,7 +2,9 @@ package app.ui;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 import stubs.host.Game;
+import stubs.host.GameHost;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -60,6 +62,18 @@ class KeyBindingsAndOptionsTest {
             SettingWrapper.resetAll();
             assertFalse(binding.pressed);
         }
+    }
+
+    @Test
+    void aKeyPressedInTheWindowPressesItsBinding() {
+        Game game = Game.create();
+        SettingWrapper forward = options().getTargetSetting();
+        GameHost host = new GameHost(game);
+        host.key(GLFW.GLFW_KEY_W, true);
+        assertTrue(forward.isChecked());
+        assertEquals(1, forward.getSize(), "the press counts a click");
+        host.key(GLFW.GLFW_KEY_W, false);
+        assertFalse(forward.isChecked());
     }
 
     @Test

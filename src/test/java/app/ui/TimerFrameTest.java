@@ -7,6 +7,7 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
+import stubs.host.GameHost;
 
 import java.nio.ByteBuffer;
 
@@ -20,32 +21,58 @@ class TimerFrameTest {
     }
 
     @Test
-    void tickSpeedIsKeptAsTickLengthFromLevel23() {
+    void tickSpeedIsKeptAsTickLengthFromLevel23AndTheHostTicksAtIt() {
         for (String version : new String[]{"1.8.9", "1.12.2"}) {
             System.setProperty(Game.VERSION_PROPERTY, version);
             Game game = Game.create();
             ScaleHolder timer = new ScaleHolder(game.timer);
             timer.setScale(2f);
-            assertEquals(25f, game.timer.tickLength, 1e-6, version);
+            assertEquals(version.equals("1.8.9") ? 50f : 25f, game.timer.tickLength, 1e-6, "the older timer keeps the speed: " + version);
             assertEquals(2f, timer.getScale(), 1e-6, version);
-            game.timer.partialTicks = 0.25f;
-            assertEquals(0.25f, timer.getValue(), 1e-6, version);
+
+            // the host runs the ticks its timer gives: 40 a second at speed 2
+            GameHost host = new GameHost(game);
+            host.open(false);
+            try {
+                long start = System.nanoTime();
+                while (System.nanoTime() - start < 500_000_000L) {
+                    host.run(1);
+                }
+                assertEquals((System.nanoTime() - start) / 25e6, host.getTicks(), 2.5, version);
+                assertTrue(timer.getRatio() > 0f, "the partial ticks elapsed in the last frame: " + version);
+                assertEquals(game.timer.partialTicks, timer.getValue(), 1e-6, version);
+            } finally {
+                host.close();
+            }
         }
     }
 
     @Test
     void interpolatedCameraPositionBlendsThePlayersLastTick() {
-        for (String version : new String[]{"1.12.2", "1.16.5"}) {
-            System.setProperty(Game.VERSION_PROPERTY, version);
-            Game game = Game.create();
-            game.player.motionX = 4.0;
-            game.tick();
-            game.camera.y = 6.62;
-            FrameInterpolator.interpolate(0.25f);
-            assertEquals(1.5, FrameInterpolator.getInterpolatedX(), 1e-9, version);
-            assertEquals(0.5, FrameInterpolator.getInterpolatedZ(), 1e-9, version);
-            double expectedY = version.equals("1.12.2") ? 5.0 : 6.62;
-            assertEquals(expectedY, FrameInterpolator.getInterpolatedY(), 1e-9, "from level 28 the camera's view Y: " + version);
+        if (Game.current() == null) {
+            Game.create();
+        }
+        Game game = (Game) DataStoreWrapper.getOwner();
+        GameHost host = new GameHost(game);
+        host.open(false);
+        try {
+            if (Client.instance == null) {
+                host.load();
+            }
+            for (String version : new String[]{"1.12.2", "1.16.5"}) {
+                System.setProperty(Game.VERSION_PROPERTY, version);
+                game.player.setPosition(0.5, 5.0, 0.5);
+                game.player.motionX = 4.0;
+                host.tick();
+                // the frame's world render moves the interpolated camera position
+                host.renderFrame(0.25f);
+                assertEquals(1.5, FrameInterpolator.getInterpolatedX(), 1e-9, version);
+                assertEquals(0.5, FrameInterpolator.getInterpolatedZ(), 1e-9, version);
+                double expectedY = version.equals("1.12.2") ? 5.0 : 6.62;
+                assertEquals(expectedY, FrameInterpolator.getInterpolatedY(), 1e-6, "from level 28 the camera's view Y, at the eye: " + version);
+            }
+        } finally {
+            host.close();
         }
     }
 

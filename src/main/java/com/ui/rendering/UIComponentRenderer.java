@@ -13,7 +13,7 @@ import app.ui.RenderUtil;
 import app.ui.Widget2;
 
 import com.app.concurrency.CustomThreadExecutor;
-import com.app.event.EventListenerRegistry;
+import com.app.event.EventEmitter;
 import com.app.input.InputEventManager;
 import com.input.events.KeyEventHandler;
 
@@ -166,7 +166,7 @@ public class UIComponentRenderer implements InputListener {
 
     /** Each 2D render frame of the game draws the open windows over it. */
     @EventHandler2
-    public void onRender(EventListenerRegistry event) {
+    public void onRender(EventEmitter event) {
         render();
     }
 

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 import stubs.host.Game;
@@ -64,14 +65,13 @@ class DisplayManagerTest {
             GL11.glGetIntegerv(GL11.GL_VIEWPORT, viewport);
             assertEquals(480, viewport.get(3));
 
-            game.window.width = 640;
-            game.window.height = 360;
-            DisplayManager.create();
+            // a resize of the window resets the display for its new size
+            GLFW.glfwSetWindowSize(host.getWindow(), 640, 360);
+            host.run(1);
             assertEquals(List.of(854, 640), listener.widths);
             assertEquals(2.0F / 640.0F, matrix(GL11.GL_PROJECTION_MATRIX)[0], 1e-6F);
-            game.window.width = 854;
-            game.window.height = 480;
-            DisplayManager.create();
+            GLFW.glfwSetWindowSize(host.getWindow(), 854, 480);
+            host.run(1);
         } finally {
             Client.instance.getEventBus().unregister(listener);
             host.close();
