@@ -73,6 +73,7 @@ public class Game {
         g.player.held = new ItemStack(g.registry.item("diamond_sword"), 1);
         g.player.inventory[1] = new ItemStack(g.registry.item("stone"), 32);
         g.entities.add(g.player);
+        g.player.yaw = g.player.prevYaw = -60f; // the player starts facing the zombie, 30 degrees to its left
         Mob zombie = new Mob("Zombie", 4.5, 5.0, 0.5);
         zombie.held = new ItemStack(g.registry.item("iron_sword"), 1);
         g.entities.add(zombie);
