@@ -75,16 +75,17 @@ public class EnclosingMethodAttribute extends AttributeInfo {
 
    @Override
    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+      String className = newPool.getClassInfo(getPool().copyEntry(getClassIndex(), newPool, map));
       // A zero index is preserved by using the class-only constructor.
       if(getMethodIndex() == 0) {
          // if method index is zero, then this was declared in a static block
          // so we don't need to deal with name and descriptors
-         return new EnclosingMethodAttribute(newPool, getClassName());
+         return new EnclosingMethodAttribute(newPool, className);
       }
       // Names are resolved as strings in the old pool and then re-added to newPool, so the indices
       // can differ.
       return new EnclosingMethodAttribute(newPool,
-              getClassName(), getMethodName(), getMethodDescriptor());
+              className, getMethodName(), DescriptorMapper.rename(getMethodDescriptor(), map));
    }
 
 }

@@ -154,7 +154,7 @@ public class EntityPosition {
         // Example: dx 1, dz 1 gives yaw -45; dx -1, dz -1 gives 90 + 45 = 135.
         if (zDist < 0.0D && xDist < 0.0D) {
             yaw = (float) (90.0D + Math.toDegrees(Math.atan(zDist / xDist)));
-        } else if (zDist < 0.0D && xDist > 0.0D) {
+        } else if (zDist < 0.0D && xDist >= 0.0D) {
             yaw = (float) (-90.0D + Math.toDegrees(Math.atan(zDist / xDist)));
         }
 

@@ -281,11 +281,11 @@ public final class GlStateUtil {
 
 	/**
 	 * Returns the indices of the segment around value, clamped to the last segment when value
-	 * reaches the end. value must not be below positions[0], or the lower index is -1.
+	 * reaches the end and to the first when it is below positions[0].
 	 */
 	private static int[] findSegmentIndices(float[] positions, float value) {
 		int[] result = new int[2];
-		int index = 0;
+		int index = 1;
 
 		while (index < positions.length && positions[index] <= value) {
 			++index;

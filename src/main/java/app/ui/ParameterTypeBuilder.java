@@ -2,13 +2,13 @@ package app.ui;
 
 import com.app.exception.SystemException;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
 public class ParameterTypeBuilder extends RuleBuilder<ParameterTypeBuilder, ProcessorGroup> {
-   private final Map<GameVersionFilter, Class[]> typesByKey = new HashMap<>();
+   private final Map<GameVersionFilter, Class[]> typesByKey = new LinkedHashMap<>();
    private Class<?>[] defaultTypes;
    private boolean enabled;
 
@@ -33,8 +33,7 @@ public class ParameterTypeBuilder extends RuleBuilder<ParameterTypeBuilder, Proc
       if (!this.typesByKey.isEmpty()) {
          Iterator<Entry<GameVersionFilter, Class[]>> iterator = this.typesByKey.entrySet().iterator();
 
-         // The first filter reporting isIncompatible wins. HashMap order is unspecified, so with
-         // several matches the chosen array can vary.
+         // The first filter added that reports isIncompatible wins.
          while(iterator.hasNext()) {
             Entry<GameVersionFilter, Class[]> entry = iterator.next();
 

@@ -13,7 +13,7 @@ public class UtilityRegistry {
     private final List<CipherUtility> utilities = new CopyOnWriteArrayList<>();
 
     public void register(CipherUtility utility) {
-        utilities.add(utility);
+        if (!utilities.contains(utility)) utilities.add(utility);
     }
 
     public void unregister(CipherUtility utility) {

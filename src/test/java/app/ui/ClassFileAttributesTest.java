@@ -43,7 +43,7 @@ class ClassFileAttributesTest {
         static final long BIG = 1234567890123L;
         @Tag String tagged;
 
-        Object local() {
+        Object local(Sample other) {
             class Inner {
             }
             return new Inner();
@@ -198,9 +198,11 @@ class ClassFileAttributesTest {
         EnclosingMethodAttribute enclosing = load(Class.forName("app.ui.ClassFileAttributesTest$Sample$1Inner")).get("class:EnclosingMethod");
         assertEquals("app.ui.ClassFileAttributesTest$Sample", enclosing.getClassName());
         assertEquals("local", enclosing.getMethodName());
-        assertEquals("()Ljava/lang/Object;", enclosing.getMethodDescriptor());
+        assertEquals("(L" + SAMPLE + ";)Ljava/lang/Object;", enclosing.getMethodDescriptor());
         EnclosingMethodAttribute enclosingCopy = (EnclosingMethodAttribute) enclosing.copy(dest, rename);
         assertEquals("local", enclosingCopy.getMethodName());
+        assertEquals("renamed.Sample", enclosingCopy.getClassName());
+        assertEquals("(Lrenamed/Sample;)Ljava/lang/Object;", enclosingCopy.getMethodDescriptor());
 
         ClassFile host = load(ClassFileAttributesTest.class);
         NestMembersAttribute nest = host.get("class:NestMembers");

@@ -66,6 +66,8 @@ class DrawingHelpersTest {
     @Test
     void gradientColourRunsRedYellowGreenAndStaysInRangePastItsEnd() {
         assertEquals(Color.RED, GlStateUtil.getGradientColor(0.0F, false));
+        // below the first position: the first segment's blend, clamped
+        assertEquals(Color.RED, GlStateUtil.getGradientColor(-0.5F, false));
         assertEquals(Color.YELLOW, GlStateUtil.getGradientColor(0.5F, false));
         assertEquals(Color.GREEN, GlStateUtil.getGradientColor(1.0F, false));
         // past the end the blend overshoots; its channels are clamped instead of giving red

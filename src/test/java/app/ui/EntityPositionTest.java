@@ -34,6 +34,8 @@ class EntityPositionTest {
         // The ray runs from y 1.62 along +z and enters the grown box (z from 4.6) at its near face.
         assertEquals(4.6, EntityPosition.computeRayDistance(eye, new EntityPosition(0, 0, 5)), 1e-6);
         assertEquals(Math.hypot(4.6, 4.6), EntityPosition.computeRayDistance(eye, new EntityPosition(5, 0, 5)), 0.05);
+        // Straight along -z (the same x): yaw 180.
+        assertEquals(5.6, EntityPosition.computeRayDistance(eye, new EntityPosition(0, 0, -6)), 1e-6);
         // Same place: no direction, so no hit.
         assertEquals(0.0, EntityPosition.computeRayDistance(eye, new EntityPosition(0, 0, 0)));
 

@@ -38,5 +38,7 @@ class UtilityStoreTest {
         store.clearUtilities();
         assertTrue(reloaded.getUtilities().isEmpty());
         assertFalse(registry.getUtilities().contains(ore));
+        // the duplicate target was registered once, so none is left to scan
+        assertTrue(registry.getUtilities().isEmpty());
     }
 }

@@ -78,6 +78,11 @@ class VersionRulesTest {
         assertNull(params.setCondition(atLeast(GameVersion.MC_1_12_2)).build());
         System.setProperty(Game.VERSION_PROPERTY, "1.21.4");
         assertArrayEquals(new Class<?>[]{float.class, float.class}, params.getParameterTypes());
+        // Two filters holding: the one added first wins, every time.
+        for (int i = 0; i < 30; i++) {
+            assertArrayEquals(new Class<?>[]{float.class, float.class}, new ParameterTypeBuilder().addTypes(atLeast(GameVersion.MC_1_20_6), float.class, float.class)
+                    .addTypes(atLeast(GameVersion.MC_1_12_2), double.class).getParameterTypes());
+        }
     }
 
     @Test

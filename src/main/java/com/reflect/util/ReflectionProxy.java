@@ -7,6 +7,8 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -17,12 +19,18 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ReflectionProxy {
     private static final AtomicInteger COUNTER = new AtomicInteger();
+    /** One invoker class per method: a listener registered again reuses it. */
+    private static final Map<Method, Class<?>> INVOKERS = new ConcurrentHashMap<>();
     private static final String PROCESS_DESC = "(Lapp/ui/InputListener;Lcom/game/events/EventListener;)V";
 
     private ReflectionProxy() {
     }
 
-    public static Class<?> createInvokerClass(Class<?> owner, Method method) throws IllegalAccessException {
+    public static synchronized Class<?> createInvokerClass(Class<?> owner, Method method) throws IllegalAccessException {
+        Class<?> known = INVOKERS.get(method);
+        if (known != null) {
+            return known;
+        }
         if (method.getParameterCount() != 1 || Modifier.isStatic(method.getModifiers())) {
             throw new IllegalArgumentException("not an instance handler of one event: " + method);
         }
@@ -32,7 +40,9 @@ public final class ReflectionProxy {
         }
         String name = owner.getName().replace('.', '/') + "$$Invoker" + COUNTER.incrementAndGet();
         byte[] bytes = build(name, owner, method);
-        return MethodHandles.privateLookupIn(owner, MethodHandles.lookup()).defineClass(bytes);
+        Class<?> invoker = MethodHandles.privateLookupIn(owner, MethodHandles.lookup()).defineClass(bytes);
+        INVOKERS.put(method, invoker);
+        return invoker;
     }
 
     private static byte[] build(String name, Class<?> owner, Method method) {

@@ -2,6 +2,7 @@ package com.core.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.ui.EventHandler2;
 import app.ui.EventSubscriber;
@@ -55,5 +56,14 @@ class EventCallbackTest {
         }
         new EventDispatcher(3, true).fire();
         assertEquals(List.of("private 0", "public 0 true"), listener.seen.stream().sorted().toList());
+
+        // Switching a listener on and off again reuses its invoker class: no class per register.
+        java.lang.management.ClassLoadingMXBean classes = java.lang.management.ManagementFactory.getClassLoadingMXBean();
+        long loaded = classes.getTotalLoadedClassCount();
+        for (int i = 0; i < 200; i++) {
+            app.ui.EventDispatcher.getInstance().register(listener);
+            app.ui.EventDispatcher.getInstance().unregister(listener);
+        }
+        assertTrue(classes.getTotalLoadedClassCount() - loaded < 100);
     }
 }
