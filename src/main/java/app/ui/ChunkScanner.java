@@ -46,7 +46,10 @@ public class ChunkScanner implements Runnable {
 
 	public void start2() {
 		running = true;
-		new Thread(this).start();
+		// A daemon: the scan does not keep the game running once it quits.
+		Thread thread = new Thread(this, "Block scan");
+		thread.setDaemon(true);
+		thread.start();
 	}
 
 	public boolean hasOpaqueNeighbor(int x, int y, int z) {

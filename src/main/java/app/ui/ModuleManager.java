@@ -92,6 +92,9 @@ public class ModuleManager {
                 eventBus.unregister(listener);
             }
         }
+        if (module instanceof UtilityRegistry finder) {
+            finder.setScanning(enable);
+        }
     }
 
     public void setEnabled(Class<?> type, boolean enable) {

@@ -11,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class UtilityRegistry {
     private final List<CipherUtility> utilities = new CopyOnWriteArrayList<>();
+    /** The background block scan for these targets, run while the module is switched on. */
+    private final ChunkScanner scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, new Settings2(8));
 
     public void register(CipherUtility utility) {
         if (!utilities.contains(utility)) utilities.add(utility);
@@ -18,6 +20,19 @@ public class UtilityRegistry {
 
     public void unregister(CipherUtility utility) {
         utilities.remove(utility);
+    }
+
+    /** The {@link ModuleManager} starts the scan when the module is switched on and stops it when off. */
+    public void setScanning(boolean on) {
+        if (on) {
+            scanner.start2();
+        } else {
+            scanner.stop();
+        }
+    }
+
+    public ChunkScanner getScanner() {
+        return scanner;
     }
 
     /** The live list a {@link ChunkScanner} takes as its matchers. */

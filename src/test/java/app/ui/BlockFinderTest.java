@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
@@ -69,6 +70,32 @@ class BlockFinderTest {
             assertTrue(found.isEmpty());
         } finally {
             scanner.stop();
+            game.player.setPosition(0.5, 5.0, 0.5);
+        }
+    }
+
+    @Test
+    void moduleScansWhileSwitchedOn() throws Exception {
+        Game game = world();
+        game.world.setBlock(163, 3, 163, game.registry.block("diamond_ore"));
+        UtilityStore store = new UtilityStore();
+        store.addUtility(ore(game));
+        ModuleManager modules = Client.instance.getModules();
+        ChunkScanner scan = modules.getModule(UtilityRegistry.class).getScanner();
+        try {
+            for (int i = 0; i < 200 && scan.getEntries().isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            PendingAction entry = scan.getEntries().get(0);
+            assertEquals(List.of(163, 3, 163), List.of(entry.posX, entry.posY, entry.posZ));
+
+            modules.setEnabled(UtilityRegistry.class, false);
+            assertFalse(scan.isRunning());
+            modules.setEnabled(UtilityRegistry.class, true);
+            assertTrue(scan.isRunning());
+        } finally {
+            store.clearUtilities();
+            game.world.setBlock(163, 3, 163, game.registry.block("stone"));
             game.player.setPosition(0.5, 5.0, 0.5);
         }
     }
