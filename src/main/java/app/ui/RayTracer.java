@@ -15,8 +15,9 @@ public final class RayTracer {
 
     /**
      * Walks the ray up to reach from the eyes at the partial tick's position. The first entity of
-     * the world (other than the player) whose box holds a point of the ray, and that the filter
-     * (when given) accepts, is hit; a solid block hit first stops the ray when stopAtBlocks is set.
+     * the world (other than the player and the entity a copy is bound to) whose box holds a point
+     * of the ray, and that the filter (when given) accepts, is hit; a solid block hit first stops
+     * the ray when stopAtBlocks is set.
      */
     public static MouseOverResult getMouseOver(CipherConfiguration player, double reach, float partialTicks, boolean stopAtBlocks, Predicate<BoundingBox2> filter) {
         double x = player.getLastX() + (player.getX() - player.getLastX()) * partialTicks;
@@ -26,11 +27,12 @@ public final class RayTracer {
         double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
         ConnectionSettings world = player.getContext();
         Cell firstBlock = null;
+        int boundTo = (int) AppHolder.get().entityState.value(player.unwrap(), "boundTo");
         for (double d = 0; d <= reach; d += STEP) {
             double px = x + dx * d, py = y + dy * d, pz = z + dz * d;
             for (Object e : world.getEntities()) {
                 BoundingBox2 entity = new BoundingBox2(e);
-                if (entity.equals(player) || !AppHolder.get().entityState.contains(e, px, py, pz)) continue;
+                if (entity.equals(player) || entity.getId() == boundTo || !AppHolder.get().entityState.contains(e, px, py, pz)) continue;
                 if (filter == null || filter.test(entity)) return new MouseOverResult(entity, null);
             }
             Cell cell = Cell.fromPosition(px, py, pz);

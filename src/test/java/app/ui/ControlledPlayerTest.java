@@ -84,6 +84,16 @@ class ControlledPlayerTest {
             assertEquals(20.5, body.x, 1e-9);
             // The shown yaw is handed back once the tick ran.
             assertEquals(0f, body.yaw, 1e-6);
+
+            // Below level 35 no filter is passed: the ray starts inside the player the copy is bound to
+            // and goes on to the zombie 3 blocks east.
+            Game.Entity zombie = game.entities.stream().filter(e -> e instanceof Game.Mob).findFirst().orElseThrow();
+            Game.Entity eyes = (Game.Entity) keys.getConfiguration().unwrap();
+            game.player.setPosition(zombie.x - 3, zombie.y, zombie.z);
+            eyes.setPosition(zombie.x - 3, zombie.y, zombie.z);
+            eyes.yaw = -90f;
+            eyes.pitch = 0f;
+            assertEquals(zombie.id, keys.getMouseOver(6.0, 1f, false).entity.getId());
         } finally {
             game.options.set("transformIndex", 0);
         }

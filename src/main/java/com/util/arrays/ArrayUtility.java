@@ -1,6 +1,6 @@
 package com.util.arrays;
 
-/** Stopwatch: the time since the last reset, in milliseconds. */
+/** Stopwatch: the time since the last reset, in milliseconds; an unset one (a negative time) counts none. */
 public class ArrayUtility {
     private long timestamp = System.currentTimeMillis();
 
@@ -17,7 +17,7 @@ public class ArrayUtility {
     }
 
     public long getElapsed() {
-        return System.currentTimeMillis() - timestamp;
+        return timestamp < 0 ? 0 : System.currentTimeMillis() - timestamp;
     }
 
     public boolean hasElapsed(long millis) {

@@ -1,11 +1,16 @@
 package com.selvarel.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import app.ui.Client;
 import app.ui.DataStoreWrapper;
 import app.ui.MoveInput;
 import app.ui.MovementModule;
+
+import com.security.encoding.CryptoEncoder;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,5 +68,11 @@ class MouseDriftTest {
         game.player.values.remove("totalPitch");
         game.camera.yaw = 0f;
         game.camera.pitch = 0f;
+
+        // A generator made active drifts from its first update on: that update counts no time yet.
+        CryptoEncoder rotation = new CryptoEncoder();
+        rotation.setIdle(false);
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> rotation.update(new MoveInput(game)));
+        assertEquals(0f, rotation.getYaw());
     }
 }
