@@ -286,8 +286,13 @@ public final class Access {
         }
     }
 
-    /** Containers: the handle is a {@link Game.BlockEntity} or {@link Game.Player} holding item stacks. */
+    /** Containers: the handle is a {@link Game.BlockEntity}, {@link Game.Player} or player's window holding item stacks. */
     public static class Store {
+        /** The player's inventory window (window 0), one per player. */
+        public Object window(Object player) {
+            return obj(player).values.computeIfAbsent("window", k -> new PlayerContainer((Game.Player) player));
+        }
+
         public int count(Object h) {
             return list(h).size();
         }
@@ -295,6 +300,7 @@ public final class Access {
         public List<Object> list(Object h) {
             if (h instanceof Game.BlockEntity) return new ArrayList<>(((Game.BlockEntity) h).items);
             if (h instanceof Game.Player) return new ArrayList<>(Arrays.asList((Object[]) ((Game.Player) h).inventory));
+            if (h instanceof PlayerContainer) return ((PlayerContainer) h).slots();
             return new ArrayList<>();
         }
     }

@@ -35,6 +35,13 @@ public class PlayerContainer {
         return i < 0 ? null : player.inventory[i];
     }
 
+    /** The window's stacks by slot number, 0 to 44 (null where empty or not held by this stand-in). */
+    public List<Object> slots() {
+        List<Object> slots = new ArrayList<>();
+        for (int slot = 0; slot <= 44; slot++) slots.add(getSlot(slot));
+        return slots;
+    }
+
     public void setSlot(int slot, Game.ItemStack stack) {
         player.inventory[index(slot)] = stack;
     }

@@ -93,9 +93,9 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
         return isNull();
     }
 
-    /** The player's inventory. */
+    /** The player's inventory window, its entries listed by slot number. */
     public com.app.data.QueryHandler getQueryHandler() {
-        return new com.app.data.QueryHandler(handle);
+        return new com.app.data.QueryHandler(AppHolder.get().store.window(handle));
     }
 
     /** Swings the player's arm. */

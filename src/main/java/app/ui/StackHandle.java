@@ -4,8 +4,16 @@ package app.ui;
  * A host stack entry (an item slot of a container).
  */
 public class StackHandle extends ObjectWrapper {
+    private final int slot;
+
     public StackHandle(Object handle) {
+        this(handle, -1);
+    }
+
+    /** An entry listed from a window at that slot number. */
+    public StackHandle(Object handle, int slot) {
         super(handle);
+        this.slot = slot;
     }
 
     /** There is a stack in the slot. */
@@ -13,8 +21,9 @@ public class StackHandle extends ObjectWrapper {
         return handle != null;
     }
 
+    /** The entry's slot number in the window it was listed from (-1 when not listed from one). */
     public int getCount() {
-        return AppHolder.get().itemState.count(handle);
+        return slot;
     }
 
     /** The stack's item. */

@@ -2,7 +2,10 @@ package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.app.structure.RecursiveTraversalNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,5 +46,18 @@ class QueryHelperTest {
         assertFalse(QueryHelper.tryEnable());
         assertFalse(game.player.values.containsKey("swing"));
         game.screen = null;
+
+        // Hotbar queries go by the window's slot numbers (36-44): a potion in hotbar slot 2 is
+        // slot 38, and stone in the main inventory (slot 20) is no hotbar block.
+        Game.ItemStack[] saved = game.player.inventory.clone();
+        java.util.Arrays.fill(game.player.inventory, null);
+        game.player.inventory[2] = new Game.ItemStack(game.registry.item("splash_potion"), 1);
+        game.player.inventory[20] = new Game.ItemStack(game.registry.item("stone"), 40);
+        try {
+            assertEquals(38, QueryHelper.findByClass(Game.PotionItem.class, RecursiveTraversalNode.NODE_B).getCount());
+            assertNull(QueryHelper.findByClass(Game.BlockItem.class, RecursiveTraversalNode.NODE_B));
+        } finally {
+            System.arraycopy(saved, 0, game.player.inventory, 0, saved.length);
+        }
     }
 }

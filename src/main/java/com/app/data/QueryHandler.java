@@ -28,7 +28,7 @@ public class QueryHandler extends ObjectWrapper {
         // Builds a new list on every call, so callers may change it freely.
         List<StackHandle> entries = new ArrayList<>();
         for (Object entry : AppHolder.getInstance().store.list(model)) {
-            entries.add(new StackHandle(entry));
+            entries.add(new StackHandle(entry, entries.size()));
         }
         return entries;
 
