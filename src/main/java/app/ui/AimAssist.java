@@ -172,7 +172,7 @@ public class AimAssist implements Tagged {
         float strengthBonus = 1.0F;
         if (target.hasTags()) {
             CollectionWrapper preceeding = target.getTags();
-            if (preceeding.size() > 0) {
+            if (preceeding.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
                 strengthBonus += new EntityUuidHandle(preceeding.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
             }
         }

@@ -611,6 +611,6 @@ public class EntityFieldAccessor extends BoundingBox2 {
 
    /** The most a health bar of the entity shows: its maximum health. */
    public float getMaxValue() {
-      return getMaxHealth();
+      return AppHolder.get().entityState.maxHealth(super.handle);
    }
 }

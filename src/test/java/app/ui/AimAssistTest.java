@@ -87,6 +87,14 @@ class AimAssistTest {
         game.changeWorld();
         new EventTrigger().fire();
         assertEquals(20f, estimate(skeleton));
+
+        // On level 23 the second modifier counts: a hit with a one-modifier item takes the base 1 from 12.
+        modifiers.values.remove("b");
+        game.player.held = sword;
+        new TargetEvent(new BoundingBox2(skeleton)).fire();
+        new EventTrigger().fire();
+        game.player.held = held;
+        assertEquals(11f, estimate(skeleton));
         game.world = world;
         game.entities.remove(skeleton);
     }

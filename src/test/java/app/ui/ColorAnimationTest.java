@@ -7,7 +7,9 @@ import java.awt.Color;
 
 import org.junit.jupiter.api.Test;
 
-/** U4: colour transitions run from their start to their end colour over time, and back. */
+import stubs.host.Game;
+
+/** U4: colour transitions run from their start to their end colour over time, and back; a bar shows health over its maximum. */
 class ColorAnimationTest {
     @Test
     void transitionRunsForwardsThenBack() throws InterruptedException {
@@ -25,6 +27,16 @@ class ColorAnimationTest {
         assertTrue(transition.getCurrentColor().getRed() < 255);
         Thread.sleep(600);
         assertEquals(Color.BLACK, transition.interpolate());
+    }
+
+    @Test
+    void healthBarShowsTheTargetsHealthOverItsMaximum() {
+        Game.Mob zombie = new Game.Mob("Zombie", 0, 5, 0);
+        zombie.health = 10f;
+        AnimatedBar bar = new AnimatedBar(0, 0);
+        bar.setTarget(new EntityFieldAccessor(zombie));
+        bar.update();
+        assertEquals(0.5, bar.progress(), 1e-6);
     }
 
     @Test
