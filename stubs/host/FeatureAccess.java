@@ -17,7 +17,7 @@ public final class FeatureAccess {
 
     /** Entities and block entities (tiles): position, rotation and the values the features keep on them. */
     public static class EntityAccess {
-        private static int nextTileId = 1;
+        private static int nextTileId = 1_000_000; // apart from the entities' ids
 
         static Game.Entity e(Object h) {
             return (Game.Entity) h;
@@ -348,8 +348,10 @@ public final class FeatureAccess {
             return b.numericId != 0;
         }
 
-        /** The block entity with that id, or null. */
+        /** The entity or block entity with that id, or null. */
         public Object tile(Object h, int id) {
+            Game.Entity entity = ((Game) ((Game.World) h).get("game", null)).entity(id);
+            if (entity != null) return entity;
             for (Game.Chunk c : ((Game.World) h).chunks.values()) {
                 for (Game.BlockEntity t : c.blockEntities) {
                     if (t.values.get("tileId") != null && (Integer) t.values.get("tileId") == id) return t;

@@ -151,6 +151,7 @@ public class GameHost {
     }
 
     public void close() {
+        if (Client.instance != null) com.app.settings.UserPreferencesManager.save(); // the game closes: the mod stores its preferences
         if (window != 0L) {
             org.lwjgl.glfw.Callbacks.glfwFreeCallbacks(window);
             GLFW.glfwDestroyWindow(window);

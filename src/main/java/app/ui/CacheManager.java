@@ -2,12 +2,16 @@ package app.ui;
 
 import com.app.device.DeviceIdentifier;
 import com.app.event.EventListenerRegistry;
+import com.app.events.EventTrigger;
+import com.app.input.InputEventManager;
+import com.app.transformation.DataTransformer;
 import com.app.workflow.WorkflowHandler;
 import com.core.interfaces.DataTransformInterface;
 import com.identity.management.UniqueIdentityRecord;
+import com.input.events.KeyEventHandler;
 import com.network.communication.NetworkChannelHandler;
 import com.network.communication.NetworkPacketHandler;
-import com.network.config.VapeServerConfig;
+import com.network.config.ServerEndpoints;
 import com.network.connection.ConnectionDetails;
 import com.network.socket.SocketConnector;
 import com.security.identity.UuidSecurityManager;
@@ -47,6 +51,10 @@ public class CacheManager implements InputListener {
     private final Map<Class<?>, Object> partyData = new ConcurrentHashMap<>();
     private final Map<Long, SystemConfiguration> configs = new ConcurrentHashMap<>();
     private final List<DataAnalyzer> pings = new CopyOnWriteArrayList<>();
+    private final ProfileManager profiles = new ProfileManager();
+    private volatile boolean inGroup;
+    /** How far the ping key reaches, in blocks. */
+    public static final double PING_REACH = 64.0;
 
     /**
      * The tail handler of a new connection made by this client.
@@ -56,7 +64,7 @@ public class CacheManager implements InputListener {
     }
 
     public static String getAddress() {
-        return System.getProperty(ADDRESS_PROPERTY, VapeServerConfig.SERVER_ADDRESS);
+        return System.getProperty(ADDRESS_PROPERTY, ServerEndpoints.SERVER_ADDRESS);
     }
 
     /**
@@ -130,6 +138,7 @@ public class CacheManager implements InputListener {
             profile = new ProfileData(user.getUser());
             new WorkflowHandler(handler, profile).notifyRoute();
             result.complete(profile);
+            handler.send(new EmptyStatePacket());
         });
     }
 
@@ -140,15 +149,32 @@ public class CacheManager implements InputListener {
         if (packet instanceof DataTransformInterface) {
             partyData.put(packet.getClass(), packet);
         }
+        // Joining a group, or a member joining one's own, puts the user in a group; leaving takes them out.
+        if (packet instanceof GroupInviteResponse && ((GroupInviteResponse) packet).getGroup() != null
+                || packet instanceof UserListPacket && ((UserListPacket) packet).getOperation() == OperationType.ADD) {
+            inGroup = true;
+        } else if (packet instanceof DataResponse) {
+            inGroup = false;
+        }
+        // Only the friend list and an accepted request make a friend (an enabled entry).
         if (packet instanceof FriendList) {
-            for (UuidSecurityManager friend : ((FriendList) packet).getFriends()) {
-                configFor(friend.getTimestamp(), friend.getSerial());
+            List<UuidSecurityManager> friends = ((FriendList) packet).getFriends();
+            configs.forEach((id, config) -> config.setEnabled(friends.stream().anyMatch(friend -> friend.getTimestamp() == id)));
+            for (UuidSecurityManager friend : friends) {
+                configFor(friend.getTimestamp(), friend.getSerial()).setEnabled(true);
                 new NetworkPacketHandler(handler, friend).notifyRoute();
             }
         } else if (packet instanceof FriendRequestResponse && ((FriendRequestResponse) packet).getResource() != null) {
             new ResourceTransformer(handler, ((FriendRequestResponse) packet).getResource()).notifyRoute();
         } else if (packet instanceof AcceptanceResponse && ((AcceptanceResponse) packet).getFriendModel() != null) {
+            configFor(((AcceptanceResponse) packet).getFriendModel().getTimestamp(), ((AcceptanceResponse) packet).getFriendModel().getSerial()).setEnabled(true);
             new DeviceIdentifier(handler, ((AcceptanceResponse) packet).getFriendModel()).notifyRoute();
+        } else if (packet instanceof DataTransformer && ((DataTransformer) packet).isSuccess()) {
+            // A friend was removed: the friend list asked for again tells who is left.
+            handler.send(new EmptyStatePacket());
+        } else if (packet instanceof InviteRequest) {
+            Friend from = ((InviteRequest) packet).getInvite();
+            new ResourceHolder2(handler, new ComponentRef(from.getId(), from.getName())).notifyRoute();
         } else if (packet instanceof InviteMessage) {
             configFor(((InviteMessage) packet).getInvite().getId(), ((InviteMessage) packet).getInvite().getName());
             new ResourceRequest(handler, ((InviteMessage) packet).getInvite()).notifyRoute();
@@ -189,6 +215,55 @@ public class CacheManager implements InputListener {
             marker.handleInput(DataStoreWrapper.getCache());
             marker.drawShape();
             marker.updatePosition();
+            if (marker.getPosition() != null) {
+                marker.sendPosition();
+            }
+        }
+    }
+
+    /**
+     * The ping key (SocialSettings' ping keybind, a mouse button or a key) pings what the player
+     * looks at.
+     */
+    @EventHandler2
+    public void onMouse(InputEventManager event) {
+        if (event.getButtonState() && ClientContext.INSTANCE.getSettings().getPingKeybind().matches(SocialSettings.Keybind.MOUSE, event.getButton())) {
+            ping();
+        }
+    }
+
+    @EventHandler2
+    public void onKey(KeyEventHandler event) {
+        if (event.isDown() && ClientContext.INSTANCE.getSettings().getPingKeybind().matches(SocialSettings.Keybind.KEY, event.getKey())) {
+            ping();
+        }
+    }
+
+    /**
+     * While in a group, sends a ping of the entity or block the player looks at (within
+     * {@link #PING_REACH}); the server passes it on to the other members.
+     */
+    public void ping() {
+        if (!inGroup || !isConnected() || DataStoreWrapper.getCache().isNull()) {
+            return;
+        }
+        MouseOverResult hit = RayTracer.getMouseOver(DataStoreWrapper.getSnapshot(), PING_REACH, DataStoreWrapper.getConfig().getPartialTicks(), true, null);
+        PingData data = hit.entity != null ? PingData.create(null, hit.entity.getTier(), EntityPlacement.boundsOf(hit.entity), 1.0, 0.0)
+                : hit.block != null ? PingData.of(hit.block.getX(), hit.block.getY(), hit.block.getZ()) : null;
+        if (data != null) {
+            handler.send(new PingPacket2(data));
+        }
+    }
+
+    /**
+     * Each tick while signed in, the profile keeps the shared slots in the storage: the whole
+     * inventory with inventory sharing on, else the held stack (ProfileManager reads the setting).
+     */
+    @EventHandler2
+    public void onTick(EventTrigger event) {
+        if (isConnected() && !DataStoreWrapper.getCache().isNull()) {
+            profiles.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            profiles.persist();
         }
     }
 
@@ -206,18 +281,15 @@ public class CacheManager implements InputListener {
         return configs;
     }
 
-    /**
-     * The entry for a user, made (enabled) the first time the user is seen.
-     */
     /** The running mod's social client. */
     public static CacheManager getInstance() {
         return Client.instance.getNetworkClient();
     }
 
-    private final stubs.server.ProfileStorage storage = new stubs.server.ProfileStorage();
+    private final ProfileStorage storage = new ProfileStorage();
 
-    /** The social server's store of the inventory the user shares. */
-    public stubs.server.ProfileStorage getStorage() {
+    /** The store of the inventory the user shares. */
+    public ProfileStorage getStorage() {
         return storage;
     }
 
@@ -235,8 +307,12 @@ public class CacheManager implements InputListener {
         }
     }
 
+    /**
+     * The entry for a user, made the first time the user is seen; it is not a friend's (enabled)
+     * until the friend list or an accepted request says so.
+     */
     public SystemConfiguration configFor(long userId, String name) {
-        return configs.computeIfAbsent(userId, id -> new SystemConfiguration(new Friend(id, name, System.currentTimeMillis()), true));
+        return configs.computeIfAbsent(userId, id -> new SystemConfiguration(new Friend(id, name, System.currentTimeMillis()), false));
     }
 
     public NetworkChannelHandler getHandler() {

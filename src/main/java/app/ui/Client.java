@@ -42,6 +42,8 @@ public class Client {
         instance.services.register(com.ui.rendering.UIComponentRenderer.class, MainScreen.install(instance.eventBus, instance.moduleManager));
         instance.eventBus.register(instance.networkClient);
         instance.eventBus.register(new FrameListener());
+        // The stored social preferences, when there, set the settings.
+        com.app.settings.UserPreferencesManager.load();
         // The social client signs in at start when the auto-login preference is on.
         if (com.app.settings.UserPreferencesManager.INSTANCE.getAutoLogin()) {
             instance.networkClient.connect();

@@ -4,7 +4,7 @@ import com.app.licensing.LicenseValidator;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.network.config.NetworkConfiguration;
-import com.network.config.VapeServerConfig;
+import com.network.config.ServerEndpoints;
 
 import java.io.IOException;
 import java.net.URI;
@@ -25,7 +25,7 @@ public class LicenseParser {
     private static final Logger LOGGER = Logger.getLogger(LicenseParser.class.getName());
 
     public LicenseValidator parse(String licenseKey) {
-        NetworkConfiguration config = new NetworkConfiguration(System.getProperty(API_PROPERTY, VapeServerConfig.API_BASE_URL) + "/license/activate", licenseKey);
+        NetworkConfiguration config = new NetworkConfiguration(System.getProperty(API_PROPERTY, ServerEndpoints.API_BASE_URL) + "/license/activate", licenseKey);
         try {
             HttpRequest request = HttpRequest.newBuilder(URI.create(config.getServerUrl()))
                     .timeout(Duration.ofSeconds(10))

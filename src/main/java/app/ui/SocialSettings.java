@@ -59,6 +59,15 @@ public class SocialSettings {
             this.code = code;
         }
 
+        /** Set from its stored form, [kind, code]. */
+        public void set(JsonArray json) {
+            set(json.get(0).getAsInt(), json.get(1).getAsInt());
+        }
+
+        public boolean matches(int kind, int code) {
+            return this.kind == kind && this.code == code;
+        }
+
         public JsonArray toJson() {
             JsonArray json = new JsonArray();
             json.add(kind);
@@ -77,6 +86,10 @@ public class SocialSettings {
 
         public int getIntValue() {
             return value;
+        }
+
+        public void setIntValue(int value) {
+            this.value = value;
         }
     }
 

@@ -11,7 +11,10 @@ import org.junit.jupiter.api.Test;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubs.host.Game;
+
 import static app.ui.SocialClients.await;
+import static app.ui.SocialClients.eventually;
 import static app.ui.SocialClients.self;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -80,6 +83,20 @@ class FriendsTest {
             assertNull(declined.getFriendModel());
             assertEquals(FriendStatus.NOT_FOUND, await(b.send(new AcceptanceRequest(carols, true))).getStatus());
             assertEquals(1, await(b.send(new EmptyStatePacket())).getFriends().size());
+
+            // Only the friend list and an accepted request make a friend: a stranger's group invite
+            // does not, and an unfriend reply takes the friend away.
+            BoundingBox2 zombie = new BoundingBox2(Game.create().entities.stream().filter(e -> e instanceof Game.Mob).findFirst().orElseThrow());
+            FriendManager friends = new FriendManager(bob);
+            await(c.send(new UsernameRequest("Zombie")));
+            await(c.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
+            assertTrue(eventually(() -> bob.getConfigs().containsKey(self(carol).getId())));
+            assertFalse(friends.isFriend(zombie));
+            assertTrue(await(c.send(new FriendRequest(self(bob)))).isSuccess());
+            await(b.send(new AcceptanceRequest(await(b.send(new EmptyStatePacket())).getIncomingRequests().get(0).getId(), true)));
+            assertTrue(eventually(() -> friends.isFriend(zombie)));
+            assertTrue(await(b.send(new UserIdPacket(self(carol)))).isSuccess());
+            assertTrue(eventually(() -> !friends.isFriend(zombie)));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);
         }

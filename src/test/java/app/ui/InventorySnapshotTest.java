@@ -13,7 +13,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import stubs.host.Game;
-import stubs.server.ProfileStorage;
+import stubs.host.GameHost;
 
 class InventorySnapshotTest {
     @Test
@@ -72,6 +72,37 @@ class InventorySnapshotTest {
             assertEquals(new CacheSlot("apple", 6), profile.getEntries()[0]);
         } finally {
             settings.getShareInventory().setCurrent(false);
+        }
+    }
+
+    @Test
+    void whileSignedInEachTickKeepsTheSharedSlots() throws Exception {
+        try (SocialClients social = new SocialClients()) {
+            Game game = Game.current() != null ? Game.current() : Game.create();
+            boolean startedBefore = Client.instance != null;
+            CacheManager network = Client.start().getNetworkClient();
+            if (startedBefore) {
+                network.connect();
+            }
+            assertTrue(SocialClients.eventually(() -> network.isConnected() && network.getProfile() != null));
+            java.util.Arrays.fill(game.player.inventory, null);
+            game.player.inventory[0] = game.player.held = new Game.ItemStack(game.registry.item("apple"), 5);
+            game.player.inventory[3] = new Game.ItemStack(game.registry.item("stone"), 32);
+            game.player.selectedSlot = 0;
+            game.player.set("armor", List.of());
+            SocialSettings settings = ClientContext.INSTANCE.getSettings();
+            settings.getShareInventory().setCurrent(true);
+            try {
+                new GameHost(game).tick();
+                assertEquals(32, network.getStorage().getSlots().get(3).getCount());
+                // Inventory sharing off: only the held stack stays shared.
+                settings.getShareInventory().setCurrent(false);
+                new GameHost(game).tick();
+                assertEquals(java.util.Set.of(0), network.getStorage().getSlots().keySet());
+            } finally {
+                settings.getShareInventory().setCurrent(false);
+                network.disconnect();
+            }
         }
     }
 }

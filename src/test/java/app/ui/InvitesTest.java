@@ -3,6 +3,7 @@ package app.ui;
 import com.inventory.management.ItemManager;
 import com.network.communication.NetworkChannelHandler;
 import com.security.constants.CryptoMode;
+import com.transformation.GenericTransformer;
 
 import org.junit.jupiter.api.Test;
 
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static app.ui.SocialClients.await;
+import static app.ui.SocialClients.eventually;
 import static app.ui.SocialClients.self;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -17,12 +19,18 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N3: friend invites and group invites with their result codes, read through the invite result
- * switch map.
+ * N3: friend invites and group invites with their result codes; the invitee hears of each as an
+ * event on the mod's bus.
  */
 class InvitesTest {
     public static class Recorder implements InputListener {
         final List<ResourceRequest> invites = new CopyOnWriteArrayList<>();
+        final List<ResourceHolder2> friendInvites = new CopyOnWriteArrayList<>();
+
+        @EventHandler2
+        public void onFriendInvite(ResourceHolder2 event) {
+            friendInvites.add(event);
+        }
 
         @EventHandler2
         public void onInvite(ResourceRequest event) {
@@ -43,11 +51,14 @@ class InvitesTest {
             NetworkChannelHandler a = alice.getHandler(), b = bob.getHandler();
 
             assertEquals(InviteStatus.NOT_FRIENDS, await(a.send(new InviteRequest(self(bob)))).getResponse());
+            await(a.send(new GenericTransformer(self(bob).getName())));
+            await(b.send(new AcceptanceRequest(await(b.send(new EmptyStatePacket())).getIncomingRequests().get(0).getId(), true)));
+            assertEquals(InviteStatus.SENT, await(a.send(new InviteRequest(self(bob)))).getResponse());
+            assertTrue(eventually(() -> recorder.friendInvites.stream().anyMatch(e -> e.getHandler() == b && e.getResource().getId() == self(alice).getId())));
 
             CryptoModePacket result = await(a.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
             assertEquals(CryptoMode.SUCCESS, result.getCryptoMode());
-            assertEquals(1, CryptoResultMap.resultCodeMap[result.getCryptoMode().ordinal()]);
-            assertEquals(4, CryptoModeOrdinals.ordinalMap[invite(a, bob).ordinal()]);
+            assertEquals(CryptoMode.ALREADY_INVITED, invite(a, bob));
             assertEquals(CryptoMode.FAILED, invite(a, alice));
             assertTrue(recorder.invites.stream().anyMatch(e -> e.getHandler() == b && e.getResource().getId() == self(alice).getId()));
 
@@ -69,7 +80,6 @@ class InvitesTest {
                 assertEquals(CryptoMode.SUCCESS, invite(a, social.connect()));
             }
             assertEquals(CryptoMode.TOO_MANY_INVITES, invite(a, carol));
-            assertEquals(2, CryptoResultMap.resultCodeMap[CryptoMode.TOO_MANY_INVITES.ordinal()]);
 
             carol.disconnect();
             assertEquals(CryptoMode.NOT_ONLINE, invite(b, carol));

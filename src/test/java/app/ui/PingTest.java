@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.app.event.EventListenerRegistry;
 import com.app.events.EventProcessor;
 import com.network.communication.NetworkChannelHandler;
 import com.talmetec.processor.DataAnalyzer;
@@ -11,6 +12,7 @@ import stubs.host.Game;
 import stubs.host.GameHost;
 
 import static app.ui.SocialClients.await;
+import static app.ui.SocialClients.eventually;
 import static app.ui.SocialClients.self;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -21,7 +23,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * N6: pings. A ping goes to the party within the rate limit (past it the server refuses); the
  * running mod shows a relayed ping as a marker: a block marker (BoxRenderer) or an entity marker
- * (EntityPlacement), placed on screen at each world render, with an arrow when off screen.
+ * (EntityPlacement) that follows its entity, placed and drawn on screen at each world render, with
+ * an arrow when off screen. The ping key pings what the player looks at.
  */
 class PingTest {
     @Test
@@ -43,9 +46,11 @@ class PingTest {
             await(a.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
             await(bob.getHandler().send(new GroupInviteRequest(self(alice), true)));
             bob.getPings().clear();
+            Game game = host.getGame();
+            Game.Entity zombie = game.entities.stream().filter(e -> e instanceof Game.Mob).findFirst().orElseThrow();
 
             long before = System.currentTimeMillis();
-            EventProcessor first = await(a.send(new PingPacket2(PingData.create(42L, 7, new double[]{5.5, 70.0, -8.25}, 1.0, 0.0))));
+            EventProcessor first = await(a.send(new PingPacket2(PingData.create(42L, zombie.id, new double[]{5.5, 70.0, -8.25}, 1.0, 0.0))));
             assertTrue(first.isAllowed());
             assertEquals(2, first.getRemaining());
             assertTrue(first.getRefillTime() >= before + 5_000L);
@@ -63,7 +68,7 @@ class PingTest {
             EntityPlacement entity = assertInstanceOf(EntityPlacement.class, bob.getPings().get(0));
             assertEquals(-8.25, entity.getYaw());
             assertEquals(42L, entity.createSnapshot().getParentId());
-            assertEquals(7, entity.createSnapshot().getTier());
+            assertEquals(zombie.id, entity.createSnapshot().getTier());
             BoxRenderer block = assertInstanceOf(BoxRenderer.class, bob.getPings().get(1));
             assertEquals(3.0, block.getX());
             assertEquals(5.0, block.getY());
@@ -71,15 +76,30 @@ class PingTest {
             assertEquals(PingTargetType.BLOCK, block.createShape().getType());
             assertTrue(block.hasStarted() && !block.isTimedOut());
 
-            // A world render places every marker on screen; the far one is kept at the edge, with its arrow.
-            host.renderFrame(0.0F);
+            // A world render places every marker on screen and draws it there; the entity marker
+            // follows the zombie, the far one is kept at the edge, with its arrow.
+            ClickGuiTest.guiProjection();
+            GL11.glClearColor(0f, 0f, 0f, 1f);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+            new EventListenerRegistry(new TransformHolder(new Game.PoseStack()), 0.0F).fire();
             assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
+            assertEquals(zombie.x, entity.getX());
+            double scale = com.util.processing.DataProcessor.getScale();
+            assertEquals(ColorUtil.getColor(entity.getConfig()), ClickGuiTest.pixel(entity.getPosition()[0] / 2 / scale, entity.getPosition()[1] / 2 / scale));
             DataAnalyzer far = bob.getPings().get(2);
-            assertNotNull(far.getPosition());
             assertNotNull(far.getTargetPos());
             assertTrue(far.getPosition()[0] >= 0 && far.getPosition()[0] <= DataStoreWrapper.getSize(), "x " + far.getPosition()[0]);
-            far.sendPosition();
-            assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
+
+            // The ping key (middle mouse) pings the entity the player looks at, then the block.
+            alice.getPings().clear();
+            game.player.yaw = -90.0F;
+            host.mouse(2, true);
+            assertTrue(eventually(() -> alice.getPings().size() == 1));
+            assertEquals(zombie.id, ((EntityPlacement) alice.getPings().get(0)).createSnapshot().getTier());
+            game.player.pitch = 90.0F;
+            host.mouse(2, true);
+            assertTrue(eventually(() -> alice.getPings().size() == 2));
+            assertEquals(4.0, ((BoxRenderer) alice.getPings().get(1)).getY());
             alice.disconnect();
         } finally {
             Client.instance.getNetworkClient().disconnect();

@@ -34,6 +34,14 @@ final class SocialClients implements AutoCloseable {
         return future.get(5, TimeUnit.SECONDS);
     }
 
+    /** Waits up to 5 s for what a packet does on the other client. */
+    static boolean eventually(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
     @Override
     public void close() {
         clients.forEach(CacheManager::disconnect);

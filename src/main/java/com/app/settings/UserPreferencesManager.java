@@ -1,13 +1,24 @@
 package com.app.settings;
 
+import app.ui.AppHolder;
 import app.ui.Client;
 import app.ui.ClientContext;
+import app.ui.SocialSettings;
 
 import com.core.service.ServiceProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 import com.system.config.SystemConfiguration;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -142,5 +153,49 @@ public class UserPreferencesManager implements ServiceProvider {
     this.inventorySwitchMode = Integer.valueOf(ClientContext.INSTANCE.getSettings().getInventorySwitchMode().getIntValue());
     this.showSelf = ClientContext.INSTANCE.getSettings().getShowSelf().getCurrent();
     this.showInventoryKeybind = ClientContext.INSTANCE.getSettings().getShowInventoryKeybind().toJson();
+  }
+
+  /** The stored preferences' file, in the game directory. */
+  public static File getFile() {
+    return new File(AppHolder.get().gamePath, "social.json");
+  }
+
+  /**
+   * At start: when the file is there, Gson fills INSTANCE from it (the defaults stay for the keys
+   * it lacks) and the settings take the stored values.
+   */
+  public static void load() {
+    File file = getFile();
+    if(!file.isFile())
+      return;
+    try(Reader reader = Files.newBufferedReader(file.toPath())) {
+      new GsonBuilder().registerTypeAdapter(UserPreferencesManager.class, (InstanceCreator<UserPreferencesManager>) type -> INSTANCE).create()
+          .fromJson(reader, UserPreferencesManager.class);
+    } catch(IOException | JsonParseException e) {
+      Client.reportError(e);
+    }
+    INSTANCE.applyDefaults();
+    SocialSettings settings = ClientContext.INSTANCE.getSettings();
+    settings.getAutoLogin().setCurrent(INSTANCE.autoLogin);
+    settings.getShowServer().setCurrent(INSTANCE.showServer);
+    settings.getShowUsername().setCurrent(INSTANCE.showUsername);
+    settings.getPartyShowTarget().setCurrent(INSTANCE.partyShowTarget);
+    settings.getShareInventory().setCurrent(INSTANCE.shareInventory);
+    settings.getShowSelf().setCurrent(INSTANCE.showSelf);
+    settings.getPingKeybind().set(INSTANCE.pingKeybind);
+    settings.getShowInventoryKeybind().set(INSTANCE.showInventoryKeybind);
+    settings.getInventorySwitchMode().setIntValue(INSTANCE.inventorySwitchMode);
+  }
+
+  /** When the game closes: the current settings are stored and written back to the file. */
+  public static void save() {
+    INSTANCE.storeCurrent();
+    File file = getFile().getAbsoluteFile();
+    file.getParentFile().mkdirs();
+    try(Writer writer = Files.newBufferedWriter(file.toPath())) {
+      new Gson().toJson(INSTANCE, writer);
+    } catch(IOException e) {
+      Client.reportError(e);
+    }
   }
 }

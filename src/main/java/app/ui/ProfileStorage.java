@@ -1,4 +1,4 @@
-package stubs.server;
+package app.ui;
 
 import com.util.array.ArrayProcessor;
 
@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the social server's store of the inventory a user shares with the party: the stored
- * slots by index (0-35 inventory, 36-39 worn) and the selected slot, kept in memory.
+ * The mod's own store of the inventory the user shares with the party (no packet carries the
+ * slots): the stored slots by index (0-35 inventory, 36-39 worn) and the selected slot, in memory.
  */
 public class ProfileStorage {
     private final Map<Integer, ArrayProcessor> slots = new HashMap<>();

@@ -3,7 +3,7 @@ package com.network.config;
 /**
  * Server endpoints used by the client.
  */
-public class VapeServerConfig {
+public class ServerEndpoints {
     /**
      * The API base uses HTTPS, and the socket address carries its own port, 8091.
      */
