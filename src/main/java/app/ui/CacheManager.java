@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.app.device.DeviceIdentifier;
+import com.app.event.EventEmitter;
 import com.app.event.EventListenerRegistry;
 import com.app.events.EventTrigger;
 import com.app.input.InputEventManager;
@@ -215,6 +216,13 @@ public class CacheManager implements InputListener {
             marker.handleInput(DataStoreWrapper.getCache());
             marker.drawShape();
             marker.updatePosition();
+        }
+    }
+
+    /** The 2-D pass of the frame: each placed marker draws its label and box (and arrow) on screen. */
+    @EventHandler2
+    public void onFrame(EventEmitter event) {
+        for (DataAnalyzer marker : pings) {
             if (marker.getPosition() != null) {
                 marker.sendPosition();
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.event.EventListenerRegistry;
 import com.app.events.EventProcessor;
 import com.network.communication.NetworkChannelHandler;
 import com.talmetec.processor.DataAnalyzer;
@@ -76,14 +75,15 @@ class PingTest {
             assertEquals(PingTargetType.BLOCK, block.createShape().getType());
             assertTrue(block.hasStarted() && !block.isTimedOut());
 
-            // A world render places every marker on screen and draws it there; the entity marker
-            // follows the zombie, the far one is kept at the edge, with its arrow.
-            ClickGuiTest.guiProjection();
-            GL11.glClearColor(0f, 0f, 0f, 1f);
-            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-            new EventListenerRegistry(new TransformHolder(new Game.PoseStack()), 0.0F).fire();
+            // A frame's world pass places every marker on screen, its 2-D pass draws it there; the
+            // entity marker follows the zombie (ahead, left of the middle), the far one is kept at
+            // the edge, with its arrow.
+            host.renderFrame(0.0F);
             assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
             assertEquals(zombie.x, entity.getX());
+            double[] onScreen = entity.getPosition();
+            assertTrue(onScreen[0] > 0 && onScreen[0] < DataStoreWrapper.getSize() / 2.0, "x " + onScreen[0]);
+            assertTrue(onScreen[1] > 0 && onScreen[1] < DataStoreWrapper.getCounter(), "y " + onScreen[1]);
             double scale = com.util.processing.DataProcessor.getScale();
             assertEquals(ColorUtil.getColor(entity.getConfig()), ClickGuiTest.pixel(entity.getPosition()[0] / 2 / scale, entity.getPosition()[1] / 2 / scale));
             DataAnalyzer far = bob.getPings().get(2);
