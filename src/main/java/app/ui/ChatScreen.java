@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * A search box window placed under the main screen: one text field; right-clicking it clears it.
+ * A search box window shown at the main screen ({@link com.app.listener.BaseOperation}), beside its
+ * title bar: one text field; right-clicking it clears it.
  */
 public class ChatScreen extends Widget2 implements ComponentHost {
     private final TextFieldRenderer field = new TextFieldRenderer(this);
@@ -11,6 +12,12 @@ public class ChatScreen extends Widget2 implements ComponentHost {
         setHeight(20.0);
         addChild(field);
         addKeyListener(field);
+    }
+
+    /** Placed at the main screen's corner, the box stands to the right of the main screen's bar. */
+    @Override
+    public void place(double x, double y) {
+        super.place(x + 115.0, y);
     }
 
     @Override

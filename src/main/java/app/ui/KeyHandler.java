@@ -1,15 +1,18 @@
 package app.ui;
 
 import com.encryption.DataTransformer;
+import com.ui.rendering.UIComponentRenderer;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Binds a key to a listener (a module): once activated, the binding is in force and the key looks the
- * listener up ({@link #lookup(Object)}).
+ * listener up ({@link #lookup(Object)}). It is a key bind of {@link InputDispatcher}: the key pressed
+ * while no window of the GUI is open toggles the module bound to it.
  */
-public class KeyHandler implements Handle {
+public class KeyHandler extends SelectionState implements Handle {
     private static final Map<Object, InputListener> BINDINGS = new ConcurrentHashMap<>();
 
     private final InputListener listener;
@@ -18,6 +21,7 @@ public class KeyHandler implements Handle {
     public KeyHandler(InputListener listener, DataTransformer key) {
         this.listener = listener;
         this.key = key;
+        setValues(List.of((Integer) key.getKey()));
     }
 
     /** Puts the binding in force; the session then knows the key as taken. */
@@ -25,10 +29,31 @@ public class KeyHandler implements Handle {
     public void activate() {
         BINDINGS.put(key.getKey(), listener);
         Client.instance.getSession().bind(key.getKey());
+        InputDispatcher.addListener(this);
     }
 
     /** The listener bound to the key, or null. */
     public static InputListener lookup(Object key) {
         return BINDINGS.get(key);
+    }
+
+    @Override
+    public boolean isValid() {
+        return lookup(key.getKey()) != null;
+    }
+
+    /** The key was pressed: with no window of the GUI open, the module bound to it is switched on or off. */
+    @Override
+    public void refresh() {
+        ModuleManager modules = Client.instance.getModules();
+        InputListener module = lookup(key.getKey());
+        if (module != null && !UIComponentRenderer.isOpen()) {
+            modules.setEnabled(module, !modules.isEnabled(module));
+        }
+    }
+
+    @Override
+    public String getLabel() {
+        return toText();
     }
 }

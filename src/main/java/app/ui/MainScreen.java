@@ -4,7 +4,8 @@ import com.ui.rendering.UIComponentRenderer;
 
 /**
  * The click GUI's main screen, opened and closed with the click-GUI key. It is a small title panel
- * with a close button; while it is shown, the module windows are shown with it.
+ * with a close button; while it is shown, the module windows are shown with it. A click on the title
+ * shows the search box; closing the main screen hides it.
  */
 public class MainScreen extends Widget2 {
     private final Parent model = new Parent();
@@ -18,6 +19,8 @@ public class MainScreen extends Widget2 {
         closeButton.setWidth(14.0);
         closeButton.setHeight(14.0);
         closeButton.addListener(new RendererReleaser(this));
+        // a click on the title shows the search box (ChatScreen) at the main screen
+        title.addListener(new com.app.listener.BaseOperation(this));
         addChild(title);
         addChild(closeButton);
     }
@@ -79,6 +82,7 @@ public class MainScreen extends Widget2 {
     @Override
     public void onHide() {
         showModuleWindows(false);
+        UIComponentRenderer.setVisible(ChatScreen.class, false);
     }
 
     private static void showModuleWindows(boolean visible) {

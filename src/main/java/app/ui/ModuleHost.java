@@ -5,16 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A module's button in a module window: shows the module's name, lit while it shows the module enabled;
- * its children are the module's settings.
+ * A module's button in a module window: shows the module's name, lit while the module is enabled
+ * (however it was switched: a click, its key bind); its children are the module's settings.
  */
 public class ModuleHost extends ClickableGroup {
     private final Object module;
-    private boolean shownEnabled;
 
     public ModuleHost(Object module) {
         this.module = module;
-        this.shownEnabled = isEnabled(this);
         setWidth(90.0);
         setHeight(12.0);
     }
@@ -31,12 +29,11 @@ public class ModuleHost extends ClickableGroup {
         return this;
     }
 
+    /** A click switched the module on ({@link RefreshTask}); the button reads the state when drawn. */
     public void onEnabled() {
-        shownEnabled = true;
     }
 
     public void onDisabled() {
-        shownEnabled = false;
     }
 
     public List<BaseShape> getComponents() {
@@ -51,7 +48,7 @@ public class ModuleHost extends ClickableGroup {
 
     @Override
     public void draw() {
-        Color color = shownEnabled ? Palette.SELECTED_FILL : Palette.BUTTON_FILL;
+        Color color = isEnabled(this) ? Palette.SELECTED_FILL : Palette.BUTTON_FILL;
         RenderUtil.drawRectFill(getX(), getY(), getWidth(), getHeight(), isActive() ? color.brighter() : color);
         FontMetrics font = getFont(0.8);
         String name = module.getClass().getSimpleName();

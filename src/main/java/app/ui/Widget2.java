@@ -33,6 +33,15 @@ public class Widget2 extends Draggable {
         listeners.add(listener);
     }
 
+    /** A click outside every window: the parts taking this window's keys (text fields) hear of it and stop. */
+    public void onClickOutside(MouseEvent event) {
+        for (ProtocolInterface listener : listeners) {
+            if (listener instanceof CacheSlot part) {
+                part.onMouseEvent(event);
+            }
+        }
+    }
+
     @Override
     public void paint() {
         super.paint();

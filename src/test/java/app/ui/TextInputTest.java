@@ -2,87 +2,134 @@ package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.input.events.KeyEventHandler;
-import com.selvarel.util.CryptoProcessor;
 import com.ui.rendering.UIComponentRenderer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** U2: typed keys reach the active screen's text field; clipboard, keybind capture, entry names. */
+import stubs.host.Game;
+import stubs.host.GameHost;
+
+/**
+ * U2: the search box, opened from the GUI, takes the keys typed in the game window (capitals with
+ * shift, the game's clipboard with control); a module's keybind field; entry names.
+ */
 class TextInputTest {
-    private static void type(int key) {
-        new KeyEventHandler(key, true).fire();
-        new KeyEventHandler(key, false).fire();
+    /** The game window, shown and focused so that the pointer can be put where a click goes. */
+    private static GameHost openHost() {
+        GameHost host = new GameHost(Game.current() != null ? Game.current() : Game.create());
+        host.open(true);
+        GLFW.glfwFocusWindow(host.getWindow());
+        if (Client.instance == null) {
+            host.load();
+        }
+        return host;
+    }
+
+    /** Keys pressed in the window in order (the first ones held), then released. */
+    private static void type(GameHost host, int... keys) {
+        for (int key : keys) {
+            host.key(key, true);
+        }
+        for (int i = keys.length - 1; i >= 0; i--) {
+            host.key(keys[i], false);
+        }
+    }
+
+    /** A mouse button clicked in the window with the pointer at a GUI point (2 pixels a unit). */
+    private static void click(GameHost host, double guiX, double guiY, int button) {
+        GLFW.glfwSetCursorPos(host.getWindow(), guiX * 2, guiY * 2);
+        host.mouse(button, true);
+        host.mouse(button, false);
     }
 
     @Test
-    void keysTypedIntoTheActiveScreensFieldWithClipboardCopyAndPaste() {
-        if (Client.instance == null) {
-            Client.start();
+    void searchBoxOpensFromTheGuiAndTakesCapitalsAndTheClipboard() {
+        GameHost host = openHost();
+        try {
+            MainScreen main = UIComponentRenderer.getComponent(MainScreen.class);
+            ChatScreen chat = UIComponentRenderer.getComponent(ChatScreen.class);
+            TextFieldRenderer field = (TextFieldRenderer) chat.getChildren().get(0);
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            click(host, main.getX() + 10, main.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            assertTrue(chat.isVisible(), "a click on the main screen's title shows the search box");
+
+            type(host, GLFW.GLFW_KEY_H);
+            assertEquals("", field.getText(), "an unfocused field takes no keys");
+            click(host, chat.getX() + 5, chat.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_LEFT_SHIFT, GLFW.GLFW_KEY_A);
+            type(host, GLFW.GLFW_KEY_I);
+            type(host, GLFW.GLFW_KEY_M);
+            assertEquals("Aim", field.getText());
+            type(host, GLFW.GLFW_KEY_LEFT_CONTROL, GLFW.GLFW_KEY_C);
+            assertEquals("Aim", DataStoreWrapper.getProvider().pasteInternal(), "copied to the game's clipboard");
+            type(host, GLFW.GLFW_KEY_LEFT_CONTROL, GLFW.GLFW_KEY_V);
+            assertEquals("AimAim", field.getText());
+            type(host, GLFW.GLFW_KEY_BACKSPACE);
+            assertEquals("AimAi", field.getText());
+
+            click(host, 400.0, 200.0, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_X);
+            assertEquals("AimAi", field.getText(), "a click outside every window ends the typing");
+            click(host, chat.getX() + 5, chat.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_RIGHT);
+            assertEquals("", field.getText(), "a right click clears the field");
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            assertFalse(chat.isVisible(), "closing the GUI hides the search box");
+        } finally {
+            host.close();
         }
-        ChatScreen chat = UIComponentRenderer.getComponent(ChatScreen.class);
-        TextFieldRenderer field = (TextFieldRenderer) chat.getChildren().get(0);
-        UIComponentRenderer.setVisible(ChatScreen.class, true);
-        chat.place(200.0, 100.0);
-        chat.relayout();
-
-        type(GLFW.GLFW_KEY_H);
-        assertEquals("", field.getText(), "an unfocused field takes no keys");
-        assertTrue(UIComponentRenderer.instance.click(205.0, 105.0, ClickEvent.LEFT_CLICK));
-        assertTrue(field.isFocused());
-        assertSame(chat, UIComponentRenderer.activeScreen);
-        type(GLFW.GLFW_KEY_H);
-        type(GLFW.GLFW_KEY_I);
-        assertEquals("hi", field.getText());
-
-        ClipboardUtil.copy("there");
-        assertEquals("there", ClipboardUtil.paste());
-        KeyDispatcher.dispatchKeyPress((char) 22, GLFW.GLFW_KEY_V);
-        assertEquals("hithere", field.getText());
-        type(GLFW.GLFW_KEY_BACKSPACE);
-        assertEquals("hither", field.getText());
-        field.setText("copied");
-        KeyDispatcher.dispatchKeyPress((char) 3, GLFW.GLFW_KEY_C);
-        assertEquals("copied", ClipboardUtil.paste());
-
-        UIComponentRenderer.instance.click(205.0, 105.0, ClickEvent.RIGHT_CLICK);
-        assertEquals("", field.getText(), "a right click clears the field");
-        UIComponentRenderer.setVisible(ChatScreen.class, false);
     }
 
     @Test
-    void keybindFieldBindsTheNextKeyToItsListener() {
-        if (Client.instance == null) {
-            Client.start();
+    void keySetInAModulesKeybindFieldTogglesItWithTheGuiClosed() {
+        GameHost host = openHost();
+        try {
+            ModuleManager modules = Client.instance.getModules();
+            List<Object> all = new ArrayList<>(modules.getModules());
+            ModuleWindow window = UIComponentRenderer.getComponent(ModuleWindow.class);
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            BaseShape aim = window.getModules().get(all.indexOf(AimAssist.INSTANCE));
+            BaseShape cache = window.getModules().get(all.indexOf(CipherCache.INSTANCE));
+            double fieldX = aim.getX() + aim.getWidth() + 5;
+
+            click(host, fieldX, aim.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_K);
+            type(host, GLFW.GLFW_KEY_J);
+            assertTrue(modules.isEnabled(AimAssist.INSTANCE), "with the GUI open the key is only bound");
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            type(host, GLFW.GLFW_KEY_J);
+            assertTrue(modules.isEnabled(AimAssist.INSTANCE), "the field took one key, not J after it");
+            type(host, GLFW.GLFW_KEY_K);
+            assertFalse(modules.isEnabled(AimAssist.INSTANCE));
+            type(host, GLFW.GLFW_KEY_K);
+            assertTrue(modules.isEnabled(AimAssist.INSTANCE));
+
+            // a field left waiting as the GUI closes takes no key; K, taken, binds nothing more
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            click(host, fieldX, cache.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            type(host, GLFW.GLFW_KEY_L);
+            type(host, GLFW.GLFW_KEY_L);
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            type(host, GLFW.GLFW_KEY_K);
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            type(host, GLFW.GLFW_KEY_K);
+            assertFalse(modules.isEnabled(AimAssist.INSTANCE));
+            assertTrue(modules.isEnabled(CipherCache.INSTANCE));
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            ClickGuiTest.guiProjection();
+            UIComponentRenderer.instance.render();
+            assertEquals(Palette.BUTTON_FILL, ClickGuiTest.pixel(aim.getX() + aim.getWidth() - 2, aim.getY() + 6), "the button shows the module off");
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+        } finally {
+            host.close();
         }
-        Widget2 screen = new Widget2();
-        CryptoProcessor field = new CryptoProcessor("");
-        InputListener module = new InputListener() {
-        };
-        screen.addKeyListener(field);
-        screen.addKeyListener(new CharInputHandler(field, module));
-        UIComponentRenderer.activeScreen = screen;
-
-        KeyDispatcher.dispatchKeyPress('k', GLFW.GLFW_KEY_K);
-        assertNull(KeyHandler.lookup(GLFW.GLFW_KEY_K), "a field that is not waiting binds nothing");
-        field.activate();
-        KeyDispatcher.dispatchKeyPress('k', GLFW.GLFW_KEY_K);
-        assertSame(module, KeyHandler.lookup(GLFW.GLFW_KEY_K));
-        assertNull(UIComponentRenderer.focused);
-        assertEquals("", field.getText());
-
-        // the same key again: the session knows it as taken, so nothing new is bound
-        InputListener other = new InputListener() {
-        };
-        screen.getListeners().set(1, new CharInputHandler(field, other));
-        KeyDispatcher.dispatchKeyPress('k', GLFW.GLFW_KEY_K);
-        assertSame(module, KeyHandler.lookup(GLFW.GLFW_KEY_K));
-        UIComponentRenderer.activeScreen = null;
     }
 
     @Test

@@ -7,7 +7,7 @@ import app.ui.Widget2;
 
 import com.ui.rendering.UIComponentRenderer;
 
-class BaseOperation implements Task {
+public class BaseOperation implements Task {
 
     final MainScreen screen;
 
@@ -22,7 +22,7 @@ class BaseOperation implements Task {
 
     }
 
-    BaseOperation(MainScreen screen) {
+    public BaseOperation(MainScreen screen) {
         this.screen = screen;
     }
 }

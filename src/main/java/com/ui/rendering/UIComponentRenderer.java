@@ -20,6 +20,8 @@ import com.input.events.KeyEventHandler;
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -49,6 +51,8 @@ public class UIComponentRenderer implements InputListener {
     private final Class<? extends Widget2> mainScreen;
     private final ContextMenu contextMenu = new ContextMenu();
     private final int key = DEFAULT_KEY;
+    /** The keys held down: shift and control change what a key types ({@link #charOf}). */
+    private static final Set<Integer> held = ConcurrentHashMap.newKeySet();
     private long glContext;
 
     public UIComponentRenderer(Class<? extends Widget2> mainScreen) {
@@ -111,6 +115,11 @@ public class UIComponentRenderer implements InputListener {
         }
     }
 
+    /** Whether a window of the GUI is open and takes the typed keys. */
+    public static boolean isOpen() {
+        return activeScreen != null && activeScreen.isVisible();
+    }
+
     public static void focus(CacheSlot widget) {
         focused = widget;
     }
@@ -139,20 +148,27 @@ public class UIComponentRenderer implements InputListener {
     @EventHandler2
     public void onKey(KeyEventHandler event) {
         if (!event.isDown()) {
+            held.remove(event.getKey());
             return;
         }
+        held.add(event.getKey());
         if (event.getKey() == key) {
             Widget2 main = getComponent(mainScreen);
             setVisible(mainScreen, main != null && !main.isVisible());
-        } else if (activeScreen != null) {
+        } else if (isOpen()) {
             KeyDispatcher.dispatchKeyPress(charOf(event.getKey()), event.getKey());
         }
     }
 
-    /** The character a GLFW key types without modifiers; 0 for keys that type none. */
+    /**
+     * The character a GLFW key types; 0 for keys that type none. A letter is a capital with shift held,
+     * and its control character with control held (Ctrl+C = 3, Ctrl+V = 22).
+     */
     static char charOf(int key) {
         if (key >= GLFW.GLFW_KEY_A && key <= GLFW.GLFW_KEY_Z) {
-            return (char) (key - GLFW.GLFW_KEY_A + 'a');
+            boolean control = held.contains(GLFW.GLFW_KEY_LEFT_CONTROL) || held.contains(GLFW.GLFW_KEY_RIGHT_CONTROL);
+            boolean shift = held.contains(GLFW.GLFW_KEY_LEFT_SHIFT) || held.contains(GLFW.GLFW_KEY_RIGHT_SHIFT);
+            return (char) (key - GLFW.GLFW_KEY_A + (control ? 1 : shift ? 'A' : 'a'));
         }
         if (key >= GLFW.GLFW_KEY_SPACE && key <= GLFW.GLFW_KEY_GRAVE_ACCENT) {
             return (char) key;
@@ -203,7 +219,10 @@ public class UIComponentRenderer implements InputListener {
         }
     }
 
-    /** Hands a click at (x, y) in GUI units to the topmost visible window under it, which becomes the active screen. */
+    /**
+     * Hands a click at (x, y) in GUI units to the topmost visible window under it, which becomes the
+     * active screen. A click outside every window is told to the active screen: its text fields stop.
+     */
     public boolean click(double x, double y, ClickEvent action) {
         List<Widget2> order = new ArrayList<>(windows);
         if (activeScreen != null && order.remove(activeScreen)) {
@@ -221,6 +240,9 @@ public class UIComponentRenderer implements InputListener {
                 window.onMouseEvent(new MouseEvent(x, y, action));
                 return true;
             }
+        }
+        if (activeScreen != null) {
+            activeScreen.onClickOutside(new MouseEvent(x, y, action));
         }
         return false;
     }
