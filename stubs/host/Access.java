@@ -645,10 +645,9 @@ public final class Access {
     }
     /** Registry lookups by key or name on the game's item registry; a value's label is its id. */
     public static class Services {
-        /** The registered item for a key, with or without the "minecraft:" namespace; null if none. */
+        /** The registered item for a key; null if none. */
         public Object locate(String key) {
-            String id = key.startsWith("minecraft:") ? key.substring("minecraft:".length()) : key;
-            return game().registry.item(id);
+            return game().registry.item(key);
         }
 
         /** A new, not yet registered item of that name. */

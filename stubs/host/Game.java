@@ -483,8 +483,8 @@ public class Game {
             prevYaw = yaw;
             prevPitch = pitch;
             double ny = y + motionY;
-            if (motionY <= 0 && world.isSolid((int) Math.floor(x + motionX), (int) Math.floor(ny), (int) Math.floor(z + motionZ))) {
-                ny = Math.floor(ny) + 1;
+            if (motionY <= 0 && world.isSolid((int) Math.floor(x + motionX), (int) Math.ceil(ny) - 1, (int) Math.floor(z + motionZ))) {
+                ny = Math.ceil(ny);
                 motionY = 0;
                 onGround = true;
             } else {

@@ -160,6 +160,7 @@ public final class ReflectionHelper {
 
     public static boolean containsItem(Object acc, Object h, Object item) {
         if (!(h instanceof Game.Player)) return false;
+        if (!(item instanceof Game.Item || item instanceof Game.ItemStack) && item instanceof Game.Obj) item = HostRecords.path(item); // a finder: its path
         for (Game.ItemStack s : ((Game.Player) h).inventory) if (s != null && (s == item || s.item == item)) return true;
         return ((Game.Player) h).held != null && ((Game.Player) h).held.item == item;
     }

@@ -45,6 +45,19 @@ class EntityFieldAccessorTest {
     }
 
     @Test
+    void groundAndCarriedPathAreReadFromTheGame() {
+        Game game = Game.create();
+        // The zombie stands on the grass: after a tick it is on the ground (read from 1.21.4).
+        System.setProperty(Game.VERSION_PROPERTY, "1.21.4");
+        game.tick();
+        assertTrue(zombie(game).isOnGround());
+        // From 1.20.6 the finder itself is passed: the player carries the stone its path holds.
+        Game.Obj finder = new Game.Obj();
+        finder.set("path", game.player.inventory[1]);
+        assertTrue(new EntityFieldAccessor(game.player).containsItem(new PathFinder(finder)));
+    }
+
+    @Test
     void writesTakeThePathOfTheirApiLevel() {
         Game game = Game.create();
         Game.Entity handle = game.entities.get(1);

@@ -10,18 +10,18 @@ class ProfileJsonTest {
     @Test
     void profileKeysBindToTheirFieldsAndMissingOnesStayEmpty() {
         SerializationConfig profile = new Gson().fromJson(
-                "{\"id\":\"069a79f444e94726a5befca90e38aaf5\",\"name\":\"Notch\",\"legacy\":true,\"extra\":1}",
+                "{\"id\":\"3f2a9c7e51d84b06a1e7c5d9b8f04e21\",\"name\":\"Wren\",\"legacy\":true,\"extra\":1}",
                 SerializationConfig.class);
-        assertEquals("069a79f444e94726a5befca90e38aaf5", profile.getId());
-        assertEquals("Notch", profile.getName());
+        assertEquals("3f2a9c7e51d84b06a1e7c5d9b8f04e21", profile.getId());
+        assertEquals("Wren", profile.getName());
         assertTrue(profile.isLegacy());
 
-        SerializationConfig partial = new Gson().fromJson("{\"name\":\"Steve\"}", SerializationConfig.class);
+        SerializationConfig partial = new Gson().fromJson("{\"name\":\"Tamsin\"}", SerializationConfig.class);
         assertFalse(partial.isLegacy());
         assertNull(partial.getId());
 
         // Written back under the same keys, also when only @Expose fields are serialised.
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(profile);
-        assertEquals("{\"legacy\":true,\"name\":\"Notch\",\"id\":\"069a79f444e94726a5befca90e38aaf5\"}", json);
+        assertEquals("{\"legacy\":true,\"name\":\"Wren\",\"id\":\"3f2a9c7e51d84b06a1e7c5d9b8f04e21\"}", json);
     }
 }

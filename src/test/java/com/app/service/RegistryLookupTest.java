@@ -18,13 +18,13 @@ class RegistryLookupTest {
         Game game = Game.create();
         Client.start();
 
-        BaseService sword = BaseService.fromKey("minecraft:diamond_sword");
+        BaseService sword = BaseService.fromKey("diamond_sword");
         assertSame(game.registry.item("diamond_sword"), sword.getValue());
         assertEquals("diamond_sword", sword.getLabel());
 
         BaseService made = BaseService.fromName("ruby");
         assertEquals("ruby", made.getLabel());
-        assertNull(BaseService.fromKey("minecraft:no_such_item").getValue());
+        assertNull(BaseService.fromKey("no_such_item").getValue());
     }
 
     @Test
