@@ -73,7 +73,7 @@ public class Game {
         g.player.held = new ItemStack(g.registry.item("diamond_sword"), 1);
         g.player.inventory[1] = new ItemStack(g.registry.item("stone"), 32);
         g.entities.add(g.player);
-        g.player.yaw = g.player.prevYaw = -60f; // the player starts facing the zombie, 30 degrees to its left
+        g.player.yaw = g.player.prevYaw = -90f; // the player starts facing the zombie (east)
         Mob zombie = new Mob("Zombie", 4.5, 5.0, 0.5);
         zombie.held = new ItemStack(g.registry.item("iron_sword"), 1);
         g.entities.add(zombie);
@@ -88,6 +88,7 @@ public class Game {
         timer.ticks++;
         world.time++;
         for (Entity e : entities) e.move(world);
+        entities.removeIf(e -> e instanceof ThrownPotion && e.onGround); // a splash potion breaks where it lands
         for (KeyBinding k : options.keys.values()) {
             if (!k.pressed) k.clicks = 0;
         }
@@ -98,6 +99,37 @@ public class Game {
         world = new World(registry);
         world.set("game", this);
         return world;
+    }
+
+    /** The entity the player faces within the reach: the nearest one its look from the eye meets, or null. */
+    public Entity faced(double reach) {
+        Vec3 eye = new Vec3(player.x, player.y + player.eyeHeight, player.z);
+        Object end = com.util.reflection.ReflectionHelper.offset(null, player, reach, true, new Vec3(player.x, player.y, player.z));
+        Entity faced = null;
+        double nearest = reach;
+        for (Entity e : entities) {
+            Vec3 hit = e == player ? null : (Vec3) com.util.reflection.VectorHelper.intercept(e.box(), eye, end);
+            if (hit != null && eye.distanceTo(hit) <= nearest) {
+                nearest = eye.distanceTo(hit);
+                faced = e;
+            }
+        }
+        return faced;
+    }
+
+    /** The player throws a splash potion of healing (level 2) from its eye: it flies along its look, falls and lands. */
+    public ThrownPotion throwPotion() {
+        ItemStack stack = new ItemStack(registry.item("splash_potion"), 1);
+        Obj heal = new Obj();
+        heal.set("id", 6);
+        heal.set("amplifier", 1);
+        stack.set("effects", List.of(heal));
+        ThrownPotion potion = new ThrownPotion("Potion", player.x, player.y + player.eyeHeight, player.z);
+        potion.set("stack", stack);
+        potion.motionX = -Math.sin(Math.toRadians(player.yaw)) * 0.5;
+        potion.motionY = -0.2;
+        potion.motionZ = Math.cos(Math.toRadians(player.yaw)) * 0.5;
+        return potion;
     }
 
     public Entity entity(int id) {

@@ -33,6 +33,10 @@ public class GameHost {
     private long frames;
     private long ticks;
     private float partialTicks;
+    /** The player's reach: a left click attacks the entity it faces within it. */
+    static final double REACH = 4.5;
+    /** The density of the fog the game sets up each frame. */
+    static final float FOG_DENSITY = 0.1f;
 
     public GameHost(Game game) {
         this.game = game;
@@ -89,6 +93,8 @@ public class GameHost {
         Client client = Client.start();
         // the window is there: the mod sets up its display (GUI projection) for its size
         com.app.display.DisplayManager.create();
+        game.entities.forEach(this::join);
+        packet(new Game.ChatPacket(game.player.name + " joined the game"));
         return client;
     }
 
@@ -116,6 +122,7 @@ public class GameHost {
         new com.core.events.EventDispatcher(0, true).fire();
         new EventTrigger().fire();
         new CollisionEvent(new ConnectionSettings(game.world)).fire();
+        worldTick();
         ticks++;
     }
 
@@ -161,6 +168,7 @@ public class GameHost {
             // the older game's render position is the player's feet: the view is moved down by the eye height
             GL11.glTranslatef(0, -game.player.eyeHeight, 0);
         }
+        fog(FOG_DENSITY);
         new EventListenerRegistry(new TransformHolder(new Game.PoseStack()), partialTicks).fire();
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPopMatrix();
@@ -180,6 +188,54 @@ public class GameHost {
     /** A mouse button pressed or released in the window, passed to the mod. */
     public void mouse(int button, boolean down) {
         new InputEventManager(button, down).fire();
+        if (down && game.screen == null) {
+            // the game's attack on the entity the player faces (left button) and its use (right): the player throws a splash potion
+            Game.Entity faced = game.faced(REACH);
+            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && faced != null) {
+                attack(faced);
+            } else if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
+                join(game.throwPotion());
+            }
+        }
+    }
+
+    /** An entity joins the world (each one as the world loads, or one added later): the game adds it, then the mod gets it. */
+    public void join(Game.Entity entity) {
+        if (!game.entities.contains(entity)) {
+            game.entities.add(entity);
+        }
+        new app.ui.EntityAddedEvent(new app.ui.BoundingBox2(entity)).fire();
+    }
+
+    /** The player attacks an entity: the mod gets the hit. */
+    public void attack(Game.Entity target) {
+        new app.ui.TargetEvent(new app.ui.BoundingBox2(target)).fire();
+    }
+
+    /** A packet the game receives: the mod gets it first; unless it cancels it, the game handles it (a chat line is shown and logged). */
+    public boolean packet(Object packet) {
+        if (!new app.ui.PacketEvent(packet).fire()) {
+            return false;
+        }
+        if (packet instanceof Game.ChatPacket chat) {
+            String line = String.valueOf(chat.get("text", chat.text));
+            game.chat.add(line);
+            System.out.println("[CHAT] " + line);
+        }
+        return true;
+    }
+
+    /** The fog the game sets up for the world pass, at this density: the mod may change or cancel it. */
+    public boolean fog(float density) {
+        return new app.ui.DensityClient(density).fire();
+    }
+
+    /** The world's tick: a time the mod sets (which cancels the event) becomes the world's time. */
+    public void worldTick() {
+        com.game.world.WorldEventManager event = new com.game.world.WorldEventManager(game.world);
+        if (!event.fire()) {
+            game.world.time = event.getWorldTime();
+        }
     }
 
     public void close() {

@@ -67,6 +67,7 @@ class EventTypesTest {
     void eventsCarryTheirDataAndSideEffects() {
         Client.start();
         Game game = Game.create();
+        GameHost host = new GameHost(game);
         Listener listener = new Listener();
         EventDispatcher.getInstance().register(listener);
         try {
@@ -75,19 +76,18 @@ class EventTypesTest {
             assertTrue(new EventTrigger().fire());
             assertEquals(List.of("handler", "listener"), listener.seen);
 
-            // Setting the world time cancels the event; the new time is kept.
+            // The world's tick after the game's: setting the world time cancels the event, and the world takes the new time.
             listener.seen.clear();
-            WorldEventManager time = new WorldEventManager(game.world);
-            assertFalse(time.fire());
-            assertEquals(6000L, time.getWorldTime());
-            assertEquals(List.of(game.world), listener.seen);
+            host.tick();
+            assertEquals(6000L, game.world.time);
+            assertEquals(List.of("handler", "listener", game.world), listener.seen);
 
-            // A listener replaces the chat message; the start's chat filter writes it back into the packet.
+            // A listener replaces the chat message; the start's chat filter writes it back into the packet the game shows.
             listener.seen.clear();
             Game.ChatPacket packet = new Game.ChatPacket("hello");
-            assertTrue(new PacketEvent(packet).fire());
+            assertTrue(host.packet(packet));
             assertEquals(List.of("hello"), listener.seen);
-            assertEquals("[filtered]", packet.get("text", packet.text));
+            assertEquals(List.of("[filtered]"), game.chat.messages);
 
             // LegacyEntityClient fires only for an entity.
             listener.seen.clear();
@@ -118,21 +118,24 @@ class EventTypesTest {
         GameHost host = new GameHost(Game.current() != null ? Game.current() : Game.create());
         host.open(false);
         try {
-            // Old versions set the fixed-function fog density.
+            // Old versions set the fixed-function fog density: the game's own in each frame, then one a listener lets pass.
             System.setProperty(Game.VERSION_PROPERTY, "1.8.9");
-            assertTrue(new DensityClient(0.25f).fire());
+            host.renderFrame(0f);
+            assertEquals(0.1f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
+            listener.seen.clear();
+            assertTrue(host.fog(0.25f));
             assertEquals(0.25f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
             listener.cancelFog = true;
-            assertFalse(new DensityClient(0.75f).fire());
+            assertFalse(host.fog(0.75f));
             assertEquals(0.25f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
 
             // Newer versions hand it to the render system; the versions between apply nothing.
             System.setProperty(Game.VERSION_PROPERTY, "1.16.5");
             listener.cancelFog = false;
-            assertTrue(new DensityClient(0.5f).fire());
+            assertTrue(host.fog(0.5f));
             assertEquals(0.5f, ContextHolder.current().handle.get("alpha", null));
             System.setProperty(Game.VERSION_PROPERTY, "1.12.2");
-            assertTrue(new DensityClient(0.125f).fire());
+            assertTrue(host.fog(0.125f));
             assertEquals(0.25f, GL11.glGetFloat(GL11.GL_FOG_DENSITY));
             assertEquals(0.5f, ContextHolder.current().handle.get("alpha", null));
             assertEquals(List.of(0.25f, 0.75f, 0.5f, 0.125f), listener.seen);

@@ -5,13 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.ui.Client;
 import app.ui.IdPool;
-import app.ui.PacketEvent;
 
 import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.Test;
 
 import stubs.host.Game;
+import stubs.host.GameHost;
 
 class PacketFilterTest {
     private static Game.PayloadPacket payload(int id) {
@@ -23,13 +23,14 @@ class PacketFilterTest {
         if (Client.instance == null) {
             Client.start();
         }
+        GameHost host = new GameHost(Game.create());
         IdPool.add(4711);
-        assertFalse(new PacketEvent(payload(4711)).fire());
-        assertTrue(new PacketEvent(payload(4712)).fire());
-        assertTrue(new PacketEvent(new Game.ChatPacket("hello")).fire());
+        assertFalse(host.packet(payload(4711)));
+        assertTrue(host.packet(payload(4712)));
+        assertTrue(host.packet(new Game.ChatPacket("hello")));
 
         Client.instance.getModules().setEnabled(EventListener.class, false);
-        assertTrue(new PacketEvent(payload(4711)).fire());
+        assertTrue(host.packet(payload(4711)));
         Client.instance.getModules().setEnabled(EventListener.class, true);
     }
 }
