@@ -8,13 +8,9 @@ import java.lang.reflect.Type;
  * type T (made from T's no-argument constructor when the module is made).
  */
 public abstract class EventfulEntity<T> implements InputListener {
-    private final ContainerContext context;
-    private final String name;
     private final T wrapped;
 
     protected EventfulEntity(ContainerContext context, String name) {
-        this.context = context;
-        this.name = name;
         this.wrapped = createSettings();
     }
 
@@ -27,19 +23,11 @@ public abstract class EventfulEntity<T> implements InputListener {
         try {
             return ((Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0]).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot make the settings of " + name, e);
+            throw new IllegalStateException("Cannot make the settings of " + getClass().getName(), e);
         }
     }
 
     public T getWrapped() {
         return wrapped;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public ContainerContext getContext() {
-        return context;
     }
 }

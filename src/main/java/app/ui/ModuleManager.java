@@ -32,7 +32,7 @@ public class ModuleManager {
         add(new com.app.service.DataResolver());
         add(new com.data.model.NumericDataContainer(1));
         add(new com.data.transform.TransformationUtility());
-        add(new com.data.model.DataContainer(null, "Hitboxes"), false);
+        add(new com.data.model.DataContainer(null, null), false);
         add(new ProcessorRegistrar());
         for (Object module : modules.values()) {
             if (module instanceof BaseModule base) {
