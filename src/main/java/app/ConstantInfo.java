@@ -24,7 +24,10 @@ public abstract class ConstantInfo {
     /** Adds this entry (and the entries it points at) to destination; returns its index there. */
     public abstract int resolve(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map);
 
-    public abstract void write(DataOutputStream out) throws IOException;
+    /** Writes the entry as a class file holds it; the pool's own entries are never written. */
+    public void write(DataOutputStream out) throws IOException {
+    }
 
-    public abstract void dump(PrintWriter out);
+    public void dump(PrintWriter out) {
+    }
 }

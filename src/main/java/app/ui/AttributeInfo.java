@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.legacy.DeprecatedComponent;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -41,41 +40,6 @@ public class AttributeInfo {
     protected AttributeInfo(ConstantPoolAnalyzer cp, int nameIndex, DataInputStream in) throws IOException {
         this(cp, nameIndex, new byte[in.readInt()]);
         in.readFully(body);
-    }
-
-    /**
-     * Reads one attribute (name index, length, body) from a class file, as the type its name
-     * says.
-     */
-    public static AttributeInfo read(ConstantPoolAnalyzer cp, DataInputStream in) throws IOException {
-        int n = in.readUnsignedShort();
-        switch (cp.getUtf8Info(n)) {
-            case "AnnotationDefault": return new AnnotationDefaultAttribute(cp, n, in);
-            case "BootstrapMethods": return new BootstrapMethodsAttribute(cp, n, in);
-            case "ConstantValue": return new ConstantValueAttribute(cp, n, in);
-            case "EnclosingMethod": return new EnclosingMethodAttribute(cp, n, in);
-            case "Exceptions": return new ExceptionsAttribute(cp, n, in);
-            case "LineNumberTable": return new LineNumberTableAttribute(cp, n, in);
-            case "LocalVariableTable": return new LocalVariableTableAttribute(cp, n, in);
-            case "NestMembers": return new NestMembersAttribute(cp, n, in);
-            case "SourceFile": return new SourceFileAttribute(cp, n, in);
-            case "Synthetic": return new SyntheticAttribute(cp, n, in);
-            case "StackMapTable": return new StackMapTableAttribute(cp, n, in);
-            case "RuntimeVisibleAnnotations": case "RuntimeInvisibleAnnotations":
-                return new ExceptionsAttribute2(cp, n, in);
-            case "RuntimeVisibleParameterAnnotations": case "RuntimeInvisibleParameterAnnotations":
-                return new TableAttribute(cp, n, in);
-            case "RuntimeVisibleTypeAnnotations": case "RuntimeInvisibleTypeAnnotations":
-                return new BytecodeRewriteAttribute(cp, n, in);
-            case "StackMap": {
-                byte[] data = new AttributeInfo(cp, n, in).getInfo();
-                return new BytecodeResult(cp, data);
-            }
-            case "Deprecated":
-                in.skipBytes(in.readInt());
-                return new DeprecatedComponent(cp);
-            default: return new AttributeInfo(cp, n, in);
-        }
     }
 
     public String getName() {

@@ -1,9 +1,6 @@
 package app.ui;
 
-import com.asm.bytecode.BytecodeTransformer;
 import com.game.entities.EntityContainer;
-
-import java.util.ListIterator;
 
 /**
  * The instructions of a method body as a doubly linked list. The position of each instruction is
@@ -25,17 +22,6 @@ public class Bounds3 {
 
     public EntityContainer last() {
         return last;
-    }
-
-    public ListIterator iterator(int start) {
-        return new EntityListIterator(this, start);
-    }
-
-    /** Replays every instruction, in order, into the visitor. */
-    public void accept(BytecodeTransformer transformer) {
-        for (EntityContainer node = first; node != null; node = node.nextNode) {
-            node.accept(transformer);
-        }
     }
 
     EntityContainer[] buildIndex() {

@@ -12,12 +12,6 @@ public class FieldRef {
     private final List<ReflectionUtility> types = new ArrayList<>();
     private final List<Integer> slots = new ArrayList<>();
 
-    public FieldRef add(ReflectionUtility type, int slot) {
-        types.add(type);
-        slots.add(slot);
-        return this;
-    }
-
     public int size() {
         return types.size();
     }

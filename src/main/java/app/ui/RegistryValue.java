@@ -1,22 +1,7 @@
 package app.ui;
 
 /**
- * A declared name a {@link FallbackRegistry} scope maps to: its type and the local slot it lives in.
+ * A declared name a {@link FallbackRegistry} scope maps to.
  */
 public class RegistryValue {
-    private final String type;
-    private final int slot;
-
-    public RegistryValue(String type, int slot) {
-        this.type = type;
-        this.slot = slot;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getSlot() {
-        return slot;
-    }
 }

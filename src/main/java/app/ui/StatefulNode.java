@@ -6,15 +6,6 @@ package app.ui;
  * @param <T> the node's own type
  */
 abstract class StatefulNode<T extends StatefulNode<T>> {
-    private NodeState state;
-    private final String threadName;
-
     StatefulNode(NodeState state, String threadName) {
-        this.state = state;
-        this.threadName = threadName;
-    }
-
-    NodeState getState() {
-        return state;
     }
 }

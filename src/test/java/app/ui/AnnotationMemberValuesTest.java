@@ -4,8 +4,12 @@ import com.app.util.StringRepresentable;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 import org.junit.jupiter.api.Test;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -14,9 +18,24 @@ import static org.junit.jupiter.api.Assertions.*;
  * Y3: annotation member values of each kind written, read back and printed.
  */
 class AnnotationMemberValuesTest {
-    private final ConstantPoolAnalyzer cp = new ConstantPoolAnalyzer();
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final AnnotationWriter writer = new AnnotationWriter(bytes, cp);
+    private ConstantPoolAnalyzer cp;
+    private AnnotationWriter writer;
+
+    /** A pool read as a class file holds it, these literals from index 1 (a long or double takes two). */
+    private static ConstantPoolAnalyzer pool(Object... literals) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(raw);
+        out.writeShort(1 + literals.length + (int) Arrays.stream(literals).filter(v -> v instanceof Long || v instanceof Double).count());
+        for (Object v : literals) {
+            out.writeByte(v instanceof Integer ? 3 : v instanceof Float ? 4 : v instanceof Long ? 5 : 6);
+            if (v instanceof Integer i) out.writeInt(i);
+            else if (v instanceof Float f) out.writeFloat(f);
+            else if (v instanceof Long l) out.writeLong(l);
+            else out.writeDouble((Double) v);
+        }
+        return new ConstantPoolAnalyzer(new DataInputStream(new ByteArrayInputStream(raw.toByteArray())));
+    }
 
     private void value(char tag, int index) throws IOException {
         writer.out.write(tag);
@@ -32,15 +51,17 @@ class AnnotationMemberValuesTest {
 
     @Test
     void eachKindWrittenReadAndPrinted() throws Exception {
-        ConstantEntry b = readBack('B', cp.addIntegerInfo(200));
+        cp = pool(200, (int) 'x', 2, 0, 1L << 40, 1.5f, 2.25, 1, 3);
+        writer = new AnnotationWriter(bytes, cp);
+        ConstantEntry b = readBack('B', 1);
         assertEquals(-56, ((ByteConstant) b).byteValue());
         assertEquals("-56", b.toString());
-        assertEquals("x", readBack('C', cp.addIntegerInfo('x')).toString());
-        assertEquals("true", readBack('Z', cp.addIntegerInfo(2)).toString());
-        assertEquals("false", readBack('Z', cp.addIntegerInfo(0)).toString());
-        assertEquals(Long.toString(1L << 40), readBack('J', cp.addLongInfo(1L << 40)).toString());
-        assertEquals("1.5", readBack('F', cp.addFloatInfo(1.5f)).toString());
-        assertEquals("2.25", readBack('D', cp.addDoubleInfo(2.25)).toString());
+        assertEquals("x", readBack('C', 2).toString());
+        assertEquals("true", readBack('Z', 3).toString());
+        assertEquals("false", readBack('Z', 4).toString());
+        assertEquals(Long.toString(1L << 40), readBack('J', 5).toString());
+        assertEquals("1.5", readBack('F', 7).toString());
+        assertEquals("2.25", readBack('D', 8).toString());
         ConstantEntry s = readBack('s', cp.addUtf8Info("hi"));
         assertEquals("hi", ((StringRepresentable) s).getText());
         assertEquals("\"hi\"", s.toString());
@@ -56,8 +77,8 @@ class AnnotationMemberValuesTest {
         bytes.reset();
         writer.out.write('[');
         writer.writeShort(3);
-        value('B', cp.addIntegerInfo(1));
-        value('B', cp.addIntegerInfo(2));
+        value('B', 10);
+        value('B', 3);
         value('s', cp.addUtf8Info("z"));
         AnnotationDefaultAttribute arrayDefault = new AnnotationDefaultAttribute(cp, bytes.toByteArray());
         assertEquals("{1, 2, \"z\"}", arrayDefault.toString());
@@ -76,7 +97,7 @@ class AnnotationMemberValuesTest {
         writer.writeShort(cp.addUtf8Info("Lp/Marker;"));
         writer.writeShort(3);
         writer.writeShort(cp.addUtf8Info("level"));
-        value('I', cp.addIntegerInfo(3));
+        value('I', 11);
         writer.writeShort(cp.addUtf8Info("type"));
         value('c', cp.addUtf8Info("Lp/Other;"));
         writer.writeShort(cp.addUtf8Info("inner"));

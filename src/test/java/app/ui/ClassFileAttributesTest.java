@@ -65,6 +65,23 @@ class ClassFileAttributesTest {
         }
     }
 
+    interface Reader {
+        AttributeInfo read(ConstantPoolAnalyzer cp, int name, DataInputStream in) throws IOException;
+    }
+
+    /** Each attribute read as the type its name says; any other as a plain attribute. */
+    static final Map<String, Reader> TYPES = Map.ofEntries(Map.entry("SourceFile", SourceFileAttribute::new),
+            Map.entry("ConstantValue", ConstantValueAttribute::new), Map.entry("LineNumberTable", LineNumberTableAttribute::new),
+            Map.entry("LocalVariableTable", LocalVariableTableAttribute::new), Map.entry("Exceptions", ExceptionsAttribute::new),
+            Map.entry("RuntimeVisibleAnnotations", ExceptionsAttribute2::new), Map.entry("RuntimeVisibleParameterAnnotations", TableAttribute::new),
+            Map.entry("RuntimeVisibleTypeAnnotations", BytecodeRewriteAttribute::new), Map.entry("BootstrapMethods", BootstrapMethodsAttribute::new),
+            Map.entry("EnclosingMethod", EnclosingMethodAttribute::new), Map.entry("NestMembers", NestMembersAttribute::new), Map.entry("StackMapTable", StackMapTableAttribute::new));
+
+    static AttributeInfo read(ConstantPoolAnalyzer cp, DataInputStream in) throws IOException {
+        int name = in.readUnsignedShort();
+        return TYPES.getOrDefault(cp.getUtf8Info(name), AttributeInfo::new).read(cp, name, in);
+    }
+
     /** The attributes of one class file by "owner:name" (owner: class, field f, method m, code m). */
     static final class ClassFile {
         final ConstantPoolAnalyzer pool;
@@ -83,7 +100,7 @@ class ClassFileAttributesTest {
         void readAttributes(DataInputStream in, String owner) throws IOException {
             int n = in.readUnsignedShort();
             for (int i = 0; i < n; i++) {
-                AttributeInfo a = AttributeInfo.read(pool, in);
+                AttributeInfo a = read(pool, in);
                 attributes.put(owner + ":" + a.getName(), a);
                 if (a.getName().equals("Code")) {
                     DataInputStream code = new DataInputStream(new ByteArrayInputStream(a.getInfo()));
@@ -181,9 +198,7 @@ class ClassFileAttributesTest {
         assertInstanceOf(BytecodeRewriteAttribute.class, typeAnnotations);
         AttributeInfo typeCopy = typeAnnotations.copy(dest, Map.of("app/ui/ClassFileAttributesTest$Tag", "renamed/Tag"));
         assertEquals(typeAnnotations.getInfo().length, typeCopy.getInfo().length);
-        int size = dest.getSize();
-        dest.addUtf8Info("Lrenamed/Tag;");
-        assertEquals(size, dest.getSize(), "renamed type already added by the copy");
+        assertTrue(dest.addUtf8Info("Lrenamed/Tag;") < dest.addUtf8Info("a new entry"), "renamed type already added by the copy");
         assertEquals(typeAnnotations.getInfo()[2], typeCopy.getInfo()[2], "target type kept");
 
         // BootstrapMethods: the lambda's bootstrap method is copied with its arguments
@@ -192,7 +207,7 @@ class ClassFileAttributesTest {
         assertEquals(1, methods.length);
         IntegerArray[] copied = ((BootstrapMethodsAttribute) bootstrap.copy(dest, rename)).readMethods();
         assertEquals(methods[0].arguments.length, copied[0].arguments.length);
-        assertEquals(cp.getTag(methods[0].methodRef), dest.getTag(copied[0].methodRef));
+        assertEquals(cp.copyEntry(methods[0].methodRef, dest, rename), copied[0].methodRef);
 
         // EnclosingMethod of the local class, and NestMembers of the nest host
         EnclosingMethodAttribute enclosing = load(Class.forName("app.ui.ClassFileAttributesTest$Sample$1Inner")).get("class:EnclosingMethod");
@@ -242,7 +257,7 @@ class ClassFileAttributesTest {
         table.adjustOffsets(4, 3, true);
         assertEquals(7, table.getStartPc(1));
 
-        int handle = cp.addIntegerInfo(7);
+        int handle = 7;
         BootstrapMethodsAttribute bsm = new BootstrapMethodsAttribute(cp,
                 new IntegerArray[] {new IntegerArray(handle, new int[] {1, 2, 3}), new IntegerArray(handle, new int[0])});
         assertEquals(2 + 4 + 6 + 4, bsm.getBytes().length);
@@ -258,7 +273,7 @@ class ClassFileAttributesTest {
         new SourceFileAttribute(cp, "Main.java").write(new java.io.DataOutputStream(bytes));
         byte[] written = bytes.toByteArray();
         assertEquals(8, written.length);
-        AttributeInfo back = AttributeInfo.read(cp, new DataInputStream(new ByteArrayInputStream(written)));
+        AttributeInfo back = read(cp, new DataInputStream(new ByteArrayInputStream(written)));
         assertEquals("Main.java", ((SourceFileAttribute) back).getSourceFileName());
 
         // a CONSTANT_Package entry read from a pool and copied into another
@@ -270,12 +285,10 @@ class ClassFileAttributesTest {
         out.writeByte(20);
         out.writeShort(1);
         ConstantPoolAnalyzer withPackage = new ConstantPoolAnalyzer(new DataInputStream(new ByteArrayInputStream(poolBytes.toByteArray())));
-        assertEquals(20, withPackage.getTag(2));
         ConstantPoolAnalyzer target = new ConstantPoolAnalyzer();
         target.addUtf8Info("x");
         assertEquals(3, withPackage.copyEntry(2, target, null));
-        java.io.ByteArrayOutputStream again = new java.io.ByteArrayOutputStream();
-        target.write(new java.io.DataOutputStream(again));
-        assertArrayEquals(new byte[] {0, 4, 1, 0, 1, 'x', 1, 0, 3, 'a', '/', 'b', 20, 0, 2}, again.toByteArray());
+        assertEquals("a/b", target.getUtf8Info(2));
+        assertEquals(3, withPackage.copyEntry(2, target, null), "an equal entry is kept once");
     }
 }

@@ -74,6 +74,13 @@ class InstructionNodesTest {
         }
     }
 
+    /** Replays every instruction of the list, in order, into the visitor. */
+    static void replay(Bounds3 list, BytecodeTransformer visitor) {
+        for (EntityContainer node = list.first(); node != null; node = node.nextNode) {
+            node.accept(visitor);
+        }
+    }
+
     @Test
     void nodesReplayedIntoAVisitor() {
         MapperEntity start = new MapperEntity();
@@ -90,7 +97,7 @@ class InstructionNodesTest {
 
         Recorder last = new Recorder(null);
         Recorder first = new Recorder(last);
-        list.accept(first);
+        replay(list, first);
         new MethodRef("i", "I", null, start, end, 1).apply(first);
         List<String> expected = List.of("label L0", "line 12 L0", "var 21 1", "insn 4",
                 "indy run()Ljava/lang/Runnable; metafactory 2", "multianewarray [[I 2", "label L1",
@@ -112,7 +119,7 @@ class InstructionNodesTest {
         list.addLast(b);
         list.addLast(c);
 
-        ListIterator<EntityContainer> it = list.iterator(0);
+        ListIterator<EntityContainer> it = new EntityListIterator(list, 0);
         assertEquals(0, it.nextIndex());
         assertSame(a, it.next());
         assertSame(b, it.next());
@@ -133,14 +140,14 @@ class InstructionNodesTest {
 
         List<String> ids = new ArrayList<>();
         Recorder r = new Recorder(null);
-        list.accept(r);
+        replay(list, r);
         assertEquals(List.of("insn 1", "insn 4"), r.calls);
-        ListIterator<EntityContainer> back = list.iterator(list.size());
+        ListIterator<EntityContainer> back = new EntityListIterator(list, list.size());
         while (back.hasPrevious()) {
             ids.add(String.valueOf(back.previousIndex()));
             back.previous();
         }
         assertEquals(List.of("1", "0"), ids);
-        assertThrows(IndexOutOfBoundsException.class, () -> list.iterator(3));
+        assertThrows(IndexOutOfBoundsException.class, () -> new EntityListIterator(list, 3));
     }
 }

@@ -5,9 +5,7 @@ import app.ui.DescriptorMapper;
 import com.app.metadata.PackageDescriptor;
 
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -61,14 +59,6 @@ public class ConstantPoolAnalyzer {
         }
     }
 
-    public int getSize() {
-        return items.size();
-    }
-
-    public int getTag(int index) {
-        return items.get(index).getTag();
-    }
-
     public int getInt(int index) { return (Integer) entry(index).value; }
 
     public long getLong(int index) { return (Long) entry(index).value; }
@@ -97,14 +87,6 @@ public class ConstantPoolAnalyzer {
 
     public int addEntry(String text) { return addUtf8Info(text); }
 
-    public int addIntegerInfo(int value) { return add(new Entry(INTEGER, 0, 0, value)); }
-
-    public int addLongInfo(long value) { return add(new Entry(LONG, 0, 0, value)); }
-
-    public int addFloatInfo(float value) { return add(new Entry(FLOAT, 0, 0, value)); }
-
-    public int addDoubleInfo(double value) { return add(new Entry(DOUBLE, 0, 0, value)); }
-
     /** Adds a CONSTANT_Class entry; dots in the name become slashes. */
     public int addClassInfo(String name) {
         return add(new Entry(CLASS, addUtf8Info(name.replace('.', '/')), 0, null));
@@ -128,16 +110,6 @@ public class ConstantPoolAnalyzer {
     }
 
     public int remapIndex(int index, ConstantPoolAnalyzer dest, Map<String, String> map) { return copyEntry(index, dest, map); }
-
-    /** Writes constant_pool_count and the entries, as a class file holds them. */
-    public void write(DataOutputStream out) throws IOException {
-        out.writeShort(items.size());
-        for (ConstantInfo info : items) {
-            if (info != null) {
-                info.write(out);
-            }
-        }
-    }
 
     private Entry entry(int index) {
         ConstantInfo info = items.get(index);
@@ -208,26 +180,6 @@ public class ConstantPoolAnalyzer {
                 default:
                     return dest.add(new Entry(tag, 0, 0, value));
             }
-        }
-
-        @Override
-        public void write(DataOutputStream out) throws IOException {
-            out.writeByte(tag);
-            switch (tag) {
-                case UTF8: out.writeUTF((String) value); break;
-                case INTEGER: out.writeInt((Integer) value); break;
-                case FLOAT: out.writeFloat((Float) value); break;
-                case LONG: out.writeLong((Long) value); break;
-                case DOUBLE: out.writeDouble((Double) value); break;
-                case CLASS: case STRING: case METHOD_TYPE: case MODULE: case PACKAGE: out.writeShort(a); break;
-                case METHOD_HANDLE: out.writeByte(a); out.writeShort(b); break;
-                default: out.writeShort(a); out.writeShort(b); break;
-            }
-        }
-
-        @Override
-        public void dump(PrintWriter out) {
-            out.println(value != null ? tag + " " + value : tag + " #" + a + (b != 0 ? ", #" + b : ""));
         }
 
         @Override

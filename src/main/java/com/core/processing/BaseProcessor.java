@@ -21,8 +21,6 @@ public class BaseProcessor implements Descriptor {
     protected final AtomicReference<EntityContainer> secondarySlot = new AtomicReference<>();
     protected IndexedEntity primaryEntity;
     protected IndexedEntity secondaryEntity;
-    private Class<?> type;
-    private boolean enabled = true;
 
     public BaseProcessor(int targetIndex) {
         this.targetIndex = targetIndex;
@@ -43,11 +41,7 @@ public class BaseProcessor implements Descriptor {
 
     @Override
     public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        return true;
     }
 
     @Override
@@ -67,12 +61,7 @@ public class BaseProcessor implements Descriptor {
 
     @Override
     public BaseProcessor withType(Class type) {
-        this.type = type;
         return this;
-    }
-
-    public Class<?> getType() {
-        return type;
     }
 
     private static Bounds3 listOf(EntityContainer node) {

@@ -11,10 +11,6 @@ public class ReflectionUtility {
         this.onRelease = onRelease;
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public static void release(ReflectionUtility utility) {
         if (!utility.released) {
             utility.released = true;
