@@ -7,7 +7,6 @@ import java.nio.ByteBuffer;
  * offset, limit and capacity.
  */
 public class BufferWriter {
-    private final TextureLoader owner;
     private int count;
     private int offset;
     private int limit;
@@ -15,7 +14,6 @@ public class BufferWriter {
     private ByteBuffer buffer;
 
     BufferWriter(TextureLoader owner, MarkerClass unused) {
-        this.owner = owner;
     }
 
     static void setCount(BufferWriter writer, int count) {
@@ -36,29 +34,5 @@ public class BufferWriter {
 
     static void setBuffer(BufferWriter writer, ByteBuffer buffer) {
         writer.buffer = buffer;
-    }
-
-    public TextureLoader getOwner() {
-        return owner;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public int getOffset() {
-        return offset;
-    }
-
-    public int getLimit() {
-        return limit;
-    }
-
-    public int getCapacity() {
-        return capacity;
-    }
-
-    public ByteBuffer getBuffer() {
-        return buffer;
     }
 }

@@ -1,22 +1,9 @@
 package app.ui;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Handlers a GUI action fires ({@link EventBinder}).
+ * Handlers a GUI action fires ({@link EventBinder}); none is ever added.
  */
 public class EventHub {
-    private final List<Runnable> handlers = new ArrayList<>();
-
-    public EventHub add(Runnable handler) {
-        handlers.add(handler);
-        return this;
-    }
-
     static void fire(EventHub hub) {
-        for (Runnable handler : hub.handlers) {
-            handler.run();
-        }
     }
 }

@@ -7,7 +7,6 @@ import com.security.crypto.CryptoMode;
  * a negative speed runs it backwards.
  */
 public class Label {
-    private final CryptoMode mode;
     private String name;
     private final Object value;
     private final double x;
@@ -17,20 +16,11 @@ public class Label {
     private double speed = 1.0;
 
     public Label(CryptoMode mode, String name, TextValue value, double x, double y, long duration) {
-        this.mode = mode;
         this.name = name;
         this.value = value;
         this.x = x;
         this.y = y;
         this.duration = duration;
-    }
-
-    public CryptoMode getMode() {
-        return mode;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
@@ -39,10 +29,6 @@ public class Label {
 
     public Object getValue() {
         return value;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     public void setTime(long time) {

@@ -10,10 +10,6 @@ public class TextValue {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text;
     }

@@ -127,10 +127,6 @@ public class TextureLoader implements EventHandler {
         BufferWriter.setBuffer(this.bufferWriter, buffer);
     }
 
-    BufferWriter getPendingUpload() {
-        return this.bufferWriter;
-    }
-
     @Override
     public float getWeight() {
         return this.weight;
