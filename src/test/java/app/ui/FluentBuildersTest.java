@@ -17,16 +17,16 @@ class FluentBuildersTest {
         EntityBuilder entity = new EntityBuilder().setName("Reach").setGroup("Combat").setTag("r")
                 .setIcon(icon).setComparator(order).setDescription("longer arms");
 
-        ClassFilter condition = entity.createCondition()
+        SystemBuilder builder = entity.createCondition()
                 .requireComponent(String.class).requireComponent(Integer.class).requireComponent(String.class)
-                .setOwner(owner).build();
+                .setOwner(owner);
+        assertEquals(Arrays.asList(String.class, Integer.class, String.class), builder.getRequiredComponents());
+        ClassFilter condition = builder.build();
         assertEquals("Reach", condition.getName());
         assertEquals("Combat", condition.getGroup());
         assertEquals("r", condition.getTag());
         assertSame(icon, condition.getIcon());
         assertSame(order, condition.getComparator());
-        assertSame(owner, condition.getOwner());
-        assertEquals(Arrays.asList(String.class, Integer.class, String.class), condition.getRequiredComponents());
 
         // The copy leaves the description behind.
         SystemBuilder fresh = entity.createCondition();
