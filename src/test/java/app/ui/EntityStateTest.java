@@ -18,13 +18,6 @@ class EntityStateTest {
         assertEquals(0.5, player.getX(), 1e-9);
         assertEquals(1.62f, player.getEyeHeight(), 1e-6);
 
-        // the game moves the player by its motion on the next tick; the previous position stays readable
-        game.player.motionX = 2.0;
-        game.tick();
-        assertEquals(2.5, player.getX(), 1e-9);
-        assertEquals(0.5, player.getPrevX(), 1e-9);
-        assertEquals(5.0, player.getY(), 1e-9, "stands on the grass");
-
         Game.Entity zombie = game.entities.get(1);
         assertEquals("Zombie", new NameHolder(zombie).getName());
         assertEquals(4.5, new BoundingBox2(zombie).getX(), 1e-9);

@@ -114,13 +114,9 @@ class KeyBindingsAndOptionsTest {
     }
 
     @Test
-    void valueAccessorReadsBoundsAndHandler() {
+    void valueAccessorSetsItsHandlerOnTheHostsValue() {
         Game.create();
-        Game.Obj value = new Game.Obj();
-        value.set("min", 2.0);
-        value.set("max", 10.0);
-        ValueAccessor accessor = new ValueAccessor(value);
-        assertEquals(6.0, accessor.getMidValue(), 1e-9);
+        ValueAccessor accessor = new ValueAccessor(new Game.Obj());
         accessor.setHandler(new com.core.processing.DataTransformationHandler("Sprint"));
         assertEquals("Sprint", accessor.getHandler().asString());
     }

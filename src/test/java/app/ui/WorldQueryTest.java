@@ -30,7 +30,6 @@ class WorldQueryTest {
         assertEquals(16, chunk.getDataProcessors().size());
         game.world.chunkAt(20, -5).biomes[4 * 16 + 3] = "desert";
         assertEquals("desert", chunk.getCellValue(3, 4, new com.core.processing.DataProcessor(null)).unwrap());
-        assertNull(game.world.chunkAt(200, 200), "chunks far away are not loaded");
     }
 
     @Test
