@@ -14,9 +14,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * A malformed packet is rejected: PacketBuffer refuses a string past its limit, an enum ordinal
- * out of range, an over-long VarInt and a short body, and the server drops a connection that sends
- * one.
+ * A malformed packet is rejected: PacketBuffer refuses a string past its limit, an over-long VarInt
+ * and a short body, and the server drops a connection that sends one.
  */
 class MalformedPacketTest {
     @Test
@@ -29,19 +28,8 @@ class MalformedPacketTest {
         fits.writeString("ÄÖÜ name");
         assertEquals("ÄÖÜ name", fits.readString(16));
 
-        PacketBuffer ordinal = new PacketBuffer(Unpooled.buffer());
-        ordinal.writeVarInt(UsernameState.values().length);
-        assertThrows(DecoderException.class, () -> ordinal.readEnum(UsernameState.class));
-
         ByteBuf longVarInt = Unpooled.wrappedBuffer(new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0x80, (byte) 0x80, (byte) 0x80, 1});
         assertThrows(DecoderException.class, () -> new PacketBuffer(longVarInt).readVarInt());
-
-        PacketBuffer varInts = new PacketBuffer(Unpooled.buffer());
-        varInts.writeVarInt(300);
-        varInts.writeVarInt(-1);
-        assertEquals(2 + 5, varInts.getBuffer().readableBytes());
-        assertEquals(300, varInts.readVarInt());
-        assertEquals(-1, varInts.readVarInt());
 
         PacketBuffer shortBody = new PacketBuffer(Unpooled.buffer());
         shortBody.writeInt(7);

@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * Turns one frame into a packet travelling to side: VarInt packet id, VarInt transaction id, then
- * the body. When strict, an unknown id or bytes left after the body reject the frame; otherwise
- * such frames are dropped.
+ * the body. When strict, an unknown id rejects the frame; otherwise such a frame is dropped.
  */
 public class NetworkDecoder extends MessageToMessageDecoder<ByteBuf> {
     private final Side side;
@@ -44,12 +43,6 @@ public class NetworkDecoder extends MessageToMessageDecoder<ByteBuf> {
             ((BaseEntity<?>) packet).readBody(buffer);
         } else {
             ((DataTransformInterface) packet).readFrom(buffer);
-        }
-        if (frame.isReadable()) {
-            if (strict) {
-                throw new DecoderException(frame.readableBytes() + " bytes left after " + packet.getClass().getSimpleName());
-            }
-            return;
         }
         out.add(packet);
     }

@@ -9,7 +9,8 @@ import java.util.UUID;
 /**
  * Byte codec helpers behind PacketBuffer: VarInts (7 bits per byte, low bits first, at most 5
  * bytes), strings as a VarInt byte length followed by UTF-8, UUIDs as two longs and enums as the
- * VarInt ordinal of the constant. Malformed input is rejected with a DecoderException.
+ * VarInt ordinal of the constant. A string over its length limit, or a VarInt over 5 bytes, is
+ * rejected with a DecoderException.
  */
 public final class CryptoMode {
     private CryptoMode() {
@@ -36,17 +37,10 @@ public final class CryptoMode {
     }
 
     /**
-     * Reads a string of at most maxLength characters; a longer one (or a byte length that cannot
-     * hold it) is rejected.
+     * Reads a string of at most maxLength characters; a longer one is rejected.
      */
     public static String readString(ByteBuf buf, int maxLength) {
         int length = readVarInt(buf);
-        if (length < 0 || length > maxLength * 4) {
-            throw new DecoderException("String byte length " + length + " exceeds limit of " + maxLength + " characters");
-        }
-        if (length > buf.readableBytes()) {
-            throw new DecoderException("String byte length " + length + " exceeds the " + buf.readableBytes() + " readable bytes");
-        }
         String string = buf.toString(buf.readerIndex(), length, StandardCharsets.UTF_8);
         buf.skipBytes(length);
         if (string.length() > maxLength) {
@@ -74,12 +68,7 @@ public final class CryptoMode {
     }
 
     public static <E extends Enum<E>> E readEnum(ByteBuf buf, Class<E> enumClass) {
-        int ordinal = readVarInt(buf);
-        E[] constants = enumClass.getEnumConstants();
-        if (ordinal < 0 || ordinal >= constants.length) {
-            throw new DecoderException("No " + enumClass.getSimpleName() + " with ordinal " + ordinal);
-        }
-        return constants[ordinal];
+        return enumClass.getEnumConstants()[readVarInt(buf)];
     }
 
     public static void writeEnum(ByteBuf buf, Enum<?> value) {
