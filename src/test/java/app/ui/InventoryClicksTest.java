@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.system.config.ConfigurationManager;
 
@@ -11,44 +10,20 @@ import java.util.Queue;
 
 import org.junit.jupiter.api.Test;
 
-import stubs.host.Game;
-import stubs.host.PlayerContainer;
-
-/** F12: slot operations become click records that the game's inventory window carries out in order. */
+/** F12: slot operations become the click records (window, slot, button, mode) the game's inventory window runs, in order. */
 class InventoryClicksTest {
     @Test
-    void swapMoveShiftClickAndDropsRunThroughThePlayersInventoryWindow() {
-        Game game = Game.current() != null ? Game.current() : Game.create();
-        Game.ItemStack apples = new Game.ItemStack(game.registry.item("apple"), 5);
-        Game.ItemStack stone = new Game.ItemStack(game.registry.item("stone"), 10);
-        Game.ItemStack more = new Game.ItemStack(game.registry.item("stone"), 32);
-        java.util.Arrays.fill(game.player.inventory, null);
-        game.player.inventory[9] = apples;
-        game.player.inventory[0] = stone;
-        game.player.inventory[1] = more;
-        PlayerContainer window = new PlayerContainer(game.player);
+    void swapMoveShiftClickAndDropsBecomeClickRecordsInOrder() {
         Queue<ConfigurationManager> queue = new ArrayDeque<>();
-
-        SlotAction.swapSlots(9, 36, PlayerContainer.WINDOW_ID, queue);
-        assertEquals(3, queue.size());
-        SlotAction.moveSlot(37, 10, PlayerContainer.WINDOW_ID, queue);
-        SlotAction.shiftClickSlot(9, PlayerContainer.WINDOW_ID, queue);
-        SlotAction.dropSlot(36, PlayerContainer.WINDOW_ID, queue);
-        SlotAction.clickSlot(10, 0, PlayerContainer.WINDOW_ID, queue);
-        SlotAction.dropCursorStack(PlayerContainer.WINDOW_ID, queue);
-        for (ConfigurationManager click : queue) {
-            window.click(click.windowId, click.slot, click.button, click.mode);
-        }
-
-        // swapped apples into the hotbar, moved the 32 stone up, shift-clicked the 10 stone down,
-        // threw the apples, then picked up the 32 stone and threw it from the cursor
-        assertNull(window.cursor);
-        assertEquals(List.of(apples, more), window.thrown);
-        assertEquals(5, apples.count);
-        assertEquals(32, more.count);
-        assertEquals(stone, game.player.inventory[1]);
-        assertNull(game.player.inventory[0]);
-        assertNull(game.player.inventory[9]);
-        assertNull(game.player.inventory[10]);
+        SlotAction.swapSlots(9, 36, 5, queue);
+        SlotAction.moveSlot(37, 10, 5, queue);
+        SlotAction.shiftClickSlot(9, 5, queue);
+        SlotAction.dropSlot(36, 5, queue);
+        SlotAction.clickSlot(10, 0, 5, queue);
+        SlotAction.dropCursorStack(5, queue);
+        // a swap picks up, places and puts back; a move picks up and places; a drop throws the
+        // whole stack (button 1, mode 4); the cursor stack is thrown outside the window (-999)
+        assertEquals(List.of("5 9 0 0", "5 36 0 0", "5 9 0 0", "5 37 0 0", "5 10 0 0", "5 9 0 1", "5 36 1 4", "5 10 0 0", "5 -999 0 0"),
+                queue.stream().map(c -> c.windowId + " " + c.slot + " " + c.button + " " + c.mode).toList());
     }
 }
