@@ -26,14 +26,6 @@ public final class StandIns implements AutoCloseable {
         }
     }
 
-    public SocialServer getSocial() {
-        return social;
-    }
-
-    public LicenseServer getLicense() {
-        return license;
-    }
-
     @Override
     public void close() {
         social.close();
