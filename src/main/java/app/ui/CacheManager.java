@@ -7,7 +7,6 @@ import com.app.events.EventTrigger;
 import com.app.input.InputEventManager;
 import com.app.transformation.DataTransformer;
 import com.app.workflow.WorkflowHandler;
-import com.core.interfaces.DataTransformInterface;
 import com.identity.management.UniqueIdentityRecord;
 import com.input.events.KeyEventHandler;
 import com.network.communication.NetworkChannelHandler;
@@ -47,9 +46,7 @@ public class CacheManager implements InputListener {
     private EventLoopGroup group;
     private volatile NetworkChannelHandler handler;
     private volatile CompletableFuture<ProfileData> session = new CompletableFuture<>();
-    private volatile StatusResponse status;
     private volatile ProfileData profile;
-    private final Map<Class<?>, Object> partyData = new ConcurrentHashMap<>();
     private final Map<Long, SystemConfiguration> configs = new ConcurrentHashMap<>();
     private final List<DataAnalyzer> pings = new CopyOnWriteArrayList<>();
     private final ProfileManager profiles = new ProfileManager();
@@ -90,25 +87,6 @@ public class CacheManager implements InputListener {
         return result;
     }
 
-    /**
-     * Signs out and closes the connection and its thread.
-     */
-    public synchronized void disconnect() {
-        NetworkChannelHandler current = handler;
-        if (current != null && current.isConnected()) {
-            try {
-                current.send(new HandlerRegistry()).get(2, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                LOGGER.log(Level.FINE, "Sign-out not answered: " + e);
-            }
-            current.close().awaitUninterruptibly(2, TimeUnit.SECONDS);
-        }
-        if (group != null) {
-            group.shutdownGracefully(0, 1, TimeUnit.SECONDS).awaitUninterruptibly(3, TimeUnit.SECONDS);
-            group = null;
-        }
-    }
-
     public void onConnected(NetworkChannelHandler handler, String address) {
         this.handler = handler;
         new ConnectionDetails(handler, System.currentTimeMillis(), address).notifyRoute();
@@ -121,10 +99,7 @@ public class CacheManager implements InputListener {
                 throw new IllegalStateException("Protocol " + PROTOCOL_VERSION + " refused, server speaks " + version.getServerVersion());
             }
             return handler.send(new com.app.core.GenericDataProcessor());
-        }).thenCompose(status -> {
-            this.status = status;
-            return handler.send(new ReadyRequest());
-        }).thenCompose(ready -> {
+        }).thenCompose(status -> handler.send(new ReadyRequest())).thenCompose(ready -> {
             if (ready.getInfo() != ReadyInfo.READY) {
                 throw new IllegalStateException("Server not ready: " + ready.getInfo());
             }
@@ -147,9 +122,6 @@ public class CacheManager implements InputListener {
      * Every packet that arrives, replies included: those that tell of a change become events.
      */
     public void onPacket(NetworkChannelHandler handler, Object packet) {
-        if (packet instanceof DataTransformInterface) {
-            partyData.put(packet.getClass(), packet);
-        }
         // Joining a group, or a member joining one's own, puts the user in a group; leaving takes them out.
         if (packet instanceof GroupInviteResponse && ((GroupInviteResponse) packet).getGroup() != null
                 || packet instanceof UserListPacket && ((UserListPacket) packet).getOperation() == OperationType.ADD) {
@@ -196,13 +168,6 @@ public class CacheManager implements InputListener {
 
     public void onDisconnected(NetworkChannelHandler handler) {
         session.completeExceptionally(new IllegalStateException("Social connection closed"));
-    }
-
-    /**
-     * The last party data of this type the server relayed (position, health, held item, chat...).
-     */
-    public <T extends DataTransformInterface> T getPartyData(Class<T> type) {
-        return type.cast(partyData.get(type));
     }
 
     /**
@@ -276,13 +241,6 @@ public class CacheManager implements InputListener {
     }
 
     /**
-     * The ping markers shown now.
-     */
-    public List<DataAnalyzer> getPings() {
-        return pings;
-    }
-
-    /**
      * The mod's entries for the social users it knows, by user id.
      */
     public Map<Long, SystemConfiguration> getConfigs() {
@@ -321,14 +279,6 @@ public class CacheManager implements InputListener {
      */
     public SystemConfiguration configFor(long userId, String name) {
         return configs.computeIfAbsent(userId, id -> new SystemConfiguration(new Friend(id, name, System.currentTimeMillis()), false));
-    }
-
-    public NetworkChannelHandler getHandler() {
-        return handler;
-    }
-
-    public StatusResponse getStatus() {
-        return status;
     }
 
     public ProfileData getProfile() {

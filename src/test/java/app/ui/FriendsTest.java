@@ -45,8 +45,8 @@ class FriendsTest {
         Recorder recorder = new Recorder();
         EventDispatcher.INSTANCE.register(recorder);
         try (SocialClients social = new SocialClients()) {
-            CacheManager alice = social.connect(), bob = social.connect(), carol = social.connect();
-            NetworkChannelHandler a = alice.getHandler(), b = bob.getHandler(), c = carol.getHandler();
+            SocialClients.Member alice = social.connect(), bob = social.connect(), carol = social.connect();
+            NetworkChannelHandler a = alice.handler, b = bob.handler, c = carol.handler;
 
             FriendRequestResponse sent = await(a.send(new GenericTransformer(self(bob).getName())));
             assertEquals(RequestStatus.SENT, sent.getStatus());

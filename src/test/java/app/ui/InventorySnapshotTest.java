@@ -101,7 +101,6 @@ class InventorySnapshotTest {
                 assertEquals(java.util.Set.of(0), network.getStorage().getSlots().keySet());
             } finally {
                 settings.getShareInventory().setCurrent(false);
-                network.disconnect();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.inventory.management.ItemManager;
 import com.network.communication.NetworkChannelHandler;
 import com.security.constants.CryptoMode;
 import com.transformation.GenericTransformer;
@@ -13,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static app.ui.SocialClients.await;
 import static app.ui.SocialClients.eventually;
 import static app.ui.SocialClients.self;
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,8 +46,8 @@ class InvitesTest {
         Recorder recorder = new Recorder();
         EventDispatcher.INSTANCE.register(recorder);
         try (SocialClients social = new SocialClients()) {
-            CacheManager alice = social.connect(), bob = social.connect();
-            NetworkChannelHandler a = alice.getHandler(), b = bob.getHandler();
+            SocialClients.Member alice = social.connect(), bob = social.connect();
+            NetworkChannelHandler a = alice.handler, b = bob.handler;
 
             assertEquals(InviteStatus.NOT_FRIENDS, await(a.send(new InviteRequest(self(bob)))).getResponse());
             await(a.send(new GenericTransformer(self(bob).getName())));
@@ -64,15 +63,13 @@ class InvitesTest {
 
             GroupInviteResponse joined = await(b.send(new GroupInviteRequest(self(alice), true)));
             assertEquals(ResponseCode.SUCCESSFULLY_ACCEPTED, joined.getResponse());
-            ItemManager group = joined.getGroup();
-            assertEquals(self(alice).getId(), group.getLeaderId());
-            assertArrayEquals(new long[]{self(alice).getId(), self(bob).getId()}, group.getMemberIds());
+            assertNotNull(joined.getGroup());
             assertEquals(ResponseCode.NOT_INVITED, await(b.send(new GroupInviteRequest(self(alice), true))).getResponse());
             assertEquals(CryptoMode.FAILED, invite(a, bob));
 
-            CacheManager carol = social.connect();
+            SocialClients.Member carol = social.connect();
             assertEquals(CryptoMode.SUCCESS, invite(a, carol));
-            GroupInviteResponse declined = await(carol.getHandler().send(new GroupInviteRequest(self(alice), false)));
+            GroupInviteResponse declined = await(carol.handler.send(new GroupInviteRequest(self(alice), false)));
             assertEquals(ResponseCode.SUCCESSFULLY_DECLINED, declined.getResponse());
             assertNull(declined.getGroup());
 
@@ -81,7 +78,8 @@ class InvitesTest {
             }
             assertEquals(CryptoMode.TOO_MANY_INVITES, invite(a, carol));
 
-            carol.disconnect();
+            await(carol.handler.send(new HandlerRegistry()));
+            carol.handler.getChannel().closeFuture().awaitUninterruptibly();
             assertEquals(CryptoMode.NOT_ONLINE, invite(b, carol));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);

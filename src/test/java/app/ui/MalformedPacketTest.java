@@ -39,9 +39,9 @@ class MalformedPacketTest {
     @Test
     void serverDropsConnectionOnNameOverLimit() throws Exception {
         try (SocialClients social = new SocialClients()) {
-            CacheManager alice = social.connect();
+            SocialClients.Member alice = social.connect();
             ExecutionException rejected = assertThrows(ExecutionException.class,
-                    () -> await(alice.getHandler().send(new UsernameRequest("a_name_over_16_chars"))));
+                    () -> await(alice.handler.send(new UsernameRequest("a_name_over_16_chars"))));
             assertEquals(java.nio.channels.ClosedChannelException.class, rejected.getCause().getClass());
             assertFalse(alice.isConnected());
         }

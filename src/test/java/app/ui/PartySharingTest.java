@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Supplier;
 
 import static app.ui.SocialClients.await;
 import static app.ui.SocialClients.self;
@@ -34,22 +33,15 @@ class PartySharingTest {
         }
     }
 
-    private static <T> T arrives(Supplier<T> received) throws InterruptedException {
-        for (int i = 0; i < 100 && received.get() == null; i++) {
-            Thread.sleep(50);
-        }
-        return received.get();
-    }
-
     @Test
     void partyDataReachesTheOtherMember() throws Exception {
         Recorder recorder = new Recorder();
         EventDispatcher.INSTANCE.register(recorder);
         try (SocialClients social = new SocialClients()) {
-            CacheManager alice = social.connect(), bob = social.connect(), outsider = social.connect();
-            NetworkChannelHandler a = alice.getHandler();
+            SocialClients.Member alice = social.connect(), bob = social.connect(), outsider = social.connect();
+            NetworkChannelHandler a = alice.handler;
             await(a.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
-            await(bob.getHandler().send(new GroupInviteRequest(self(alice), true)));
+            await(bob.handler.send(new GroupInviteRequest(self(alice), true)));
 
             Map<Short, Integer> effects = new LinkedHashMap<>();
             effects.put((short) 1, 2);
@@ -62,7 +54,7 @@ class PartySharingTest {
             a.send(UserListPacket.ofChangedWorld(new long[]{self(alice).getId()}));
             a.send(new ChatMessage(new ComponentRef(self(alice).getId(), self(alice).getName()), "hello party"));
 
-            UserDataPacket data = arrives(() -> bob.getPartyData(UserDataPacket.class));
+            UserDataPacket data = bob.last(UserDataPacket.class);
             assertArrayEquals(new long[]{self(alice).getId()}, data.getUserIds());
             EntityState received = data.getMinecraftData()[0];
             assertEquals(-3.25, received.getPosition().getZ());
@@ -70,25 +62,25 @@ class PartySharingTest {
             assertEquals(20.0F, received.getHealth().getMaxHealth());
             assertEquals(effects, received.getHealth().getPotionEffects());
             assertEquals(target, received.getTarget().getUuid());
-            assertEquals(5, arrives(() -> bob.getPartyData(HeldItemPacket.class)).getHeldSlot());
-            VisibilityPacket visibility = arrives(() -> bob.getPartyData(VisibilityPacket.class));
+            assertEquals(5, bob.last(HeldItemPacket.class).getHeldSlot());
+            VisibilityPacket visibility = bob.last(VisibilityPacket.class);
             assertEquals(self(alice).getTimestamp(), visibility.getTimestamp());
             assertTrue(!visibility.isVisible());
-            UserListPacket worlds = arrives(() -> bob.getPartyData(UserListPacket.class));
+            UserListPacket worlds = bob.last(UserListPacket.class);
             assertEquals(OperationType.CHANGED_WORLD, worlds.getOperation());
-            ChatMessage chat = arrives(() -> bob.getPartyData(ChatMessage.class));
+            ChatMessage chat = bob.last(ChatMessage.class);
             assertEquals("hello party", chat.getText());
             assertEquals(self(alice).getName(), chat.getSender().getName());
-            assertTrue(recorder.chat.stream().anyMatch(e -> e.getHandler() == bob.getHandler() && e.getLabel().equals("hello party")));
+            assertTrue(recorder.chat.stream().anyMatch(e -> e.getHandler() == bob.handler && e.getLabel().equals("hello party")));
 
             // Party data goes to the group only; an optional part left out stays out.
-            bob.getHandler().send(new UserDataPacket(new long[]{self(bob).getId()}, new EntityState[]{new EntityState(null, null, null)}));
-            EntityState partial = arrives(() -> alice.getPartyData(UserDataPacket.class)).getMinecraftData()[0];
+            bob.handler.send(new UserDataPacket(new long[]{self(bob).getId()}, new EntityState[]{new EntityState(null, null, null)}));
+            EntityState partial = alice.last(UserDataPacket.class).getMinecraftData()[0];
             assertNull(partial.getPosition());
             assertNull(partial.getHealth());
             assertNull(partial.getTarget());
-            assertNull(outsider.getPartyData(UserDataPacket.class));
-            assertNotNull(alice.getPartyData(UserListPacket.class));
+            assertTrue(outsider.received.stream().noneMatch(UserDataPacket.class::isInstance));
+            assertNotNull(alice.last(UserListPacket.class));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);
         }

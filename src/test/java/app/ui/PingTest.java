@@ -2,10 +2,16 @@ package app.ui;
 
 import com.app.events.EventProcessor;
 import com.network.communication.NetworkChannelHandler;
-import com.talmetec.processor.DataAnalyzer;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
+
+import java.awt.Color;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.IntStream;
 
 import stubs.host.Game;
 import stubs.host.GameHost;
@@ -13,23 +19,46 @@ import stubs.host.GameHost;
 import static app.ui.SocialClients.await;
 import static app.ui.SocialClients.eventually;
 import static app.ui.SocialClients.self;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * N6: pings. A ping goes to the party within the rate limit (past it the server refuses); the
- * running mod shows a relayed ping as a marker: a block marker (BoxRenderer) or an entity marker
- * (EntityPlacement) that follows its entity, placed and drawn on screen at each world render, with
- * an arrow when off screen. The ping key pings what the player looks at.
+ * running mod shows a relayed ping as a marker in the sender's colour, placed at each world render
+ * and drawn on screen, following its entity. The ping key pings what the player looks at.
  */
 class PingTest {
+    public static class Recorder implements InputListener {
+        final CompletableFuture<ResourceRequest> invited = new CompletableFuture<>();
+
+        @EventHandler2
+        public void onInvite(ResourceRequest event) {
+            invited.complete(event);
+        }
+    }
+
+    /** The columns (in pixels from the left) where a frame drawn now shows the colour. */
+    private static List<Integer> columnsOf(GameHost host, Color colour) {
+        host.renderFrame(0.0F);
+        ByteBuffer rgba = BufferUtils.createByteBuffer(854 * 480 * 4);
+        GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgba);
+        return IntStream.range(0, 854 * 480).filter(i -> new Color(rgba.get(4 * i) & 255, rgba.get(4 * i + 1) & 255, rgba.get(4 * i + 2) & 255).equals(colour))
+                .map(i -> i % 854).distinct().sorted().boxed().toList();
+    }
+
+    /** The pings relayed to a member since it had received that many packets. */
+    private static java.util.stream.Stream<PingPacket> pings(SocialClients.Member member, int since) {
+        return member.received.subList(since, member.received.size()).stream().filter(PingPacket.class::isInstance).map(PingPacket.class::cast);
+    }
+
     @Test
     void pingsAreRateLimitedAndShownAsMarkers() throws Exception {
         GameHost host = new GameHost(Game.create());
         host.open(false);
+        Recorder recorder = new Recorder();
+        EventDispatcher.INSTANCE.register(recorder);
         try (SocialClients social = new SocialClients()) {
             boolean startedBefore = Client.instance != null;
             Client client = host.load();
@@ -37,72 +66,52 @@ class PingTest {
             if (startedBefore) {
                 bob.connect();
             }
-            for (int i = 0; i < 100 && (bob.getProfile() == null || !bob.isConnected()); i++) {
-                Thread.sleep(50);
-            }
-            CacheManager alice = social.connect();
-            NetworkChannelHandler a = alice.getHandler();
+            assertTrue(eventually(() -> bob.getProfile() != null && bob.isConnected()));
+            SocialClients.Member alice = social.connect();
+            NetworkChannelHandler a = alice.handler;
             await(a.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
-            await(bob.getHandler().send(new GroupInviteRequest(self(alice), true)));
-            bob.getPings().clear();
+            // Bob accepts the invite his client told him of, through the connection it names.
+            await(recorder.invited.get(5, SECONDS).getHandler().send(new GroupInviteRequest(self(alice), true)));
             Game game = host.getGame();
             Game.Entity zombie = game.entities.stream().filter(e -> e instanceof Game.Mob).findFirst().orElseThrow();
+            Color colour = ColorUtil.getColor(bob.getConfigs().get(self(alice).getId()));
 
             long before = System.currentTimeMillis();
             EventProcessor first = await(a.send(new PingPacket2(PingData.create(42L, zombie.id, new double[]{5.5, 70.0, -8.25}, 1.0, 0.0))));
             assertTrue(first.isAllowed());
             assertEquals(2, first.getRemaining());
             assertTrue(first.getRefillTime() >= before + 5_000L);
+
+            // The entity marker is drawn where the zombie is (ahead, left of the middle), and
+            // follows it as it moves left.
+            assertTrue(eventually(() -> !columnsOf(host, colour).isEmpty()));
+            List<Integer> onZombie = columnsOf(host, colour);
+            assertTrue(onZombie.get(onZombie.size() - 1) < 427, onZombie.toString());
+            zombie.z -= 2.0;
+            List<Integer> moved = columnsOf(host, colour);
+            assertTrue(moved.get(moved.size() - 1) < onZombie.get(0), moved.toString());
+            zombie.z += 2.0;
+
             assertEquals(1, await(a.send(new PingPacket2(PingData.of(3, 5, 2)))).getRemaining());
             assertEquals(0, await(a.send(new PingPacket2(PingData.of(-40, 65, 9)))).getRemaining());
             EventProcessor refused = await(a.send(new PingPacket2(PingData.of(0, 0, 0))));
             assertFalse(refused.isAllowed());
             assertEquals(0, refused.getRemaining());
             assertEquals(first.getRefillTime(), refused.getRefillTime());
-
-            for (int i = 0; i < 100 && bob.getPings().size() < 3; i++) {
-                Thread.sleep(50);
-            }
-            assertEquals(3, bob.getPings().size());
-            EntityPlacement entity = assertInstanceOf(EntityPlacement.class, bob.getPings().get(0));
-            assertEquals(-8.25, entity.getYaw());
-            assertEquals(42L, entity.createSnapshot().getParentId());
-            assertEquals(zombie.id, entity.createSnapshot().getTier());
-            BoxRenderer block = assertInstanceOf(BoxRenderer.class, bob.getPings().get(1));
-            assertEquals(3.0, block.getX());
-            assertEquals(5.0, block.getY());
-            assertEquals(self(alice).getName(), block.getConfigName());
-            assertEquals(PingTargetType.BLOCK, block.createShape().getType());
-            assertTrue(block.hasStarted() && !block.isTimedOut());
-
-            // A frame's world pass places every marker on screen, its 2-D pass draws it there; the
-            // entity marker follows the zombie (ahead, left of the middle), the far one is kept at
-            // the edge, with its arrow.
-            host.renderFrame(0.0F);
+            // The block markers show too, right of the entity marker.
+            assertTrue(eventually(() -> columnsOf(host, colour).stream().anyMatch(column -> column > 300)));
             assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
-            assertEquals(zombie.x, entity.getX());
-            double[] onScreen = entity.getPosition();
-            assertTrue(onScreen[0] > 0 && onScreen[0] < DataStoreWrapper.getSize() / 2.0, "x " + onScreen[0]);
-            assertTrue(onScreen[1] > 0 && onScreen[1] < DataStoreWrapper.getCounter(), "y " + onScreen[1]);
-            double scale = com.util.processing.DataProcessor.getScale();
-            assertEquals(ColorUtil.getColor(entity.getConfig()), ClickGuiTest.pixel(entity.getPosition()[0] / 2 / scale, entity.getPosition()[1] / 2 / scale));
-            DataAnalyzer far = bob.getPings().get(2);
-            assertNotNull(far.getTargetPos());
-            assertTrue(far.getPosition()[0] >= 0 && far.getPosition()[0] <= DataStoreWrapper.getSize(), "x " + far.getPosition()[0]);
 
             // The ping key (middle mouse) pings the entity the player looks at, then the block.
-            alice.getPings().clear();
+            int seen = alice.received.size();
             game.player.yaw = -90.0F;
             host.mouse(2, true);
-            assertTrue(eventually(() -> alice.getPings().size() == 1));
-            assertEquals(zombie.id, ((EntityPlacement) alice.getPings().get(0)).createSnapshot().getTier());
+            assertTrue(eventually(() -> pings(alice, seen).anyMatch(p -> p.getPingTargetType() == PingTargetType.ENTITY && p.getPingData().getTier() == zombie.id)));
             game.player.pitch = 90.0F;
             host.mouse(2, true);
-            assertTrue(eventually(() -> alice.getPings().size() == 2));
-            assertEquals(4.0, ((BoxRenderer) alice.getPings().get(1)).getY());
-            alice.disconnect();
+            assertTrue(eventually(() -> pings(alice, seen).anyMatch(p -> p.getPingTargetType() == PingTargetType.BLOCK && p.getPingData().getPosition()[1] == 4.0)));
         } finally {
-            Client.instance.getNetworkClient().disconnect();
+            EventDispatcher.INSTANCE.unregister(recorder);
             host.close();
         }
     }

@@ -28,20 +28,20 @@ class UsernameTest {
         Recorder recorder = new Recorder();
         EventDispatcher.INSTANCE.register(recorder);
         try (SocialClients social = new SocialClients()) {
-            CacheManager alice = social.connect(), bob = social.connect();
+            SocialClients.Member alice = social.connect(), bob = social.connect();
 
-            UsernameResponse claimed = await(alice.getHandler().send(new UsernameRequest("Alice_01")));
+            UsernameResponse claimed = await(alice.handler.send(new UsernameRequest("Alice_01")));
             assertEquals(UsernameState.SUCCESSFUL, claimed.getState());
             assertEquals("Alice_01", claimed.getUsername());
             assertEquals(60_000L, claimed.getCooldown());
-            assertEquals("Alice_01", await(alice.getHandler().send(new com.identity.management.UniqueIdentityRecord())).getUser().getName());
+            assertEquals("Alice_01", await(alice.handler.send(new com.identity.management.UniqueIdentityRecord())).getUser().getName());
 
-            UsernameResponse again = await(alice.getHandler().send(new UsernameRequest("Alice_02")));
+            UsernameResponse again = await(alice.handler.send(new UsernameRequest("Alice_02")));
             assertEquals(UsernameState.COOLDOWN, again.getState());
             assertNull(again.getUsername());
             assertTrue(again.getCooldown() > 0 && again.getCooldown() <= 60_000L, "remaining " + again.getCooldown());
 
-            assertEquals(UsernameState.TAKEN, await(bob.getHandler().send(new UsernameRequest("alice_01"))).getState());
+            assertEquals(UsernameState.TAKEN, await(bob.handler.send(new UsernameRequest("alice_01"))).getState());
 
             assertTrue(recorder.names.stream().anyMatch(e -> "Alice_01".equals(e.getTag()) && e.getTimestamp() == 60_000L));
             assertTrue(recorder.names.stream().anyMatch(e -> e.getTag() == null && e.getTimestamp() == again.getCooldown()));

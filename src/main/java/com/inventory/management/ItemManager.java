@@ -29,12 +29,4 @@ public class ItemManager {
             buffer.writeLong(id);
         }
     }
-
-    public long getLeaderId() {
-        return leaderId;
-    }
-
-    public long[] getMemberIds() {
-        return memberIds;
-    }
 }
