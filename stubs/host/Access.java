@@ -28,10 +28,6 @@ public final class Access {
         return Game.current();
     }
 
-    static float f(Object o) {
-        return ((Number) o).floatValue();
-    }
-
     static int i(Object o) {
         return ((Number) o).intValue();
     }

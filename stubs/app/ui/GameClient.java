@@ -23,15 +23,9 @@ public final class GameClient {
     /** Loaded resources by name; invalidating drops them all. */
     public static final class Cache {
         public final Map<String, Object> entries = new HashMap<>();
-        private int invalidations;
 
         public void invalidate() {
             entries.clear();
-            invalidations++;
-        }
-
-        public int getInvalidations() {
-            return invalidations;
         }
     }
 }

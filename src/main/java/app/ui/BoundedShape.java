@@ -10,8 +10,8 @@ import java.awt.Color;
  * and coordinates go by the names entity markers use, drawn as a box with the sender's name.
  */
 public abstract class BoundedShape extends DataAnalyzer {
-    private double scale = 1.0;
-    private double rotation;
+    private final double scale = 1.0;
+    private final double rotation = 0.0;
 
     public BoundedShape(SystemConfiguration config, double[] initialState) {
         super(config, initialState);
@@ -33,16 +33,8 @@ public abstract class BoundedShape extends DataAnalyzer {
         return scale;
     }
 
-    public void setScale(double scale) {
-        this.scale = scale;
-    }
-
     public double getRotation() {
         return rotation;
-    }
-
-    public void setRotation(double rotation) {
-        this.rotation = rotation;
     }
 
     /**

@@ -134,10 +134,6 @@ public class CacheSlot {
         return all;
     }
 
-    public void addMouseListener(ConfigurationInterface listener) {
-        mouseListeners.add(listener);
-    }
-
     // Drawing
 
     /** One frame: update, draw and paint this node, then render its visible children. */

@@ -7,19 +7,13 @@ import com.selvarel.config.CipherConfiguration;
  * resource it holds open until the entry is dropped.
  */
 public class CipherEntry {
-    private final CipherConfiguration configuration;
     private final Cipher cipher = new Cipher();
 
     private CipherEntry(CipherConfiguration configuration) {
-        this.configuration = configuration;
     }
 
     public static CipherEntry create(CipherConfiguration configuration) {
         return new CipherEntry(configuration);
-    }
-
-    public CipherConfiguration getConfiguration() {
-        return configuration;
     }
 
     public Cipher getCipher() {
@@ -28,14 +22,7 @@ public class CipherEntry {
 
     /** The entry's open resource. */
     public static class Cipher {
-        private boolean closed;
-
         public void close() {
-            closed = true;
-        }
-
-        public boolean isClosed() {
-            return closed;
         }
     }
 }

@@ -193,10 +193,6 @@ public class Client {
         return networkClient;
     }
 
-    public EventDispatcher getEventBus() {
-        return eventBus;
-    }
-
     private final DisplayScale display = new DisplayScale();
 
     /** The game window's display scale; {@link #getDisplay()} is the same. */

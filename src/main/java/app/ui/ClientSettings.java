@@ -32,7 +32,7 @@ public class ClientSettings {
     }
 
     public static class ThemeOption {
-        private volatile Color color;
+        private final Color color;
 
         public ThemeOption(Color color) {
             this.color = color;
@@ -40,10 +40,6 @@ public class ClientSettings {
 
         public Color getColor() {
             return color;
-        }
-
-        public void setColor(Color color) {
-            this.color = color;
         }
     }
 }

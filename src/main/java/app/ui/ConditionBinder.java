@@ -3,16 +3,10 @@ package app.ui;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
 import java.util.Objects;
 
 /**
- * A named setting value with a default, saved to and read from JSON under its name. It is shown only
- * while every condition map attached to it matches.
+ * A named setting value with a default, saved to and read from JSON under its name.
  *
  * @param <K> the value type
  * @param <T> the setting's own type
@@ -21,9 +15,6 @@ public abstract class ConditionBinder<K, T> implements ConditionKey {
     private final String name;
     private final K defaultValue;
     private K value;
-    private boolean loading;
-    private final Set<ConditionMap> conditions = new LinkedHashSet<>();
-    private final List<ConditionBinder<?, ?>> dependents = new ArrayList<>();
 
     protected ConditionBinder(String name, K defaultValue) {
         this.name = name;
@@ -34,10 +25,6 @@ public abstract class ConditionBinder<K, T> implements ConditionKey {
     protected abstract JsonElement write(K value);
 
     protected abstract K read(JsonElement element);
-
-    public String getName() {
-        return name;
-    }
 
     @Override
     public K getValue() {
@@ -57,12 +44,7 @@ public abstract class ConditionBinder<K, T> implements ConditionKey {
         this.value = defaultValue;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void setLoading(boolean loading) {
-        this.loading = loading;
     }
 
     /** The value under the setting's name; with skipDefault a value equal to the default is left out. */
@@ -87,30 +69,10 @@ public abstract class ConditionBinder<K, T> implements ConditionKey {
         }
     }
 
-    /** A map attached again is kept once. */
     public void attach(ConditionMap conditions) {
-        this.conditions.add(conditions);
-    }
-
-    public Set<ConditionMap> getConditions() {
-        return Collections.unmodifiableSet(conditions);
-    }
-
-    public boolean isVisible() {
-        for (ConditionMap map : conditions) {
-            if (!map.matchesAll()) {
-                return false;
-            }
-        }
-        return true;
     }
 
     @Override
     public void bindTo(ConditionBinder<?, ?>... binders) {
-        Collections.addAll(dependents, binders);
-    }
-
-    public List<ConditionBinder<?, ?>> getDependents() {
-        return Collections.unmodifiableList(dependents);
     }
 }

@@ -12,7 +12,7 @@ public class DataSettings {
 
     /** An on/off setting. */
     public static class Flag {
-        private volatile boolean value;
+        private final boolean value;
 
         public Flag(boolean value) {
             this.value = value;
@@ -20,10 +20,6 @@ public class DataSettings {
 
         public Boolean getValue() {
             return value;
-        }
-
-        public void setValue(boolean value) {
-            this.value = value;
         }
     }
 

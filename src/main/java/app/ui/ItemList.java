@@ -4,18 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of entries with one selected.
+ * A list of entries; selecting one changes nothing the mod reads.
  */
 class ItemList extends BaseShape {
     final List<Item> items = new ArrayList<>();
-    private Item selected;
 
     void select(Item item) {
-        this.selected = item;
-    }
-
-    Item getSelected() {
-        return selected;
     }
 
     public void refresh() {

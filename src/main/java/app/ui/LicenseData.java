@@ -10,12 +10,4 @@ public class LicenseData {
     private String key;
     @SerializedName("username")
     private String username;
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getUsername() {
-        return username;
-    }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * A window of the click GUI listing modules, one button each; a click on a button toggles its module
- * ({@link RefreshTask}). The last module switched on is the window's selection. Beside the button of a
+ * ({@link RefreshTask}). Beside the button of a
  * module that listens on the bus stands its keybind field: clicked, it binds the next key typed to the
  * module ({@link CharInputHandler}).
  */
@@ -19,7 +19,6 @@ public class ModuleWindow extends Widget2 implements Callback2 {
     private static final double KEYBIND = 34.0;
     private final Map<BaseShape, CryptoProcessor> keybinds = new HashMap<>();
     private final String title;
-    private ModuleHost selection;
 
     public ModuleWindow(String title, double x, double y, Collection<?> modules) {
         this.title = title;
@@ -53,11 +52,6 @@ public class ModuleWindow extends Widget2 implements Callback2 {
 
     @Override
     public void setSelection(ModuleHost selection) {
-        this.selection = selection;
-    }
-
-    public ModuleHost getSelection() {
-        return selection;
     }
 
     @Override

@@ -14,10 +14,6 @@ class PanelOwner extends Widget2 {
         return owner.locked;
     }
 
-    void setLocked(boolean locked) {
-        this.locked = locked;
-    }
-
     CacheSlot getPanel() {
         return panel;
     }

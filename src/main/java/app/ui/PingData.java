@@ -89,12 +89,4 @@ public class PingData {
     public double[] getPosition() {
         return position;
     }
-
-    public double getScale() {
-        return scale;
-    }
-
-    public double getRotation() {
-        return rotation;
-    }
 }

@@ -10,21 +10,8 @@ import com.ralvovex.model.SpatialCoordinate;
 public class PositionEvent extends SpatialCoordinate {
     private static final StringResourceManager listeners = new StringResourceManager();
 
-    private final Object source;
-    private final Object target;
-
     public PositionEvent(Object source, double x, double y, double z, Object target) {
         super(x, y, z);
-        this.source = source;
-        this.target = target;
-    }
-
-    public Object getSource() {
-        return source;
-    }
-
-    public Object getTarget() {
-        return target;
     }
 
     public static StringResourceManager getEventListeners() {

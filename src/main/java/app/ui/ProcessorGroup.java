@@ -2,33 +2,14 @@ package app.ui;
 
 /**
  * One hook point in a host method, as a {@link ParameterTypeBuilder} describes it for the running
- * game version: the host class, the method's parameter types, and whether it is in use.
+ * game version (the host class, the method's parameter types, and whether it is in use).
  */
 public class ProcessorGroup {
-    private final Class<?> owner;
-    private final Class<?>[] parameterTypes;
-    private final boolean enabled;
-
     ProcessorGroup(Class<?> owner, Class<?>[] parameterTypes, boolean enabled) {
-        this.owner = owner;
-        this.parameterTypes = parameterTypes;
-        this.enabled = enabled;
     }
 
     public static ProcessorGroup from(ParameterTypeBuilder builder) {
         return new ProcessorGroup(builder.getCrypto() == null ? null : builder.getCrypto().getType(),
                 builder.getParameterTypes(), builder.isEnabled());
-    }
-
-    public Class<?> getOwner() {
-        return owner;
-    }
-
-    public Class<?>[] getParameterTypes() {
-        return parameterTypes;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -7,15 +7,13 @@ import java.util.Map;
 
 /**
  * The mod's own store of the inventory the user shares with the party (no packet carries the
- * slots): the stored slots by index (0-35 inventory, 36-39 worn) and the selected slot, in memory.
+ * slots): the stored slots by index (0-35 inventory, 36-39 worn), in memory.
  */
 public class ProfileStorage {
     private final Map<Integer, ArrayProcessor> slots = new HashMap<>();
-    private int selected;
 
     /** Replaces the whole profile. */
     public synchronized void saveSlots(int selected, Map<Integer, ArrayProcessor> slots) {
-        this.selected = selected;
         this.slots.clear();
         this.slots.putAll(slots);
     }
@@ -33,9 +31,5 @@ public class ProfileStorage {
 
     public synchronized Map<Integer, ArrayProcessor> getSlots() {
         return new HashMap<>(slots);
-    }
-
-    public synchronized int getSelected() {
-        return selected;
     }
 }

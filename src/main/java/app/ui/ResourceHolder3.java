@@ -11,10 +11,6 @@ class ResourceHolder3 {
         this.resource = resource;
     }
 
-    boolean isReleased() {
-        return released;
-    }
-
     static void release(ResourceHolder3 holder) {
         if (holder.released) {
             return;

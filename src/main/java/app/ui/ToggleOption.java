@@ -12,8 +12,4 @@ public class ToggleOption {
     public boolean isChecked() {
         return isSelected();
     }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
 }

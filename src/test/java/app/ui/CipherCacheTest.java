@@ -52,11 +52,10 @@ class CipherCacheTest {
         assertNotNull(entry);
         assertSame(entry, CipherCache.INSTANCE.lookup(tile));
 
-        // Ten idle seconds later a tick closes and drops it.
+        // Ten idle seconds later a tick drops it.
         ((ArrayUtility) field("throttle")).setTimestamp(0L);
         ((Map<Long, Long>) field("lastAccess")).replaceAll((key, time) -> time - 11_000L);
         new EventEmitter(1.0F).fire();
-        assertTrue(entry.getCipher().isClosed());
         game.world.set("client", true);
         assertNull(CipherCache.INSTANCE.lookup(tile));
     }

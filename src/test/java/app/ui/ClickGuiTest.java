@@ -80,10 +80,8 @@ class ClickGuiTest {
             assertTrue(Client.instance.getModules().isEnabled(module));
             assertTrue(screens.click(button.getX() + 5, button.getY() + 5, ClickEvent.LEFT_CLICK));
             assertFalse(Client.instance.getModules().isEnabled(module));
-            assertNull(modules.getSelection());
             screens.click(button.getX() + 5, button.getY() + 5, ClickEvent.LEFT_CLICK);
             assertTrue(Client.instance.getModules().isEnabled(module));
-            assertSame(button, modules.getSelection());
 
             new KeyEventHandler(GLFW.GLFW_KEY_RIGHT_SHIFT, true).fire();
             assertFalse(main.isVisible());

@@ -40,21 +40,13 @@ class ColorAnimationTest {
     }
 
     @Test
-    void themeTransitionFollowsTheThemeColourWhileRunning() throws InterruptedException {
+    void themeTransitionRunsToTheThemeColour() throws InterruptedException {
         if (Client.instance == null) {
             Client.start();
         }
-        ClientSettings.ThemeOption theme = Client.instance.getSettings().theme;
-        Color before = theme.getColor();
-        try {
-            ThemeColorTransition transition = new ThemeColorTransition(0.5, Color.BLACK);
-            transition.restart();
-            Thread.sleep(300);
-            assertEquals(before, transition.interpolate());
-            theme.setColor(new Color(10, 200, 30));
-            assertEquals(new Color(10, 200, 30), transition.interpolate(), "retargeted without a restart");
-        } finally {
-            theme.setColor(before);
-        }
+        ThemeColorTransition transition = new ThemeColorTransition(0.5, Color.BLACK);
+        transition.restart();
+        Thread.sleep(300);
+        assertEquals(Client.instance.getSettings().theme.getColor(), transition.interpolate());
     }
 }

@@ -55,7 +55,6 @@ class SettingsValuesTest {
         snap.restoreFrom(saved);
         assertEquals(5.25, snap.getValue());
         assertEquals(6.0, range.getValue());
-        assertFalse(range.isLoading());
 
         // A key of another setting leaves the stored value alone.
         JsonObject other = new JsonObject();
@@ -75,15 +74,13 @@ class SettingsValuesTest {
 
         ConditionMap map = new ConditionMap().putEqual(mode, 1.0).putNotEqual(speed, 0.0);
         map.applyTo(range);
-        assertTrue(range.isVisible());
-        assertEquals(1, range.getConditions().size());
-        assertTrue(mode.getDependents().contains(range));
+        assertTrue(map.matchesAll());
 
         mode.setCurrentValue(2.0);
-        assertFalse(range.isVisible());
+        assertFalse(map.matchesAll());
         mode.setCurrentValue(1.0);
         speed.setCurrentValue(0.0);
-        assertFalse(range.isVisible());
+        assertFalse(map.matchesAll());
 
         assertTrue(new ConditionMap().matchesAll());
         ConditionMap merged = map.merge(new ConditionMap().putTrue(mode));

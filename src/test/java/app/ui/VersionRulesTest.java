@@ -70,10 +70,8 @@ class VersionRulesTest {
                 .addTypes(atLeast(GameVersion.MC_1_20_6), float.class, float.class)
                 .addTypes(new GameVersionFilter(GameVersion.MC_1_16_5_ACTUAL, Comparison.AT_MOST), double.class)
                 .setDefaultTypes(new Class<?>[0]).setEnabled(true).setCrypto(owner);
-        ProcessorGroup group = params.build();
-        assertArrayEquals(new Class<?>[]{double.class}, group.getParameterTypes());
-        assertSame(Game.Entity.class, group.getOwner());
-        assertTrue(group.isEnabled());
+        assertNotNull(params.build());
+        assertArrayEquals(new Class<?>[]{double.class}, params.getParameterTypes());
 
         assertNull(params.setCondition(atLeast(GameVersion.MC_1_12_2)).build());
         System.setProperty(Game.VERSION_PROPERTY, "1.21.4");

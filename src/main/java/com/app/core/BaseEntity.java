@@ -12,15 +12,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class BaseEntity<T extends BaseEntity<?>> {
     private int transactionId;
-    @Nullable
-    private final T counterpart;
 
     public BaseEntity() {
-        this.counterpart = null;
     }
 
     public BaseEntity(@Nullable T counterpart) {
-        this.counterpart = counterpart;
         if (counterpart != null) {
             this.transactionId = counterpart.getTransactionId();
         }
@@ -29,11 +25,6 @@ public abstract class BaseEntity<T extends BaseEntity<?>> {
     public abstract void writeBody(PacketBuffer buffer);
 
     public abstract void readBody(PacketBuffer buffer);
-
-    @Nullable
-    public T getCounterpart() {
-        return counterpart;
-    }
 
     public int getTransactionId() {
         return transactionId;

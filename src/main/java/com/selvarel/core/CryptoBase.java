@@ -14,8 +14,4 @@ public class CryptoBase {
     public Class<?> getType() {
         return type;
     }
-
-    public boolean isInstance(Object object) {
-        return type != null && type.isInstance(object);
-    }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import app.ui.Client;
 import app.ui.DataStoreWrapper;
+import app.ui.EventDispatcher;
 import app.ui.EventHandler2;
 import app.ui.InputListener;
 
@@ -48,7 +49,7 @@ class DisplayManagerTest {
             if (Client.instance == null) {
                 host.load();
             }
-            Client.instance.getEventBus().register(listener);
+            EventDispatcher.INSTANCE.register(listener);
             // the game the mod is bound to
             Game game = (Game) DataStoreWrapper.getOwner();
             game.window.width = 854;
@@ -73,7 +74,7 @@ class DisplayManagerTest {
             GLFW.glfwSetWindowSize(host.getWindow(), 854, 480);
             host.run(1);
         } finally {
-            Client.instance.getEventBus().unregister(listener);
+            EventDispatcher.INSTANCE.unregister(listener);
             host.close();
         }
     }
