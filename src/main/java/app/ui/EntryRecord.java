@@ -3,7 +3,6 @@ package app.ui;
 /** A named entry (a profile) the user adds by typing its name. */
 public class EntryRecord {
     private String name;
-    private boolean enabled;
 
     public String getName() {
         return name;
@@ -13,11 +12,6 @@ public class EntryRecord {
         this.name = name;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

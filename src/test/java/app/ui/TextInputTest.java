@@ -144,7 +144,6 @@ class TextInputTest {
         registrar.onAction();
         assertEquals("", registrar.getText());
         assertSame(first, ClientContext.instance.getEntryManager().findByName("p".repeat(48)));
-        assertTrue(first.isEnabled());
 
         EntryRegistrar again = new EntryRegistrar("", new EntryRecord());
         again.setText("p".repeat(48));

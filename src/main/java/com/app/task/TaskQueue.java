@@ -21,10 +21,6 @@ public class TaskQueue extends BaseEntity<UserHandlePacket> {
         this.success = success;
     }
 
-    public boolean isSuccess() {
-        return success;
-    }
-
     @Override
     public void writeBody(PacketBuffer buffer) {
         buffer.writeBoolean(success);

@@ -35,8 +35,4 @@ public class ResourceIdentifier {
     public long getUserId() {
         return userId;
     }
-
-    public String getName() {
-        return name;
-    }
 }
