@@ -55,7 +55,8 @@ class PingTest {
 
     @Test
     void pingsAreRateLimitedAndShownAsMarkers() throws Exception {
-        GameHost host = new GameHost(Game.create());
+        Game game = Game.create();
+        GameHost host = new GameHost(game);
         host.open(false);
         Recorder recorder = new Recorder();
         EventDispatcher.INSTANCE.register(recorder);
@@ -72,7 +73,6 @@ class PingTest {
             await(a.send(new InviteMessage(new ComponentRef(self(bob).getId(), self(bob).getName()))));
             // Bob accepts the invite his client told him of, through the connection it names.
             await(recorder.invited.get(5, SECONDS).getHandler().send(new GroupInviteRequest(self(alice), true)));
-            Game game = host.getGame();
             Game.Entity zombie = game.entities.stream().filter(e -> e instanceof Game.Mob).findFirst().orElseThrow();
             Color colour = ColorUtil.getColor(bob.getConfigs().get(self(alice).getId()));
 
