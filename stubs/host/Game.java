@@ -388,10 +388,6 @@ public class Game {
         public boolean isEmpty() {
             return nonAir == 0;
         }
-
-        public int count() {
-            return nonAir;
-        }
     }
 
     public static final class Chunk extends Obj {

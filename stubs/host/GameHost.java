@@ -24,15 +24,13 @@ import org.lwjgl.opengl.GL11;
  * the GUI pass, then a buffer swap), and key and mouse input from the window passed to the mod's event bus.
  *
  * <p>{@code -Dhost.frames=N} stops after N frames; without it the loop runs until the window is
- * closed or {@link #stop()} is called.
+ * closed.
  */
 public class GameHost {
     private final Game game;
     private long window;
-    private volatile boolean running;
     private long frames;
     private long ticks;
-    private float partialTicks;
     /** The player's reach: a left click attacks the entity it faces within it. */
     static final double REACH = 4.5;
     /** The density of the fog the game sets up each frame. */
@@ -100,20 +98,14 @@ public class GameHost {
 
     /** Runs the game loop (its timer goes on across calls); maxFrames &gt; 0 stops after that many more frames. */
     public void run(long maxFrames) {
-        running = true;
         long until = frames + maxFrames;
-        while (running && !GLFW.glfwWindowShouldClose(window) && (maxFrames <= 0 || frames < until)) {
+        while (!GLFW.glfwWindowShouldClose(window) && (maxFrames <= 0 || frames < until)) {
             for (int due = game.timer.advance(System.nanoTime() / 1e6); due > 0; due--) {
                 tick();
             }
             renderFrame(game.timer.partialTicks);
             GLFW.glfwPollEvents();
         }
-        running = false;
-    }
-
-    public void stop() {
-        running = false;
     }
 
     /** One game tick: the game moves, then the mod's tick events (client tick, world tick). */
@@ -132,7 +124,6 @@ public class GameHost {
      * matrices; then the frame is shown.
      */
     public void renderFrame(float partialTicks) {
-        this.partialTicks = partialTicks;
         game.timer.partialTicks = partialTicks;
         game.camera.follow(game.player, partialTicks);
         int[] width = new int[1];
@@ -252,10 +243,6 @@ public class GameHost {
         }
     }
 
-    public Game getGame() {
-        return game;
-    }
-
     public long getWindow() {
         return window;
     }
@@ -266,9 +253,5 @@ public class GameHost {
 
     public long getFrames() {
         return frames;
-    }
-
-    public float getPartialTicks() {
-        return partialTicks;
     }
 }

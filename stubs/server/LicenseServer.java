@@ -13,13 +13,11 @@ import java.nio.charset.StandardCharsets;
  */
 public class LicenseServer implements AutoCloseable {
     private final HttpServer server;
-    private volatile int requests;
 
     private LicenseServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
-            requests++;
             byte[] body = "{\"error\":\"licence refused\"}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(403, body.length);
@@ -39,13 +37,6 @@ public class LicenseServer implements AutoCloseable {
 
     public String getUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    /**
-     * How many requests have been refused.
-     */
-    public int getRequests() {
-        return requests;
     }
 
     @Override

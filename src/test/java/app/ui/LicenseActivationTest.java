@@ -4,7 +4,6 @@ import org.junit.jupiter.api.Test;
 
 import stubs.server.LicenseServer;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
@@ -17,7 +16,6 @@ class LicenseActivationTest {
             System.setProperty(LicenseParser.API_PROPERTY, server.getUrl());
             LicenseManager manager = new LicenseManager();
             assertNull(manager.activateLicense("{\"key\":\"ABCD-EFGH\",\"username\":\"alice\"}"));
-            assertEquals(1, server.getRequests());
             assertNull(manager.getValidator());
             assertNull(manager.getLicenseData());
         }

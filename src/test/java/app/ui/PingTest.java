@@ -50,7 +50,7 @@ class PingTest {
 
     /** The pings relayed to a member since it had received that many packets. */
     private static java.util.stream.Stream<PingPacket> pings(SocialClients.Member member, int since) {
-        return member.received.subList(since, member.received.size()).stream().filter(PingPacket.class::isInstance).map(PingPacket.class::cast);
+        return member.received.stream().skip(since).filter(PingPacket.class::isInstance).map(PingPacket.class::cast);
     }
 
     @Test
@@ -74,6 +74,7 @@ class PingTest {
             // Bob accepts the invite his client told him of, through the connection it names.
             await(recorder.invited.get(5, SECONDS).getHandler().send(new GroupInviteRequest(self(alice), true)));
             Game.Entity zombie = game.entities.stream().filter(e -> e instanceof Game.Mob).findFirst().orElseThrow();
+            game.player.yaw = game.player.prevYaw = -60.0F; // the zombie 30 degrees to the left
             Color colour = ColorUtil.getColor(bob.getConfigs().get(self(alice).getId()));
 
             long before = System.currentTimeMillis();
