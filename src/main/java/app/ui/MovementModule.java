@@ -3,7 +3,7 @@ package app.ui;
 /**
  * The movement module: while it is switched on, generated mouse drift leaves the camera alone.
  */
-public class MovementModule {
+public class MovementModule implements InputListener {
     public boolean isToggled() {
         return Client.instance.getModules().isEnabled(this);
     }

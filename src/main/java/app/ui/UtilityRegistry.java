@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The block-finder module: the targets the scanners look for ({@link UtilityStore} mirrors its
  * saved set here).
  */
-public class UtilityRegistry {
+public class UtilityRegistry implements InputListener {
     private final List<CipherUtility> utilities = new CopyOnWriteArrayList<>();
     /** The background block scan for these targets, run while the module is switched on. */
     private final ChunkScanner scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, new Settings2(8));
