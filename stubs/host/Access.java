@@ -204,9 +204,9 @@ public final class Access {
             return ((Game) game).timer;
         }
 
-        /** How fast the game runs: 1 at the normal 50 ms a tick. */
+        /** How fast the game runs: 1 at the normal 50 ms a tick and speed 1. */
         public float speed(Object h) {
-            return 50f / ((Game.Timer) h).tickLength;
+            return 50f / ((Game.Timer) h).tickLength * ((Game.Timer) h).speed;
         }
 
         public float elapsedPartialTicks(Object h) {

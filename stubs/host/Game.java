@@ -366,7 +366,6 @@ public class Game {
     public static final class ItemStack extends Obj {
         public final Item item;
         public int count;
-        public int damage;
 
         public ItemStack(Item item, int count) {
             this.item = item;
@@ -434,7 +433,6 @@ public class Game {
         public final Map<Long, Chunk> chunks = new LinkedHashMap<>();
         public long time;
         public long seed = 12345L;
-        public boolean raining;
         public BlockPos spawn = new BlockPos(0, 5, 0);
         public final BlockState air;
 
@@ -723,8 +721,6 @@ public class Game {
     public static final class Camera extends Obj {
         public double x, y, z;
         public float yaw, pitch;
-        public boolean thirdPerson;
-        public int viewportX, viewportY, viewportWidth, viewportHeight;
 
         /** Each frame the camera is at the entity's eye and rotation, between its last tick and this one. */
         public void follow(Entity e, float partialTicks) {

@@ -155,8 +155,8 @@ public class GameHost {
         GL11.glLoadIdentity();
         GL11.glRotatef(game.camera.pitch, 1, 0, 0);
         GL11.glRotatef(game.camera.yaw + 180, 0, 1, 0);
-        if (app.ui.ApiLevel.current() < 28) {
-            // the older game's render position is the player's feet: the view is moved down by the eye height
+        if (Runtime.Version.parse(Game.reportedVersion()).compareTo(Runtime.Version.parse("1.16")) < 0) {
+            // the game before 1.16 renders from the player's feet: the view is moved down by the eye height
             GL11.glTranslatef(0, -game.player.eyeHeight, 0);
         }
         fog(FOG_DENSITY);
@@ -167,19 +167,17 @@ public class GameHost {
         GL11.glPopMatrix();
     }
 
-    /** A key pressed or released in the window: the game presses or releases its binding of that key, then the mod gets it. */
+    /** A key pressed or released in the window: the mod gets it, then, unless cancelled, the game's binding of that key. */
     public void key(int key, boolean down) {
         Game.KeyBinding binding = game.options.byCode(key);
-        if (binding != null) {
+        if (new KeyEventHandler(key, down).fire() && binding != null) {
             Access.Setting.press(binding, down);
         }
-        new KeyEventHandler(key, down).fire();
     }
 
-    /** A mouse button pressed or released in the window, passed to the mod. */
+    /** A mouse button pressed or released in the window: the mod gets it, then, unless cancelled, the game. */
     public void mouse(int button, boolean down) {
-        new InputEventManager(button, down).fire();
-        if (down && game.screen == null) {
+        if (new InputEventManager(button, down).fire() && down && game.screen == null) {
             // the game's attack on the entity the player faces (left button) and its use (right): the player throws a splash potion
             Game.Entity faced = game.faced(REACH);
             if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && faced != null) {

@@ -268,6 +268,7 @@ public class SocialServer implements AutoCloseable {
             boolean removed = me.friends.remove(id);
             if (removed) {
                 users.get(id).friends.remove(me.id);
+                push(users.get(id), new DataTransformer(null, true));
             }
             return new DataTransformer((UserIdPacket) packet, removed);
         } else if (packet instanceof InviteRequest) {

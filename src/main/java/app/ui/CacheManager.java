@@ -196,18 +196,18 @@ public class CacheManager implements InputListener {
 
     /**
      * The ping key (SocialSettings' ping keybind, a mouse button or a key) pings what the player
-     * looks at.
+     * looks at (not input the click GUI took).
      */
     @EventHandler2
     public void onMouse(InputEventManager event) {
-        if (event.getButtonState() && ClientContext.INSTANCE.getSettings().getPingKeybind().matches(SocialSettings.Keybind.MOUSE, event.getButton())) {
+        if (event.getButtonState() && !event.isCanceled() && ClientContext.INSTANCE.getSettings().getPingKeybind().matches(SocialSettings.Keybind.MOUSE, event.getButton())) {
             ping();
         }
     }
 
     @EventHandler2
     public void onKey(KeyEventHandler event) {
-        if (event.isDown() && ClientContext.INSTANCE.getSettings().getPingKeybind().matches(SocialSettings.Keybind.KEY, event.getKey())) {
+        if (event.isDown() && !event.isCanceled() && ClientContext.INSTANCE.getSettings().getPingKeybind().matches(SocialSettings.Keybind.KEY, event.getKey())) {
             ping();
         }
     }

@@ -24,9 +24,14 @@ public class KeyHandler extends SelectionState implements Handle {
         setValues(List.of((Integer) key.getKey()));
     }
 
-    /** Puts the binding in force; the session then knows the key as taken. */
+    /** Puts the binding in force as the listener's only one; the session then knows the key as taken, the old one as free. */
     @Override
     public void activate() {
+        for (Object old : BINDINGS.keySet()) {
+            if (BINDINGS.remove(old, listener)) {
+                Client.instance.getSession().unbind(old);
+            }
+        }
         BINDINGS.put(key.getKey(), listener);
         Client.instance.getSession().bind(key.getKey());
         InputDispatcher.addListener(this);
@@ -47,7 +52,7 @@ public class KeyHandler extends SelectionState implements Handle {
     public void refresh() {
         ModuleManager modules = Client.instance.getModules();
         InputListener module = lookup(key.getKey());
-        if (module != null && !UIComponentRenderer.isOpen()) {
+        if (module == listener && !UIComponentRenderer.isOpen()) {
             modules.setEnabled(module, !modules.isEnabled(module));
         }
     }

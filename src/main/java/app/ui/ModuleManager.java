@@ -96,8 +96,4 @@ public class ModuleManager {
             finder.setScanning(enable);
         }
     }
-
-    public void setEnabled(Class<?> type, boolean enable) {
-        setEnabled(getModule(type), enable);
-    }
 }

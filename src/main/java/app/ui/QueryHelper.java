@@ -25,7 +25,6 @@ public class QueryHelper {
 		return queries.readOld(handle);
 	}
 
-
 	/**
 	 * Returns the given exception unchanged so it can be rethrown.
 	 */

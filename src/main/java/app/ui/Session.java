@@ -13,6 +13,10 @@ public class Session {
         bound.add(value);
     }
 
+    public void unbind(Object value) {
+        bound.remove(value);
+    }
+
     /** The bound value equal to the key, or null. */
     public Object lookup(Object key) {
         return key != null && bound.contains(key) ? key : null;

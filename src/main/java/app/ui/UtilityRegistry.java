@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class UtilityRegistry implements InputListener {
     private final List<CipherUtility> utilities = new CopyOnWriteArrayList<>();
     /** The background block scan for these targets, run while the module is switched on. */
-    private final ChunkScanner scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, new Settings2(8));
+    private ChunkScanner scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, new Settings2(8));
 
     public void register(CipherUtility utility) {
         if (!utilities.contains(utility)) utilities.add(utility);
@@ -22,21 +22,12 @@ public class UtilityRegistry implements InputListener {
         utilities.remove(utility);
     }
 
-    /** The {@link ModuleManager} starts the scan when the module is switched on and stops it when off. */
+    /** The {@link ModuleManager} starts the scan (a new scanner: the old one's thread ends at its next check) and stops it. */
     public void setScanning(boolean on) {
+        scanner.stop();
         if (on) {
+            scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, scanner.getContext());
             scanner.start2();
-        } else {
-            scanner.stop();
         }
-    }
-
-    public ChunkScanner getScanner() {
-        return scanner;
-    }
-
-    /** The live list a {@link ChunkScanner} takes as its matchers. */
-    public List<CipherUtility> getUtilities() {
-        return utilities;
     }
 }

@@ -54,6 +54,12 @@ class AimAssistTest {
         host.tick();
         game.player.held = held;
         assertEquals(12f - 7f, estimate(skeleton));
+        // A click while the click GUI is open is the GUI's: it hits nothing.
+        com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, true);
+        host.mouse(GLFW.GLFW_MOUSE_BUTTON_LEFT, true);
+        com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, false);
+        host.tick();
+        assertEquals(12f - 7f, estimate(skeleton));
 
         // The player throws a healing splash (level 2): it heals once it has landed (9 ticks), 0.76 blocks
         // short of the skeleton: (1 - 0.76 / 4) * 8 rounds down to 6.

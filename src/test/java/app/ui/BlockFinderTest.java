@@ -74,28 +74,27 @@ class BlockFinderTest {
         }
     }
 
-    @Test
-    void moduleScansWhileSwitchedOn() throws Exception {
-        Game game = world();
-        game.world.setBlock(163, 3, 163, game.registry.block("diamond_ore"));
-        UtilityStore store = new UtilityStore();
-        store.addUtility(ore(game));
-        ModuleManager modules = Client.instance.getModules();
-        ChunkScanner scan = modules.getModule(UtilityRegistry.class).getScanner();
-        try {
-            for (int i = 0; i < 200 && scan.getEntries().isEmpty(); i++) {
-                Thread.sleep(20);
-            }
-            PendingAction entry = scan.getEntries().get(0);
-            assertEquals(List.of(163, 3, 163), List.of(entry.posX, entry.posY, entry.posZ));
+    /** The block scan threads alive once a stopped one's last sleep is over. */
+    private static long scanThreads() throws InterruptedException {
+        Thread.sleep(200);
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("Block scan")).count();
+    }
 
-            modules.setEnabled(UtilityRegistry.class, false);
-            assertFalse(scan.isRunning());
-            modules.setEnabled(UtilityRegistry.class, true);
-            assertTrue(scan.isRunning());
+    @Test
+    void moduleScansOnOneThreadWhileSwitchedOn() throws Exception {
+        Game game = world();
+        ModuleManager modules = Client.instance.getModules();
+        Object finder = modules.getModule(UtilityRegistry.class);
+        try {
+            for (int i = 0; i < 3; i++) {
+                modules.setEnabled(finder, false);
+                modules.setEnabled(finder, true);
+            }
+            assertEquals(1, scanThreads(), "quick switches leave one scan");
+            modules.setEnabled(finder, false);
+            assertEquals(0, scanThreads());
         } finally {
-            store.clearUtilities();
-            game.world.setBlock(163, 3, 163, game.registry.block("stone"));
+            modules.setEnabled(finder, true);
             game.player.setPosition(0.5, 5.0, 0.5);
         }
     }

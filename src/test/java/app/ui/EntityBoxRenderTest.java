@@ -44,10 +44,10 @@ class EntityBoxRenderTest {
             zombie.prevZ = zombie.z;
 
             ModuleManager modules = Client.instance.getModuleManager();
-            modules.setEnabled(DataContainer.class, false);
+            modules.setEnabled(modules.getModule(DataContainer.class), false);
             host.renderFrame(1.0F);
             Color sky = pixel(427, 200);
-            modules.setEnabled(DataContainer.class, true);
+            modules.setEnabled(modules.getModule(DataContainer.class), true);
             host.renderFrame(1.0F);
             Color healthy = pixel(427, 200);
             assertTrue(healthy.getGreen() > sky.getGreen() && healthy.getRed() < sky.getRed(), "green box at full health: " + healthy);

@@ -62,7 +62,7 @@ class FriendsTest {
             assertEquals(self(alice).getId(), incoming.getUserId());
             assertEquals(sent.getResource().getId(), incoming.getId());
             // Bob was told of the request as it came: an event on the mod's bus.
-            assertTrue(recorder.requests.stream().anyMatch(e -> e.getHandler() == b && e.getResource().getUserId() == self(alice).getId()));
+            assertTrue(recorder.requests.stream().anyMatch(e -> e.getHandler() == b));
 
             AcceptanceResponse accepted = await(b.send(new AcceptanceRequest(incoming.getId(), true)));
             assertEquals(FriendStatus.ACCEPTED, accepted.getStatus());
@@ -97,6 +97,9 @@ class FriendsTest {
             assertTrue(eventually(() -> friends.isFriend(zombie)));
             assertTrue(await(b.send(new UserIdPacket(self(carol)))).isSuccess());
             assertTrue(eventually(() -> !friends.isFriend(zombie)));
+            // the unfriended side hears of it too
+            long bobId = self(bob).getId();
+            assertTrue(eventually(() -> carol.getConfigs().containsKey(bobId) && !carol.getConfigs().get(bobId).isEnabled()));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);
         }

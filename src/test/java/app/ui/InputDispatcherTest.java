@@ -50,10 +50,10 @@ class InputDispatcherTest {
         assertEquals(List.of(71, -99), presses);
         assertEquals("Mouse 1", bind(presses, -99).toText());
 
-        modules.setEnabled(InputDispatcher.class, false);
+        modules.setEnabled(modules.getModule(InputDispatcher.class), false);
         new KeyEventHandler(72, true).fire();
         assertEquals(List.of(71, -99), presses);
-        modules.setEnabled(InputDispatcher.class, true);
+        modules.setEnabled(modules.getModule(InputDispatcher.class), true);
         new KeyEventHandler(72, true).fire();
         assertEquals(List.of(71, -99, 72), presses);
     }

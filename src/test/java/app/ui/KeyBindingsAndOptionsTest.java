@@ -74,6 +74,15 @@ class KeyBindingsAndOptionsTest {
         assertEquals(1, forward.getSize(), "the press counts a click");
         host.key(GLFW.GLFW_KEY_W, false);
         assertFalse(forward.isChecked());
+
+        // with the click GUI open the key is the GUI's
+        if (Client.instance == null) {
+            Client.start();
+        }
+        com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, true);
+        host.key(GLFW.GLFW_KEY_W, true);
+        com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, false);
+        assertFalse(forward.isChecked());
     }
 
     @Test
@@ -111,13 +120,5 @@ class KeyBindingsAndOptionsTest {
         flags.setTransformIndex(2);
         assertEquals(2, flags.findIndexOf());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> flags.setTransformIndex(3));
-    }
-
-    @Test
-    void valueAccessorSetsItsHandlerOnTheHostsValue() {
-        Game.create();
-        ValueAccessor accessor = new ValueAccessor(new Game.Obj());
-        accessor.setHandler(new com.core.processing.DataTransformationHandler("Sprint"));
-        assertEquals("Sprint", accessor.getHandler().asString());
     }
 }

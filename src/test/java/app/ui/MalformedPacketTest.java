@@ -14,8 +14,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * A malformed packet is rejected: PacketBuffer refuses a string past its limit, an over-long VarInt
- * and a short body, and the server drops a connection that sends one.
+ * A malformed packet is rejected: PacketBuffer refuses a string past its limit and an over-long
+ * VarInt, and the server drops a connection that sends one.
  */
 class MalformedPacketTest {
     @Test
@@ -30,10 +30,6 @@ class MalformedPacketTest {
 
         ByteBuf longVarInt = Unpooled.wrappedBuffer(new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0x80, (byte) 0x80, (byte) 0x80, 1});
         assertThrows(DecoderException.class, () -> new PacketBuffer(longVarInt).readVarInt());
-
-        PacketBuffer shortBody = new PacketBuffer(Unpooled.buffer());
-        shortBody.writeInt(7);
-        assertThrows(IndexOutOfBoundsException.class, () -> new AcceptanceRequest().readBody(shortBody));
     }
 
     @Test

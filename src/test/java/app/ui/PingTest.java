@@ -27,7 +27,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * N6: pings. A ping goes to the party within the rate limit (past it the server refuses); the
  * running mod shows a relayed ping as a marker in the sender's colour, placed at each world render
- * and drawn on screen, following its entity. The ping key pings what the player looks at.
+ * and drawn on screen, following its entity. The ping key pings what the player looks at, unless
+ * the click GUI is open.
  */
 class PingTest {
     public static class Recorder implements InputListener {
@@ -39,13 +40,17 @@ class PingTest {
         }
     }
 
-    /** The columns (in pixels from the left) where a frame drawn now shows the colour. */
-    private static List<Integer> columnsOf(GameHost host, Color colour) {
+    /** The pixels (row by row from the bottom) where a frame drawn now shows the colour. */
+    private static IntStream pixelsOf(GameHost host, Color colour) {
         host.renderFrame(0.0F);
         ByteBuffer rgba = BufferUtils.createByteBuffer(854 * 480 * 4);
         GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgba);
-        return IntStream.range(0, 854 * 480).filter(i -> new Color(rgba.get(4 * i) & 255, rgba.get(4 * i + 1) & 255, rgba.get(4 * i + 2) & 255).equals(colour))
-                .map(i -> i % 854).distinct().sorted().boxed().toList();
+        return IntStream.range(0, 854 * 480).filter(i -> new Color(rgba.get(4 * i) & 255, rgba.get(4 * i + 1) & 255, rgba.get(4 * i + 2) & 255).equals(colour));
+    }
+
+    /** The columns (in pixels from the left) where a frame drawn now shows the colour. */
+    private static List<Integer> columnsOf(GameHost host, Color colour) {
+        return pixelsOf(host, colour).map(i -> i % 854).distinct().sorted().boxed().toList();
     }
 
     /** The pings relayed to a member since it had received that many packets. */
@@ -101,6 +106,8 @@ class PingTest {
             assertEquals(first.getRefillTime(), refused.getRefillTime());
             // The block markers show too, right of the entity marker.
             assertTrue(eventually(() -> columnsOf(host, colour).stream().anyMatch(column -> column > 300)));
+            // the one behind the player, and above, is held at the top edge of the screen
+            assertTrue(eventually(() -> pixelsOf(host, colour).anyMatch(i -> i / 854 > 440)));
             assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
 
             // The ping key (middle mouse) pings the entity the player looks at, then the block.
@@ -111,6 +118,15 @@ class PingTest {
             game.player.pitch = 90.0F;
             host.mouse(2, true);
             assertTrue(eventually(() -> pings(alice, seen).anyMatch(p -> p.getPingTargetType() == PingTargetType.BLOCK && p.getPingData().getPosition()[1] == 4.0)));
+
+            // With the click GUI open the ping key is the GUI's: the first ping to arrive after is the one made once it closed.
+            int later = alice.received.size();
+            com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, true);
+            host.mouse(2, true);
+            com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, false);
+            game.player.pitch = 0.0F;
+            host.mouse(2, true);
+            assertTrue(eventually(() -> pings(alice, later).findFirst().filter(p -> p.getPingTargetType() == PingTargetType.ENTITY).isPresent()));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);
             host.close();

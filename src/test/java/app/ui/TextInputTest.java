@@ -122,6 +122,21 @@ class TextInputTest {
             type(host, GLFW.GLFW_KEY_K);
             assertFalse(modules.isEnabled(AimAssist.INSTANCE));
             assertTrue(modules.isEnabled(CipherCache.INSTANCE));
+
+            // rebound to J, AimAssist answers J alone, and K is free for CipherCache's field
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            click(host, fieldX, aim.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_J);
+            click(host, fieldX, cache.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_K);
+            type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            type(host, GLFW.GLFW_KEY_K);
+            assertFalse(modules.isEnabled(AimAssist.INSTANCE));
+            assertFalse(modules.isEnabled(CipherCache.INSTANCE));
+            type(host, GLFW.GLFW_KEY_J);
+            assertTrue(modules.isEnabled(AimAssist.INSTANCE));
+            type(host, GLFW.GLFW_KEY_J);
+            type(host, GLFW.GLFW_KEY_K);
             type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
             ClickGuiTest.guiProjection();
             UIComponentRenderer.instance.render();

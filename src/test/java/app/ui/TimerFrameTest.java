@@ -44,6 +44,10 @@ class TimerFrameTest {
             } finally {
                 host.close();
             }
+            ScaleHolder clock = DataStoreWrapper.getConfig();
+            clock.setScale(2f);
+            assertEquals(2f, GameSettings.instance.getTimerSpeed(), 1e-6, "the speed the mod reads: " + version);
+            clock.setScale(1f);
         }
     }
 

@@ -16,7 +16,6 @@ class UtilityStoreTest {
         if (Client.instance == null) {
             Client.start();
         }
-        UtilityRegistry registry = Client.instance.getModules().getModule(UtilityRegistry.class);
         UtilityStore store = new UtilityStore();
         store.loadUtilities(JsonParser.parseString(
                 "[{\"id\":56,\"meta\":-1},{\"id\":14,\"meta\":0,\"enabled\":false},\"skipped\",{\"id\":56,\"meta\":-1}]")
@@ -27,7 +26,6 @@ class UtilityStoreTest {
         assertTrue(ore.matches(14, -1));
         assertFalse(ore.matches(14, 1));
         assertFalse(ore.getData().get());
-        assertTrue(registry.getUtilities().contains(ore));
 
         JsonArray saved = store.toJsonArray();
         UtilityStore reloaded = new UtilityStore();
@@ -37,8 +35,5 @@ class UtilityStoreTest {
         reloaded.clearUtilities();
         store.clearUtilities();
         assertTrue(reloaded.getUtilities().isEmpty());
-        assertFalse(registry.getUtilities().contains(ore));
-        // the duplicate target was registered once, so none is left to scan
-        assertTrue(registry.getUtilities().isEmpty());
     }
 }

@@ -15,8 +15,4 @@ public class DataTransformer extends BaseNetworkRequest {
         super(handler);
         this.resource = resource;
     }
-
-    public ResourceIdentifier getResource() {
-        return this.resource;
-    }
 }

@@ -72,7 +72,7 @@ public final class CryptoContextManager {
         return new double[]{
                 VIEWPORT.get(0) + (nx + 1.0) * VIEWPORT.get(2) / 2.0,
                 VIEWPORT.get(1) + (ny + 1.0) * VIEWPORT.get(3) / 2.0,
-                w < 0.0 ? 1.0 - nz : (nz + 1.0) / 2.0};
+                (nz + 1.0) / 2.0};
     }
 
     private static double[] multiply(FloatBuffer m, double x, double y, double z, double w) {

@@ -4,6 +4,7 @@ import app.ui.CacheSlot;
 import app.ui.ClickEvent;
 import app.ui.ContextMenu;
 import app.ui.EventHandler2;
+import app.ui.EventPriority;
 import app.ui.InputListener;
 import app.ui.KeyDispatcher;
 import app.ui.ClickableGroup;
@@ -143,15 +144,16 @@ public class UIComponentRenderer implements InputListener {
 
     /**
      * The click-GUI key toggles the main screen; other keys pressed while a screen is active are
-     * typed into it ({@link KeyDispatcher}).
+     * typed into it ({@link KeyDispatcher}). It takes (cancels) its key and, while open, every key.
      */
-    @EventHandler2
+    @EventHandler2(priority = EventPriority.HIGH)
     public void onKey(KeyEventHandler event) {
         if (!event.isDown()) {
             held.remove(event.getKey());
             return;
         }
         held.add(event.getKey());
+        event.setCanceled(event.getKey() == key || isOpen());
         if (event.getKey() == key) {
             Widget2 main = getComponent(mainScreen);
             setVisible(mainScreen, main != null && !main.isVisible());
@@ -210,8 +212,10 @@ public class UIComponentRenderer implements InputListener {
         }
     }
 
-    @EventHandler2
+    /** While open, the GUI takes (cancels) every click. */
+    @EventHandler2(priority = EventPriority.HIGH)
     public void onMouse(InputEventManager event) {
+        event.setCanceled(isOpen());
         ClickEvent action = ClickEvent.ofButton(event.getButton());
         if (event.getButtonState() && action != null) {
             double[] mouse = mouse();

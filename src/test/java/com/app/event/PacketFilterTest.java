@@ -29,8 +29,9 @@ class PacketFilterTest {
         assertTrue(host.packet(payload(4712)));
         assertTrue(host.packet(new Game.ChatPacket("hello")));
 
-        Client.instance.getModules().setEnabled(EventListener.class, false);
+        app.ui.ModuleManager modules = Client.instance.getModules();
+        modules.setEnabled(modules.getModule(EventListener.class), false);
         assertTrue(host.packet(payload(4711)));
-        Client.instance.getModules().setEnabled(EventListener.class, true);
+        modules.setEnabled(modules.getModule(EventListener.class), true);
     }
 }

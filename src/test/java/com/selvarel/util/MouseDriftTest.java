@@ -58,11 +58,12 @@ class MouseDriftTest {
         game.screen = null;
 
         // While the movement module is on the camera stays too.
-        Client.instance.getModules().setEnabled(MovementModule.class, true);
+        app.ui.ModuleManager modules = Client.instance.getModules();
+        modules.setEnabled(modules.getModule(MovementModule.class), true);
         generator.positionX = 1.0f;
         generator.update(new MoveInput(game));
         assertEquals(0.3f, game.player.yaw, 1e-4);
-        Client.instance.getModules().setEnabled(MovementModule.class, false);
+        modules.setEnabled(modules.getModule(MovementModule.class), false);
         game.player.yaw = 0f;
         game.player.values.remove("totalYaw");
         game.player.values.remove("totalPitch");
