@@ -42,18 +42,18 @@ public class KeyHandler extends SelectionState implements Handle {
         return BINDINGS.get(key);
     }
 
+    /** Whether the key is still bound to this listener (a later bind of the listener or of the key ends it). */
     @Override
     public boolean isValid() {
-        return lookup(key.getKey()) != null;
+        return lookup(key.getKey()) == listener;
     }
 
-    /** The key was pressed: with no window of the GUI open, the module bound to it is switched on or off. */
+    /** The key was pressed: with no window of the GUI open, the module still bound to it is switched on or off. */
     @Override
     public void refresh() {
         ModuleManager modules = Client.instance.getModules();
-        InputListener module = lookup(key.getKey());
-        if (module == listener && !UIComponentRenderer.isOpen()) {
-            modules.setEnabled(module, !modules.isEnabled(module));
+        if (isValid() && !UIComponentRenderer.isOpen()) {
+            modules.setEnabled(listener, !modules.isEnabled(listener));
         }
     }
 
