@@ -155,7 +155,7 @@ public class GameHost {
         GL11.glLoadIdentity();
         GL11.glRotatef(game.camera.pitch, 1, 0, 0);
         GL11.glRotatef(game.camera.yaw + 180, 0, 1, 0);
-        if (Runtime.Version.parse(Game.reportedVersion()).compareTo(Runtime.Version.parse("1.16")) < 0) {
+        if (Integer.parseInt(Game.reportedVersion().split("\\.")[1]) < 16) {
             // the game before 1.16 renders from the player's feet: the view is moved down by the eye height
             GL11.glTranslatef(0, -game.player.eyeHeight, 0);
         }

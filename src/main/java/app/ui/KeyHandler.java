@@ -8,12 +8,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Binds a key to a listener (a module): once activated, the binding is in force and the key looks the
- * listener up ({@link #lookup(Object)}). It is a key bind of {@link InputDispatcher}: the key pressed
- * while no window of the GUI is open toggles the module bound to it.
+ * Binds a key to a listener (a module): once activated, the binding is the one in force for the key. It is
+ * a key bind of {@link InputDispatcher}: the key pressed while no window of the GUI is open toggles the
+ * module bound to it.
  */
 public class KeyHandler extends SelectionState implements Handle {
-    private static final Map<Object, InputListener> BINDINGS = new ConcurrentHashMap<>();
+    private static final Map<Object, KeyHandler> BINDINGS = new ConcurrentHashMap<>();
 
     private final InputListener listener;
     private final DataTransformer key;
@@ -27,25 +27,20 @@ public class KeyHandler extends SelectionState implements Handle {
     /** Puts the binding in force as the listener's only one; the session then knows the key as taken, the old one as free. */
     @Override
     public void activate() {
-        for (Object old : BINDINGS.keySet()) {
-            if (BINDINGS.remove(old, listener)) {
-                Client.instance.getSession().unbind(old);
+        for (Map.Entry<Object, KeyHandler> old : BINDINGS.entrySet()) {
+            if (old.getValue().listener == listener && BINDINGS.remove(old.getKey(), old.getValue())) {
+                Client.instance.getSession().unbind(old.getKey());
             }
         }
-        BINDINGS.put(key.getKey(), listener);
+        BINDINGS.put(key.getKey(), this);
         Client.instance.getSession().bind(key.getKey());
         InputDispatcher.addListener(this);
     }
 
-    /** The listener bound to the key, or null. */
-    public static InputListener lookup(Object key) {
-        return BINDINGS.get(key);
-    }
-
-    /** Whether the key is still bound to this listener (a later bind of the listener or of the key ends it). */
+    /** Whether this binding is still the one in force for its key (a later bind of the listener or of the key ends it). */
     @Override
     public boolean isValid() {
-        return lookup(key.getKey()) == listener;
+        return BINDINGS.get(key.getKey()) == this;
     }
 
     /** The key was pressed: with no window of the GUI open, the module still bound to it is switched on or off. */

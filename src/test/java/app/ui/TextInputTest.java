@@ -141,7 +141,15 @@ class TextInputTest {
             ClickGuiTest.guiProjection();
             UIComponentRenderer.instance.render();
             assertEquals(Palette.BUTTON_FILL, ClickGuiTest.pixel(aim.getX() + aim.getWidth() - 2, aim.getY() + 6), "the button shows the module off");
+
+            // rebound to L and back to K, CipherCache answers one K press once
+            click(host, fieldX, cache.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_L);
+            click(host, fieldX, cache.getY() + 5, GLFW.GLFW_MOUSE_BUTTON_LEFT);
+            type(host, GLFW.GLFW_KEY_K);
             type(host, GLFW.GLFW_KEY_RIGHT_SHIFT);
+            type(host, GLFW.GLFW_KEY_K);
+            assertFalse(modules.isEnabled(CipherCache.INSTANCE));
         } finally {
             host.close();
         }
