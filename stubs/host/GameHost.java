@@ -11,6 +11,8 @@ import com.app.events.EventTrigger;
 import com.app.input.InputEventManager;
 import com.input.events.KeyEventHandler;
 
+import java.util.Arrays;
+
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWErrorCallback;
 import org.lwjgl.opengl.GL;
@@ -155,7 +157,7 @@ public class GameHost {
         GL11.glLoadIdentity();
         GL11.glRotatef(game.camera.pitch, 1, 0, 0);
         GL11.glRotatef(game.camera.yaw + 180, 0, 1, 0);
-        if (Integer.parseInt(Game.reportedVersion().split("\\.")[1]) < 16) {
+        if (Arrays.compare(Arrays.stream(Game.reportedVersion().split("\\.")).mapToInt(Integer::parseInt).toArray(), new int[] {1, 16}) < 0) {
             // the game before 1.16 renders from the player's feet: the view is moved down by the eye height
             GL11.glTranslatef(0, -game.player.eyeHeight, 0);
         }
