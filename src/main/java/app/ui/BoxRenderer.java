@@ -29,8 +29,8 @@ public class BoxRenderer extends DataAnalyzer {
 
    @Override
    public PingData createShape() {
-      // The int casts truncate toward zero, so -0.5 becomes 0, not -1.
-      return PingData.of((int) this.getX(), (int) this.getY(), (int) this.getYaw());
+      // Floored like drawShape's block, so -0.5 becomes -1, not 0.
+      return PingData.of(RandomUtility.floor(this.getX()), RandomUtility.floor(this.getY()), RandomUtility.floor(this.getYaw()));
    }
 
    @Override

@@ -57,7 +57,7 @@ public class ColoredLabel extends TextLabel3 {
 		var y = getY() + getHeight() / 2.0 - txtHeight / 2.0;
 
 		var color = isActive() ? this.getFillColor().brighter() : this.getFillColor();
-		font.drawCenteredString(this.text, x, y, color);
+		font.drawCenteredString(this.text, x, y, isActive() ? this.textColor.brighter() : this.textColor);
 
 		// underline below the text, drawn as a row of small segments
 		for (int i = 0; i < lineLength; i++) {

@@ -57,7 +57,7 @@ public class ColoredShape extends ShapeLayer {
                                      width,
                                      height,
                                      outlineColor,
-                                     this.getTexture() != null, 2.0F, 1.0F);
+                                     this.getTexture() != null, this.lineWidth, this.scale);
         }
     }
 

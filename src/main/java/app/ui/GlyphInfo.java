@@ -59,8 +59,7 @@ public class GlyphInfo {
 
 		// Shifts the outline so the glyph box starts at the left and top padding.
 		this.outline = glypher.getGlyphOutline(index, (float)(-rect.x + padding.getLeft()), (float)(-rect.y + padding.getTop()));
-		// The index is cast to char, so code points above 0xFFFF are checked truncated.
-		this.missingGlyph = !padding.getFont().canDisplay((char)charIndex);
+		this.missingGlyph = !padding.getFont().canDisplay(charIndex);
 	}
 
 	public void setOutline(Shape outline) {

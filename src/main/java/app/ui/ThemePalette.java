@@ -108,7 +108,7 @@ public class ThemePalette
 		this.whiteFaintest = new Color(255, 255, 255, 15);
 
 		cachedText = Color.WHITE;
-		cachedBackground = Color.BLACK;
+		cachedBackground = ColorUtils.adjust(cachedText, 45, 240);
 	}
 
 	public static String getKey()

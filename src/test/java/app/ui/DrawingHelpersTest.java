@@ -73,4 +73,32 @@ class DrawingHelpersTest {
         // past the end the blend overshoots; its channels are clamped instead of giving red
         assertEquals(new Color(0, 0, 255), GlStateUtil.getGradientColor(1.5F, true));
     }
+
+    @Test
+    void aLabelDrawsItsTextInItsTextColour() {
+        GameHost host = ClickGuiTest.openHost();
+        try {
+            if (Client.instance == null) {
+                host.load();
+            }
+            ClickGuiTest.guiProjection();
+            RenderUtil.initialize();
+            ColoredLabel label = new ColoredLabel("WWW", 2.0, Color.BLUE, Color.RED);
+            label.setX(10.0);
+            label.setY(10.0);
+            label.setWidth(60.0);
+            label.setHeight(30.0);
+            label.render();
+            boolean red = false;
+            for (double x = 10.0; x < 70.0; x += 0.5) {
+                for (double y = 10.0; y < 40.0; y += 0.5) {
+                    Color c = ClickGuiTest.pixel(x, y);
+                    red |= c.getRed() > 150 && c.getBlue() < 100;
+                }
+            }
+            assertTrue(red, "the text is red, its underline blue");
+        } finally {
+            host.close();
+        }
+    }
 }

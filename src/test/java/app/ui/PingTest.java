@@ -20,6 +20,7 @@ import static app.ui.SocialClients.await;
 import static app.ui.SocialClients.eventually;
 import static app.ui.SocialClients.self;
 import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -131,5 +132,12 @@ class PingTest {
             EventDispatcher.INSTANCE.unregister(recorder);
             host.close();
         }
+    }
+
+    @Test
+    void aBlockMarkersShapeIsTheBlockItsBoxIsDrawnOn() {
+        // below zero the block is the floored one, as drawShape's box
+        PingData shape = new BoxRenderer(null, new double[]{-0.5, 64.5, -3.25}).createShape();
+        assertArrayEquals(new double[]{-1.0, 64.0, -4.0}, shape.getPosition());
     }
 }

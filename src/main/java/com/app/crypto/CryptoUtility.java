@@ -51,8 +51,8 @@ final class CryptoUtility {
             cnt++;
             c = c.parent;
         }
-        // Two bytes for the count, eight for each node in the chain
-        return 2 + 8 * cnt;
+        // Four bytes for the count, sixteen (four ints) for each node in the chain, as serialize writes
+        return 4 + 16 * cnt;
     }
 
     /**

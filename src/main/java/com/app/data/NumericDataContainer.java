@@ -14,7 +14,7 @@ public class NumericDataContainer {
     private float angle;
 
     static {
-        if (getCache() != null) {
+        if (getCache() == null) {
             setCache(new BaseShape[1]);
         }
     }
