@@ -36,11 +36,10 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     public static void setCounter(int value) {
         try {
-            // From API level 35, setCounter writes connection capacity, and getSize reads that
-            // same capacity. A value set here therefore reads back through getSize, not
-            // getCounter, which reads the threshold.
+            // From API level 35, setCounter writes the connection threshold, which getCounter
+            // reads back.
             if (ApiLevel.current() >= 35) {
-                getConnection().setCapacity(value);
+                getConnection().setThreshold(value);
                 return;
             }
             AppHolder.app().engine.setCounter(getOwner() , value);
@@ -63,7 +62,7 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     public static int getSize() {
         try {
-            // Level 35 and up reads connection capacity, the value setCounter writes there.
+            // Level 35 and up reads connection capacity, the value setSize writes there.
             if (ApiLevel.current() >= 35) return getConnection().getCapacity();
             return AppHolder.app().engine.size(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
@@ -219,8 +218,7 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     public static int getCounter() {
         try {
-            // Level 35 and up reads the threshold, which setSize does not write (it sets the
-            // level).
+            // Level 35 and up reads the threshold, the value setCounter writes there.
             if (ApiLevel.current() >= 35) return getConnection().getThreshold();
             return AppHolder.app().engine.counter(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
@@ -229,7 +227,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static void setSize(int value) {
         try {
             if (ApiLevel.current() >= 35) {
-                getConnection().setLevel(value);
+                getConnection().setCapacity(value);
                 return;
             }
             AppHolder.app().engine.setSize(getOwner(),value);

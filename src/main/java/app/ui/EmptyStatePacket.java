@@ -7,7 +7,7 @@ import com.app.core.BaseEntity;
  */
 public class EmptyStatePacket extends BaseEntity<FriendList> {
     static {
-        if(EmptyStatePacket.getSharedSizes() != null) {
+        if(EmptyStatePacket.getSharedSizes() == null) {
             setSharedSizes(new int[5]);
         }
     }

@@ -100,9 +100,9 @@ final class EntityListIterator implements ListIterator {
             throw new IllegalStateException();
         list.replaceNode(lastReturned, (EntityContainer) e);
         if (lastReturned == prev)
-            prev = (EntityContainer) e;
+            lastReturned = prev = (EntityContainer) e;
         else
-            next = (EntityContainer) e;
+            lastReturned = next = (EntityContainer) e;
     }
 
     @Override

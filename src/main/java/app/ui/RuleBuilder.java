@@ -56,7 +56,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     }
 
     static {
-        if (getCachedRules() != null) {
+        if (getCachedRules() == null) {
             setCachedRules(new CacheSlot[5]);
         }
     }

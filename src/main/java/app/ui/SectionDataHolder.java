@@ -75,9 +75,10 @@ public class SectionDataHolder extends ObjectWrapper {
     }
 
     /**
-     * Appends to results without clearing it. From API level 37 a null selector matches
-     * everything, the excludeBox object itself is skipped, and matches are added as BoundingBox2
-     * wrappers; lower levels hand results to collectMatching.
+     * Appends to results without clearing it. searchBox is the entity left out and excludeBox the
+     * box searched. From API level 37 a null selector matches everything, the searchBox entity
+     * itself is skipped, and matches are added as BoundingBox2 wrappers; lower levels hand results
+     * to collectMatching.
      */
     @SuppressWarnings("unchecked")
     public void forEachMatching(BoundingBox2 searchBox, BoundingBox3 excludeBox,
@@ -87,7 +88,7 @@ public class SectionDataHolder extends ObjectWrapper {
                 ? (Predicate) selector : (e -> true);
             DataStoreWrapper.getCache().getEntities().forEachAround(
                     excludeBox, e -> {
-                if (e == excludeBox || !filter.test(e)) return;
+                if (e == searchBox.getHandle() || !filter.test(e)) return;
                 results.add(new BoundingBox2(e));
             });
             return;

@@ -8,7 +8,7 @@ import com.util.processing.GenericDataProcessor;
  */
 public class VersionPacket extends BaseEntity<GenericDataProcessor> {
     static {
-        if(VersionPacket.getName() != null) {
+        if(VersionPacket.getName() == null) {
             setName("j7kQmb");
         }
     }

@@ -57,6 +57,7 @@ class FriendsTest {
             assertNull(await(a.send(new GenericTransformer("nobody"))).getResource());
 
             FriendList bobs = await(b.send(new EmptyStatePacket()));
+            assertEquals(5, EmptyStatePacket.getSharedSizes().length, "set as the class loads");
             assertEquals(1, bobs.getIncomingRequests().size());
             ResourceIdentifier incoming = bobs.getIncomingRequests().get(0);
             assertEquals(self(alice).getId(), incoming.getUserId());

@@ -149,5 +149,13 @@ class InstructionNodesTest {
         }
         assertEquals(List.of("1", "0"), ids);
         assertThrows(IndexOutOfBoundsException.class, () -> new EntityListIterator(list, 3));
+
+        // remove after set takes out the node set in, not the one it replaced
+        ListIterator<EntityContainer> swap = new EntityListIterator(list, 0);
+        swap.next();
+        swap.set(new BasicEntity(6));
+        swap.remove();
+        assertSame(d, list.first());
+        assertEquals(1, list.size());
     }
 }

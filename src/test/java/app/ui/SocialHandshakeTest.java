@@ -67,6 +67,7 @@ class SocialHandshakeTest {
             com.util.processing.GenericDataProcessor version = SocialClients.await(handler.send(new VersionPacket(CacheManager.PROTOCOL_VERSION + 1)));
             assertTrue(!version.isAccepted());
             assertEquals(CacheManager.PROTOCOL_VERSION, version.getServerVersion());
+            assertEquals("j7kQmb", VersionPacket.getName(), "set as the class loads");
             assertEquals(ReadyInfo.VERSION_REQUIRED, SocialClients.await(handler.send(new ReadyRequest())).getInfo());
         }
     }

@@ -5,6 +5,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import stubs.host.Game;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 /** B3: block and block state at a position, and the state's properties, on both lookup paths. */
@@ -30,6 +33,18 @@ class WorldQueryTest {
         assertEquals(16, chunk.getDataProcessors().size());
         game.world.chunkAt(20, -5).biomes[4 * 16 + 3] = "desert";
         assertEquals("desert", chunk.getCellValue(3, 4, new com.core.processing.DataProcessor(null)).unwrap());
+    }
+
+    @Test
+    void entitiesInABoxLeaveOutTheGivenEntity() {
+        System.setProperty(Game.VERSION_PROPERTY, "1.16.5");
+        if (Game.current() == null) Game.create();
+        Game game = (Game) DataStoreWrapper.getOwner();
+        Game.Entity p = game.player;
+        List<BoundingBox2> found = new ArrayList<>();
+        new SectionDataHolder(null).forEachMatching(new BoundingBox2(p),
+                BoundingBox3.of(p.x - 0.1, p.y, p.z - 0.1, p.x + 0.1, p.y + 1, p.z + 0.1), found, null);
+        assertTrue(found.stream().noneMatch(e -> e.unwrap() == p), "the player itself is left out");
     }
 
     @Test

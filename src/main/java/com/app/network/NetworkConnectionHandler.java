@@ -29,6 +29,10 @@ public class NetworkConnectionHandler extends ObjectWrapper {
         return connection().threshold;
     }
 
+    public void setThreshold(int threshold) {
+        connection().threshold = threshold;
+    }
+
     public void setLevel(int level) {
         connection().level = level;
     }

@@ -18,6 +18,8 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
+import com.data.processing.DataTransformationEngine;
+
 import stubs.host.Game;
 import stubs.host.GameHost;
 
@@ -76,6 +78,22 @@ class DisplayManagerTest {
         } finally {
             EventDispatcher.INSTANCE.unregister(listener);
             host.close();
+        }
+    }
+
+    @Test
+    void windowSizeSetFrom116ReadsBack() {
+        if (Game.current() == null) Game.create();
+        System.setProperty(Game.VERSION_PROPERTY, "1.16.5");
+        try {
+            DataStoreWrapper.setSize(640);
+            DataStoreWrapper.setCounter(360);
+            assertEquals(640, DataStoreWrapper.getSize());
+            assertEquals(360, DataStoreWrapper.getCounter());
+        } finally {
+            DataTransformationEngine.connection.capacity = 854;
+            DataTransformationEngine.connection.threshold = 480;
+            System.clearProperty(Game.VERSION_PROPERTY);
         }
     }
 }
