@@ -62,7 +62,7 @@ public class Steering {
      */
     private static boolean isColumnClear(int x, int y, int z, int height) {
         for (int i = 0; i < height; i++) {
-            if (isSolid(x, y + i, z + 1)) return false;
+            if (isSolid(x, y + i, z)) return false;
         }
         return true;
     }

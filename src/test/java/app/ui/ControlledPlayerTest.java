@@ -61,6 +61,32 @@ class ControlledPlayerTest {
     }
 
     @Test
+    void stuckBodyOn189IsPushedTowardTheClearColumnBesideIt() {
+        Game game = game();
+        System.setProperty(Game.VERSION_PROPERTY, "1.8.9");
+        CipherConfiguration copy = Steering.createDefaultAllocator();
+        // Two-high stone along z at x 12, and one more column at (11, 13): only the west column (11, 12) is clear.
+        int[][] stone = {{12, 11}, {12, 12}, {12, 13}, {11, 13}};
+        for (int[] c : stone) {
+            game.world.setBlock(c[0], 5, c[1], game.registry.block("stone"));
+            game.world.setBlock(c[0], 6, c[1], game.registry.block("stone"));
+        }
+        try {
+            copy.setVelocityX(0.0);
+            copy.setVelocityZ(0.0);
+            Steering.avoidCollision(copy, 12.2, 5.0, 12.5);
+            assertEquals(-0.1, copy.getVelocityX(), 1e-6);
+            assertEquals(0.0, copy.getVelocityZ(), 1e-9);
+        } finally {
+            System.clearProperty(Game.VERSION_PROPERTY);
+            for (int[] c : stone) {
+                game.world.setBlock(c[0], 5, c[1], game.registry.block("air"));
+                game.world.setBlock(c[0], 6, c[1], game.registry.block("air"));
+            }
+        }
+    }
+
+    @Test
     void generatedRotationBecomesMovementKeysInThirdPerson() {
         Game game = game();
         AttributeHandle player = DataStoreWrapper.getSnapshot();

@@ -157,11 +157,11 @@ public abstract class RandomGenerator {
          QueryManager.sleep(10L);
          ++checks;
          if ((long)checks > msTimeout / 10L) {
-            return true;
+            return false;
          }
       }
 
-      return false;
+      return true;
    }
 
    public static int getModeCode() {

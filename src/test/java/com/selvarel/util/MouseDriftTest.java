@@ -1,7 +1,9 @@
 package com.selvarel.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.ui.Client;
 import app.ui.DataStoreWrapper;
@@ -38,6 +40,11 @@ class MouseDriftTest {
                 return true;
             }
         };
+        // Waiting for the grounded state: false once the wait runs out, true when it is reached.
+        assertFalse(generator.awaitGrounded(30L));
+        generator.setGrounded(true);
+        assertTrue(generator.awaitGrounded(30L));
+
         // Sensitivity 0.5 makes one mouse step (0.5 * 0.6 + 0.2)^3 * 8 = 1, which turns 0.15 degrees.
         game.options.set("scale", 0.5d);
         game.screen = null;
