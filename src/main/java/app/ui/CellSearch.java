@@ -189,11 +189,11 @@ public class CellSearch {
                         int baseX = section.getSize();
                         int baseZ = section.getCount();
                     
-                        // horizontal distance to the section's corner
-                        double distanceToCorner = MathUtil2.distance(eyeX, 0.0, eyeZ, baseX << 4, 0.0, baseZ << 4);
+                        // horizontal distance to the section's center
+                        double distanceToCorner = MathUtil2.distance(eyeX, 0.0, eyeZ, (baseX << 4) + 8, 0.0, (baseZ << 4) + 8);
                         // The distance is truncated before the comparison, so 64.9 passes a limit
-                        // of 64. This pass measures to the section corner and the collection pass
-                        // measures to the centre, so the two can accept different sections.
+                        // of 64. Like the collection pass, this pass measures to the section centre,
+                        // so the two accept the same sections.
                         if ((int)distanceToCorner > distance) {
                             continue;
                         }

@@ -12,7 +12,7 @@ public class ChunkScanner implements Runnable {
 	private final List<Integer> opaqueIds = Arrays.asList(0, 8, 9, 30);
 	private final int[][] DIRECTIONS = { { 0, 1, 0 }, { 0, -1, 0 }, { 1, 0, 0 }, { -1, 0, 0 }, { 0, 0, 1 }, { 0, 0, -1 } };
 
-	private boolean running;
+	private volatile boolean running;
 	private boolean validating;
 	private final Settings2 settings;
 
@@ -86,9 +86,9 @@ public class ChunkScanner implements Runnable {
 
 				hasOpaqueNeighbor(0, 0, 0);
 
-				for (int dx = -radius; dx < radius; dx++) {
-					for (int dz = -radius; dz < radius; dz++) {
-						for (int dy = -radius; dy < radius; dy++) {
+				for (int dx = -radius; dx <= radius; dx++) {
+					for (int dz = -radius; dz <= radius; dz++) {
+						for (int dy = -radius; dy <= radius; dy++) {
 							if (!running) return;
 							// Drop the current pass and start over once the world or snapshot changes
 							if (Environment.getConnectionSettings().isInvalid() || !Environment.getConnectionSettings().equals(connection)
