@@ -393,7 +393,7 @@ public final class MarkerAccess {
 
         /** Adds the game's entities in this chunk that touch the box, leaving out one. */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public void collectMatching(Object h, Object box, Object exclude, List results, Object selector) {
+        public void collectMatching(Object h, Object exclude, Object box, List results, Object selector) {
             Predicate<Object> p = selector == null ? x -> true : (Predicate<Object>) selector;
             for (Game.Entity e : Game.current().entities) {
                 if (e == exclude || ((int) Math.floor(e.x) >> 4) != c(h).x || ((int) Math.floor(e.z) >> 4) != c(h).z) continue;

@@ -9,11 +9,10 @@ import stubs.host.Game;
  * handles, a few flags and counters, and runs scheduled tasks at once on the calling thread.
  */
 public final class DataTransformationEngine {
-    /** The game window: width (capacity), height (threshold), the level written last, whether it is enabled. */
+    /** The game window: width (capacity), height (threshold), whether it is enabled. */
     public static final class Connection {
         public int capacity = 854;
         public int threshold = 480;
-        public int level;
         public boolean enabled = true;
         public int flushes;
     }

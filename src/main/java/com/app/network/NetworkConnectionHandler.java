@@ -5,8 +5,8 @@ import app.ui.ObjectWrapper;
 import com.data.processing.DataTransformationEngine;
 
 /**
- * The host's window connection (API level 35 on): its width (capacity) and height (threshold), the
- * level written last, whether it is enabled, and flushing it.
+ * The host's window connection (API level 35 on): its width (capacity) and height (threshold),
+ * whether it is enabled, and flushing it.
  */
 public class NetworkConnectionHandler extends ObjectWrapper {
     public NetworkConnectionHandler(Object handle) {
@@ -31,10 +31,6 @@ public class NetworkConnectionHandler extends ObjectWrapper {
 
     public void setThreshold(int threshold) {
         connection().threshold = threshold;
-    }
-
-    public void setLevel(int level) {
-        connection().level = level;
     }
 
     public void flush() {
