@@ -189,12 +189,12 @@ public class CellSearch {
                         int baseX = section.getSize();
                         int baseZ = section.getCount();
                     
-                        // horizontal distance to the section's center
-                        double distanceToCorner = MathUtil2.distance(eyeX, 0.0, eyeZ, (baseX << 4) + 8, 0.0, (baseZ << 4) + 8);
+                        // horizontal distance to the section's centre
+                        double distanceToCentre = MathUtil2.distance(eyeX, 0.0, eyeZ, (baseX << 4) + 8, 0.0, (baseZ << 4) + 8);
                         // The distance is truncated before the comparison, so 64.9 passes a limit
                         // of 64. Like the collection pass, this pass measures to the section centre,
                         // so the two accept the same sections.
-                        if ((int)distanceToCorner > distance) {
+                        if ((int)distanceToCentre > distance) {
                             continue;
                         }
                     
@@ -218,7 +218,7 @@ public class CellSearch {
                     int centerX = (baseX << 4) + 8;
                     int centerZ = (baseZ << 4) + 8;
                 
-                    // horizontal distance to the section's center
+                    // horizontal distance to the section's centre
                     double distanceToCenter = MathUtil2.distance(eyeX, 0.0, eyeZ, centerX, 0.0, centerZ);
                     if ((int)distanceToCenter > distance) {
                         continue;

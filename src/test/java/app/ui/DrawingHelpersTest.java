@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U5: 2D shapes, the nested scissor stack and the viewport stack, with a real GL context. */
+/** U5: 2D shapes, the nested scissor stack and the viewport stack, a label's text colour, with a real GL context. */
 class DrawingHelpersTest {
     private static int[] box(int pname) {
         IntBuffer b = BufferUtils.createIntBuffer(16);
@@ -58,6 +58,22 @@ class DrawingHelpersTest {
             assertArrayEquals(new int[] {20, 340, 200, 100}, box(GL11.GL_VIEWPORT));
             GlStateUtil.popViewport();
             assertArrayEquals(new int[] {0, 0, 854, 480}, box(GL11.GL_VIEWPORT));
+
+            // a label's text in its text colour (red), its underline in the stroke colour (blue)
+            ColoredLabel label = new ColoredLabel("WWW", 2.0, Color.BLUE, Color.RED);
+            label.setX(150.0);
+            label.setY(100.0);
+            label.setWidth(60.0);
+            label.setHeight(30.0);
+            label.render();
+            boolean red = false;
+            for (double x = 150.0; x < 210.0; x += 0.5) {
+                for (double y = 100.0; y < 130.0; y += 0.5) {
+                    Color c = ClickGuiTest.pixel(x, y);
+                    red |= c.getRed() > 150 && c.getBlue() < 100;
+                }
+            }
+            assertTrue(red, "the label's text is red");
         } finally {
             host.close();
         }
@@ -72,33 +88,5 @@ class DrawingHelpersTest {
         assertEquals(Color.GREEN, GlStateUtil.getGradientColor(1.0F, false));
         // past the end the blend overshoots; its channels are clamped instead of giving red
         assertEquals(new Color(0, 0, 255), GlStateUtil.getGradientColor(1.5F, true));
-    }
-
-    @Test
-    void aLabelDrawsItsTextInItsTextColour() {
-        GameHost host = ClickGuiTest.openHost();
-        try {
-            if (Client.instance == null) {
-                host.load();
-            }
-            ClickGuiTest.guiProjection();
-            RenderUtil.initialize();
-            ColoredLabel label = new ColoredLabel("WWW", 2.0, Color.BLUE, Color.RED);
-            label.setX(10.0);
-            label.setY(10.0);
-            label.setWidth(60.0);
-            label.setHeight(30.0);
-            label.render();
-            boolean red = false;
-            for (double x = 10.0; x < 70.0; x += 0.5) {
-                for (double y = 10.0; y < 40.0; y += 0.5) {
-                    Color c = ClickGuiTest.pixel(x, y);
-                    red |= c.getRed() > 150 && c.getBlue() < 100;
-                }
-            }
-            assertTrue(red, "the text is red, its underline blue");
-        } finally {
-            host.close();
-        }
     }
 }
