@@ -6,30 +6,30 @@ class NetworkConfigManager {
     /**
      * Maps CryptoMode ordinals to case numbers 1 to 5, and any constant not listed keeps 0.
      */
-    static final int[] $SwitchMap$crypto$mod$CryptoMode;
+    static final int[] caseByMode;
 
     static {
-        $SwitchMap$crypto$mod$CryptoMode = new int[CryptoMode.values().length];
+        caseByMode = new int[CryptoMode.values().length];
         // Each slot is guarded on its own, so a constant missing at run time leaves only that slot
         // at 0 instead of failing class loading.
         try {
-            $SwitchMap$crypto$mod$CryptoMode[CryptoMode.SUCCESS.ordinal()] = 1;
+            caseByMode[CryptoMode.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            $SwitchMap$crypto$mod$CryptoMode[CryptoMode.TOO_MANY_INVITES.ordinal()] = 2;
+            caseByMode[CryptoMode.TOO_MANY_INVITES.ordinal()] = 2;
         } catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            $SwitchMap$crypto$mod$CryptoMode[CryptoMode.NOT_ONLINE.ordinal()] = 3;
+            caseByMode[CryptoMode.NOT_ONLINE.ordinal()] = 3;
         } catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            $SwitchMap$crypto$mod$CryptoMode[CryptoMode.ALREADY_INVITED.ordinal()] = 4;
+            caseByMode[CryptoMode.ALREADY_INVITED.ordinal()] = 4;
         } catch (NoSuchFieldError noSuchFieldError) {
         }
         try {
-            $SwitchMap$crypto$mod$CryptoMode[CryptoMode.FAILED.ordinal()] = 5;
+            caseByMode[CryptoMode.FAILED.ordinal()] = 5;
         } catch (NoSuchFieldError noSuchFieldError) {
         }
     }
