@@ -12,10 +12,6 @@ public class BoundingBox extends ObjectWrapper {
         return new BoundingBox(com.util.reflection.VectorHelper.vec(x, y, z));
     }
 
-    public static BoundingBox fromCoordinates(double x, double y, double z) {
-        return of(x, y, z);
-    }
-
     /** The host's own vector object. */
     public Object toVector() {
         return handle;

@@ -27,7 +27,7 @@ public class VectorPosition extends SpatialCoordinate {
     public Object getVector() {
         // A new box is built on every call from the current coordinates, so the result follows any
         // later change to them.
-        return BoundingBox.fromCoordinates(getX(), getY(), getZ()).toVector(); }
+        return BoundingBox.of(getX(), getY(), getZ()).toVector(); }
     
     /**
      * Retrieves the x coordinate.
