@@ -25,17 +25,13 @@ public class StringResourceManager {
     refCount.incrementAndGet();
   }
 
-  public boolean isInUse() {
+  public boolean hasListeners() {
     try {
-      // A count of zero or below reports not in use.
+      // A count of zero or below reports no listeners.
       return refCount.get() > 0;
     } catch (SystemException e) {
       throw passThrough(e);
     }
-  }
-
-  public boolean hasListeners() {
-    return isInUse();
   }
 
   private static SystemException passThrough(SystemException e) {
