@@ -13,5 +13,5 @@ public abstract class VectorBase {
     }
 
     /** The entity this value belongs to. */
-    public abstract EntityFieldAccessor isFlying();
+    public abstract EntityFieldAccessor getEntity();
 }

@@ -8,7 +8,7 @@ class ServiceExecutor extends VectorBase {
   final EntityHolder entity;
   
   @Override
-  public EntityFieldAccessor isFlying() {
+  public EntityFieldAccessor getEntity() {
     return entity.getState();
   }
   
