@@ -16,5 +16,5 @@ public abstract class EntityBase {
     }
 
     /** The member's name as callers show it. */
-    public abstract String getTypeName();
+    public abstract String getName();
 }

@@ -36,12 +36,12 @@ public final class IdentifiableEntity extends EntityBase {
 	}
 
 	@Override
-	public String getTypeName() {
+	public String getName() {
 		// Returns only the name, without the descriptor that the key adds.
 		return member.getName();
 	}
 
-	IdentifiableEntity(BytecodeProcessor b, ReflectionUtility f) {
-		super(f, b);
+	IdentifiableEntity(BytecodeProcessor member, ReflectionUtility declaringClass) {
+		super(declaringClass, member);
 	}
 }
