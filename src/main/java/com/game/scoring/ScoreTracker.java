@@ -8,10 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Represents a selection state holding a list of integer values.
+ * Represents a selection state holding a list of key codes.
  */
 public class ScoreTracker extends SelectionState {
-    private final List<Integer> scores;
+    private final List<Integer> keyCodes;
     
     @Override
     public boolean isValid() {
@@ -24,31 +24,31 @@ public class ScoreTracker extends SelectionState {
     public ScoreTracker() {
         setValues(new ArrayList<>());
         InputDispatcher.addListener(this);
-        // scores is a new list copied from getValues() at construction, so later changes to one
+        // keyCodes is a new list copied from getValues() at construction, so later changes to one
         // list do not reach the other.
-        scores = new ArrayList<>(getValues());
+        keyCodes = new ArrayList<>(getValues());
     }
     
     /**
-     * Instantiates the tracker with a single value.
+     * Instantiates the tracker with a single key code.
      *
-     * @param value [the initial value]
+     * @param keyCode [the initial key code]
      */
-    public ScoreTracker(int value) {
+    public ScoreTracker(int keyCode) {
         // setValues receives a fixed-size list from Arrays.asList.
-        setValues(Arrays.asList(value));
+        setValues(Arrays.asList(keyCode));
         InputDispatcher.addListener(this);
-        scores = new ArrayList<>(getValues());
+        keyCodes = new ArrayList<>(getValues());
     }
     
     /**
      * Instantiates a new {@link ScoreTracker}.
      */
-    public ScoreTracker(List<Integer> scores, boolean listener) {
-        setValues(scores);
+    public ScoreTracker(List<Integer> keyCodes, boolean listener) {
+        setValues(keyCodes);
         // Only this constructor can skip registering with InputDispatcher.
         if(listener) InputDispatcher.addListener(this);
-        this.scores = new ArrayList<>(getValues());
+        this.keyCodes = new ArrayList<>(getValues());
     }
     
     @Override
@@ -62,7 +62,7 @@ public class ScoreTracker extends SelectionState {
     /**
      * Returns the internal list itself, so callers can change it.
      */
-    public List<Integer> getScores() {
-        return scores;
+    public List<Integer> getKeyCodes() {
+        return keyCodes;
     }
 }
