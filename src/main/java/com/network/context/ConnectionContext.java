@@ -6,41 +6,41 @@ import app.ui.KeySource;
 import com.selvarel.util.DecryptionManager;
 
 /**
- * Connection context holding a decryption manager and an optional key source.
- * The effective decryption manager is created lazily on first access.
+ * A block position with an optional side; the position next to it on that side (or the position
+ * itself) is worked out lazily on first access.
  */
 public class ConnectionContext {
 
-    public final DecryptionManager decryptor;
-    public final KeySource keySource;
+    public final DecryptionManager position;
+    public final KeySource side;
 
-    private DecryptionManager cachedDecryptor;
-    public final boolean useDecryptor;
+    private DecryptionManager cachedTarget;
+    public final boolean useSide;
     public int attemptCount;
     public BoundingBox sessionState;
 
-    public ConnectionContext(DecryptionManager decryptor, KeySource keySource, boolean useDecryptor) {
-        this.decryptor = decryptor;
-        this.keySource = keySource;
-        this.useDecryptor = useDecryptor;
+    public ConnectionContext(DecryptionManager position, KeySource side, boolean useSide) {
+        this.position = position;
+        this.side = side;
+        this.useSide = useSide;
     }
 
     /**
-     * Built on the first call and then reused. withKeySource applies only when useDecryptor is set
-     * and a key source exists, and otherwise the plain decryptor is returned.
+     * Built on the first call and then reused. withKeySource applies only when useSide is set and a
+     * side exists, and otherwise the plain position is returned.
      */
     public DecryptionManager getDecryptionManager() {
-        if(cachedDecryptor == null) {
-            cachedDecryptor = useDecryptor && keySource != null ? decryptor.withKeySource(keySource) : decryptor;
+        if(cachedTarget == null) {
+            cachedTarget = useSide && side != null ? position.withKeySource(side) : position;
         }
 
-        return cachedDecryptor;
+        return cachedTarget;
     }
 
     /**
-     * useDecryptor defaults to true.
+     * useSide defaults to true.
      */
-    public ConnectionContext(DecryptionManager decryptor, KeySource keySource) {
-        this(decryptor, keySource, true);
+    public ConnectionContext(DecryptionManager position, KeySource side) {
+        this(position, side, true);
     }
 }
