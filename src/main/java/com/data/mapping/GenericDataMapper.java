@@ -4,17 +4,17 @@ import app.ui.BaseInterpolator;
 import app.ui.Range;
 
 public class GenericDataMapper extends BaseInterpolator<Range> {
-   private int deltaX;
+   private int startDelta;
    private Range end;
    private Range start;
-   private int deltaY;
+   private int endDelta;
 
-   public GenericDataMapper(double length, Range start, Range end) {
-      super(length);
+   public GenericDataMapper(double speed, Range start, Range end) {
+      super(speed);
       this.start = start;
       this.end = end;
-      this.deltaX = end.start - start.start;
-      this.deltaY = end.end - start.end;
+      this.startDelta = end.start - start.start;
+      this.endDelta = end.end - start.end;
    }
 
    public Range getStart() {
@@ -23,8 +23,8 @@ public class GenericDataMapper extends BaseInterpolator<Range> {
 
    public void setStart(Range start) {
       this.start = start;
-      this.deltaX = this.end.start - start.start;
-      this.deltaY = this.end.end - start.end;
+      this.startDelta = this.end.start - start.start;
+      this.endDelta = this.end.end - start.end;
    }
 
    public Range getEnd() {
@@ -33,22 +33,22 @@ public class GenericDataMapper extends BaseInterpolator<Range> {
 
    public void setEnd(Range end) {
       this.end = end;
-      this.deltaX = end.start - this.start.start;
-      this.deltaY = end.end - this.start.end;
+      this.startDelta = end.start - this.start.start;
+      this.endDelta = end.end - this.start.end;
    }
 
    @Override
    public Range interpolate() {
       // Progress runs from 0 to 100
-      double ok = this.getProgress();
-      if (ok == 0.0D) {
+      double progress = this.getProgress();
+      if (progress == 0.0D) {
          return this.start;
-      } else if (ok == 100.0D) {
+      } else if (progress == 100.0D) {
          return this.end;
       } else {
-         int x = this.start.start + (int)(this.getProgress() * (double)this.deltaX / 100.0D);
-         int y = this.start.end + (int)(this.getProgress() * (double)this.deltaY / 100.0D);
-         return new Range(x, y);
+         int newStart = this.start.start + (int)(this.getProgress() * (double)this.startDelta / 100.0D);
+         int newEnd = this.start.end + (int)(this.getProgress() * (double)this.endDelta / 100.0D);
+         return new Range(newStart, newEnd);
       }
    }
 }
