@@ -46,8 +46,8 @@ public class GenericDataMapper extends BaseInterpolator<Range> {
       } else if (progress == 100.0D) {
          return this.end;
       } else {
-         int newStart = this.start.start + (int)(this.getProgress() * (double)this.startDelta / 100.0D);
-         int newEnd = this.start.end + (int)(this.getProgress() * (double)this.endDelta / 100.0D);
+         int newStart = this.start.start + (int)(this.getProgress() * this.startDelta / 100.0D);
+         int newEnd = this.start.end + (int)(this.getProgress() * this.endDelta / 100.0D);
          return new Range(newStart, newEnd);
       }
    }
