@@ -13,12 +13,12 @@ public class StringEncoder {
     /**
      * Gets if a settings wrapper is valid.
      *
-     * @param listener [the settings wrapper]
-     * @return if the listener is valid
+     * @param wrapper [the settings wrapper]
+     * @return if the wrapper is valid
      */
-    public static boolean isValid(SettingWrapper listener) {
+    public static boolean isValid(SettingWrapper wrapper) {
         // Valid means registered in IdPool.
-        return IdPool.isRegistered(listener);
+        return IdPool.isRegistered(wrapper);
     }
     
     /**
@@ -48,11 +48,11 @@ public class StringEncoder {
     /**
      * Applies the given state to the settings wrapper.
      *
-     * @param listener [the settings wrapper]
-     * @param state    [the state to apply]
+     * @param wrapper [the settings wrapper]
+     * @param state   [the state to apply]
      */
-    public static void apply(SettingWrapper listener, boolean state) {
-        ActionExecutor.execute(listener, state);
+    public static void apply(SettingWrapper wrapper, boolean state) {
+        ActionExecutor.execute(wrapper, state);
     }
     
     public static String getKey() {
