@@ -3,10 +3,10 @@ package com.app.data;
 import app.ui.BoundingBox2;
 
 /**
- * Adds only a constructor passing obj to BoundingBox2.
+ * Adds only a constructor passing handle to BoundingBox2.
  */
 public class QueryExecutor extends BoundingBox2 {
-    public QueryExecutor(Object obj) {
-        super(obj);
+    public QueryExecutor(Object handle) {
+        super(handle);
     }
 }

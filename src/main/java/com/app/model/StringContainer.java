@@ -15,13 +15,13 @@ public class StringContainer {
 	/**
 	 * Instantiates a new string container.
 	 *
-	 * @param s1
-	 *            the s 1
-	 * @param s2
-	 *            the s 2
+	 * @param first
+	 *            the first string
+	 * @param second
+	 *            the second string
 	 */
-	public StringContainer(String s1, String s2) {
-		this.first = s1;
-		this.second = s2;
+	public StringContainer(String first, String second) {
+		this.first = first;
+		this.second = second;
 	}
 }

@@ -31,8 +31,8 @@ public class StatementProcessor extends StatementNode implements DataContract {
   }
   
   @Override
-  public void accept(StatementVisitor s) throws CompilationException {
-    s.visit(this);
+  public void accept(StatementVisitor visitor) throws CompilationException {
+    visitor.visit(this);
   }
   
   public static StatementProcessor ofThree(int code, StatementPart p1, StatementPart p2, StatementPart p3) {

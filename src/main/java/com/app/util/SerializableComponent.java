@@ -8,10 +8,10 @@ public class SerializableComponent extends CompilationException {
 
     private static final long serialVersionUID = 1L;
 
-    public SerializableComponent(SyntaxToken t) {
+    public SerializableComponent(SyntaxToken token) {
         // The message quotes the offending token's text, and the token itself also goes to the
         // superclass.
-        super("syntax error near \"" + t.getText() + "\"", t);
+        super("syntax error near \"" + token.getText() + "\"", token);
     }
     
 }

@@ -25,7 +25,7 @@ public abstract class StringCollection<K, T extends ConditionBinder<K, T>> {
 
   public abstract K peekKey();
 
-  public abstract void setKey(K r);
+  public abstract void setKey(K key);
 
   public static String[] getSharedArray() {
     return sharedArray;

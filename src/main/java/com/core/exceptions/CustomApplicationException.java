@@ -17,8 +17,8 @@ public class CustomApplicationException extends Exception {
 		}
 	}
 
-	public CustomApplicationException(String string) {
-		super(string);
+	public CustomApplicationException(String message) {
+		super(message);
 	}
 
 	private static String[] details;

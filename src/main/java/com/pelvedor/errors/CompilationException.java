@@ -51,8 +51,8 @@ public class CompilationException extends Exception {
 	/**
 	 * location stays null here; only the two-argument constructor sets it.
 	 */
-	public CompilationException(String string) {
-		this.message = string;
+	public CompilationException(String message) {
+		this.message = message;
 		this.location = null;
 	}
 
