@@ -4,8 +4,8 @@ import com.app.util.StringResourceManager;
 import com.ralvovex.model.SpatialCoordinate;
 
 /**
- * An object drawn at a position relative to the render origin (a name tag, an entity), with the
- * entity it belongs to, if any.
+ * An object drawn at a position relative to the render origin (a name tag, an entity); the source
+ * and target the constructor takes are not kept.
  */
 public class PositionEvent extends SpatialCoordinate {
     private static final StringResourceManager listeners = new StringResourceManager();
