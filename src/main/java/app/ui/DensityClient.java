@@ -34,9 +34,9 @@ public class DensityClient extends GameClientInterface {
 
     @Override
     public boolean fire() {
-        boolean _super = super.fire();
+        boolean fired = super.fire();
         // Density is applied only after the base fire succeeds. Levels 16 to 34 apply nothing.
-        if(_super){
+        if(fired){
             // Older levels and newer levels apply the density through different paths
             if (ApiLevel.getLevel() <= 15) {
                 ShaderState.setDensity(this.density);
@@ -45,6 +45,6 @@ public class DensityClient extends GameClientInterface {
             }
         }
 
-        return _super;
+        return fired;
     }
 }
