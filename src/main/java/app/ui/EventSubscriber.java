@@ -11,13 +11,13 @@ import java.lang.reflect.Method;
  * Routes each dispatched event to the subscription through an invoker class built for one method.
  */
 public class EventSubscriber implements EventCallback {
-    private final Class<? extends EventListener> listenerType;
+    private final Class<? extends EventListener> eventType;
     private final InputListener subscription;
     private final TransactionInterface transaction;
 
-    public EventSubscriber(InputListener subscription, Class<? extends EventListener> listenerType, Method method) throws InstantiationException, IllegalAccessException {
+    public EventSubscriber(InputListener subscription, Class<? extends EventListener> eventType, Method method) throws InstantiationException, IllegalAccessException {
         this.subscription = subscription;
-        this.listenerType = listenerType;
+        this.eventType = eventType;
         Class c = ReflectionProxy.createInvokerClass(method.getDeclaringClass(), method);
         // The assert runs only with assertions enabled. Otherwise a null class fails at
         // newInstance with a NullPointerException.
@@ -27,7 +27,7 @@ public class EventSubscriber implements EventCallback {
         this.transaction = (TransactionInterface)c.newInstance();
     }
     @Override
-    public <T extends EventListener> void dispatch(T listenerEvent) {
-        transaction.process(subscription, listenerEvent);
+    public <T extends EventListener> void dispatch(T event) {
+        transaction.process(subscription, event);
     }
 }

@@ -9,16 +9,16 @@ import java.lang.reflect.Method;
 
 public class MethodEventCallback implements EventCallback {
     private final MethodHandle handle;
-    private final Class<? extends EventListener> listenerType;
+    private final Class<? extends EventListener> eventType;
     private final InputListener owner;
 
     /**
      * The method must be accessible from this class's lookup. If not, an IllegalAccessException is
      * thrown, wrapped in a RuntimeException.
      */
-    public MethodEventCallback(InputListener owner, Class<? extends EventListener> listenerType, Method method) {
+    public MethodEventCallback(InputListener owner, Class<? extends EventListener> eventType, Method method) {
         this.owner = owner;
-        this.listenerType = listenerType;
+        this.eventType = eventType;
     
         try {
             this.handle = MethodHandles.lookup().unreflect(method);
@@ -28,11 +28,11 @@ public class MethodEventCallback implements EventCallback {
     }
 
     @Override
-    public <T extends EventListener> void dispatch(T listener) {
+    public <T extends EventListener> void dispatch(T event) {
         try {
             // The owner is passed as receiver, so the method must be an instance method that takes
-            // the listener. Any Throwable is rethrown wrapped.
-            this.handle.invoke(this.owner, (EventListener) listener);
+            // the event. Any Throwable is rethrown wrapped.
+            this.handle.invoke(this.owner, (EventListener) event);
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }

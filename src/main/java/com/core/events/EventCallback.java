@@ -12,13 +12,13 @@ public interface EventCallback {
 	<T extends EventListener> void dispatch(T event);
 
 	public static EventCallback create(InputListener listener,
-		Class<? extends EventListener> listenerType, Method handler) {
+		Class<? extends EventListener> eventType, Method handler) {
 		// Any Throwable, errors included, falls back to FallbackEventCallback with the same
 		// arguments.
 		try {
-			return new EventSubscriber(listener, listenerType, handler);
-		} catch (Throwable scb) {
-			return new FallbackEventCallback(listener, listenerType,
+			return new EventSubscriber(listener, eventType, handler);
+		} catch (Throwable e) {
+			return new FallbackEventCallback(listener, eventType,
 				handler);
 		}
 	}
