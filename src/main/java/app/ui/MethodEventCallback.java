@@ -32,7 +32,7 @@ public class MethodEventCallback implements EventCallback {
         try {
             // The owner is passed as receiver, so the method must be an instance method that takes
             // the event. Any Throwable is rethrown wrapped.
-            this.handle.invoke(this.owner, (EventListener) event);
+            this.handle.invoke(this.owner, event);
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
