@@ -10,7 +10,7 @@ import com.core.processing.GenericProcessor;
  */
 public abstract class EventDispatcher {
 	// Reference to the next dispatcher in the chain
-	EventDispatcher nextDispatcher2;
+	EventDispatcher nextDispatcher;
 
 	/**
 	 * Handles the given processor in the given mode.
@@ -26,7 +26,7 @@ public abstract class EventDispatcher {
 	protected void linkTo(DispatchHead head) {
 		// Undoes the push from the constructor. If this is not the current head, every dispatcher
 		// added after it is dropped from the chain.
-		head.nextDispatcher = nextDispatcher2;
+		head.nextDispatcher = nextDispatcher;
 	}
 
 	/**
@@ -38,7 +38,7 @@ public abstract class EventDispatcher {
 	protected EventDispatcher(DispatchHead head) {
 		// Pushes this dispatcher onto the front of the chain, keeping the previous head as its
 		// successor.
-		nextDispatcher2 = head.nextDispatcher;
+		nextDispatcher = head.nextDispatcher;
 		head.nextDispatcher = this;
 	}
 }
