@@ -13,10 +13,6 @@ public class PacketPayload extends ObjectWrapper {
         return isInstanceOf(type);
     }
 
-    public boolean is(Class<?> type) {
-        return isOfType(type);
-    }
-
     /** The packet's raw payload bytes. */
     public Object getData() {
         return PacketMarker.instance().packetAccess.data(handle);

@@ -26,7 +26,7 @@ public class EventListener implements InputListener {
 		PacketPayload packetInstance = event.getPacket();
 		
 		// Only packets of the filtered type carry an id to check
-		if (packetInstance.is(ClassRegistry.filteredPacket)) {
+		if (packetInstance.isOfType(ClassRegistry.filteredPacket)) {
 			// A fresh reader starts at the beginning of the data, so the id is the packet's first
 			// int.
 			PacketReader packetReader = new PacketReader(packetInstance.getData());
