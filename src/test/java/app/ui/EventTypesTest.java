@@ -33,7 +33,7 @@ class EventTypesTest {
 
         @EventHandler2
         public void onWorldTime(WorldEventManager event) {
-            seen.add(event.getInstance().unwrap());
+            seen.add(event.getWorld().unwrap());
             event.setWorldTime(6000L);
         }
 

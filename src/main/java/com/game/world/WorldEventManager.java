@@ -63,7 +63,7 @@ public class WorldEventManager extends GameClientInterface {
      *
      * @return the wrapped world
      */
-    public LongHolder getInstance() {
+    public LongHolder getWorld() {
         // Each call returns a new wrapper, so two results are separate objects.
         return new LongHolder(world); }
     
