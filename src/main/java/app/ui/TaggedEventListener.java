@@ -8,14 +8,14 @@ import java.util.Collection;
 import org.jetbrains.annotations.UnmodifiableView;
 
 /**
- * An event listener that can be tagged with category labels.
+ * An event that carries category tags.
  */
 public class TaggedEventListener implements EventListener {
 	private final static StringResourceManager listeners = new StringResourceManager();
 	private final Collection<String> tags;
 
 	/**
-	 * Creates a listener with the given tags.
+	 * Creates the event with the given tags.
 	 *
 	 * @param tags the category tags
 	 */

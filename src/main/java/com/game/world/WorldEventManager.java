@@ -41,7 +41,7 @@ public class WorldEventManager extends GameClientInterface {
     /**
      * Sets the world time and cancels the event.
      *
-     * @param worldTime [the new world time]
+     * @param worldTime the new world time
      */
     public void setWorldTime(long worldTime) {
         this.worldTime = worldTime;
