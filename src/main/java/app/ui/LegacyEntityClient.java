@@ -22,9 +22,9 @@ public class LegacyEntityClient extends GameClientInterface {
         return false;
     }
 
-    LegacyEntityClient(Object obj) {
+    LegacyEntityClient(Object handle) {
         // The entity is fixed at construction and never replaced.
-        this.entity = new BoundingBox2(obj);
+        this.entity = new BoundingBox2(handle);
     }
 
     public static StringResourceManager getEventListeners(){
