@@ -25,10 +25,8 @@ public class EventManager implements com.game.events.EventListener {
      * Always the negation of isActive.
      */
     public static boolean isInactive() {
-        boolean current = isActive();
-
         try {
-            if (!current) {
+            if (!isActive()) {
                 return true;
             }
         } catch (SystemException e) {
