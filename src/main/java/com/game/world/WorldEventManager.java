@@ -41,7 +41,7 @@ public class WorldEventManager extends GameClientInterface {
     /**
      * Sets the world time and cancels the event.
      *
-     * @param worldTime [the new world time]
+     * @param worldTime the new world time
      */
     public void setWorldTime(long worldTime) {
         this.worldTime = worldTime;
@@ -63,7 +63,7 @@ public class WorldEventManager extends GameClientInterface {
      *
      * @return the wrapped world
      */
-    public LongHolder getInstance() {
+    public LongHolder getWorld() {
         // Each call returns a new wrapper, so two results are separate objects.
         return new LongHolder(world); }
     
