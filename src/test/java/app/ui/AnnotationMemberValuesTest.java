@@ -15,7 +15,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Y3: annotation member values of each kind written, read back and printed.
+ * Annotation member values of each kind written, read back and printed.
  */
 class AnnotationMemberValuesTest {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Y1: class-file attributes read from a real class file, built from values, and copied into
+ * Class-file attributes read from a real class file, built from values, and copied into
  * another constant pool with class names renamed.
  */
 class ClassFileAttributesTest {

@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U1: the click-GUI key opens the main screen, which draws; a click on a module's button toggles it. */
+/** The click-GUI key opens the main screen, which draws; a click on a module's button toggles it. */
 class ClickGuiTest {
     /** The colour at a GUI point (GUI units are 2 pixels; the window is 854 x 480). */
     static Color pixel(double guiX, double guiY) {

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.host.Game;
 
-/** U4: colour transitions run from their start to their end colour over time, and back; a bar shows health over its maximum. */
+/** Colour transitions run from their start to their end colour over time, and back; a bar shows health over its maximum. */
 class ColorAnimationTest {
     @Test
     void transitionRunsForwardsThenBack() throws InterruptedException {

@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U5: 2D shapes, the nested scissor stack and the viewport stack, a label's text colour, with a real GL context. */
+/** 2D shapes, the nested scissor stack and the viewport stack, a label's text colour, with a real GL context. */
 class DrawingHelpersTest {
     private static int[] box(int pname) {
         IntBuffer b = BufferUtils.createIntBuffer(16);

@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** F11: in the host's world frame each living entity but the player gets a box in its health colour. */
+/** In the host's world frame each living entity but the player gets a box in its health colour. */
 class EntityBoxRenderTest {
     /** The pixel at a window point, from the bottom left. */
     private static Color pixel(int x, int y) {

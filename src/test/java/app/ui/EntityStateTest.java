@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** B1: the player's and other entities' state read and changed through the entity wrappers. */
+/** The player's and other entities' state read and changed through the entity wrappers. */
 class EntityStateTest {
     @Test
     void positionMotionNameAndAttributesOfPlayerAndOthers() {

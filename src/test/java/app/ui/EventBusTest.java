@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import stubs.host.Game;
 
-/** E1: listener objects on the bus get their events in priority order, can cancel, and stop after unregister. */
+/** Listener objects on the bus get their events in priority order, can cancel, and stop after unregister. */
 class EventBusTest {
     private static final List<String> log = new ArrayList<>();
 

@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** E3: each event type carries its data and runs its own side effects around its listeners. */
+/** Each event type carries its data and runs its own side effects around its listeners. */
 class EventTypesTest {
     static class Listener implements InputListener {
         final List<Object> seen = new ArrayList<>();

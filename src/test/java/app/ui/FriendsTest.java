@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N2: friend list, sending a request, accepting and declining, with the reply statuses.
+ * Friend list, sending a request, accepting and declining, with the reply statuses.
  */
 class FriendsTest {
     public static class Recorder implements InputListener {

@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Y4: instruction nodes replayed into a method visitor, and an instruction list walked with its
+ * Instruction nodes replayed into a method visitor, and an instruction list walked with its
  * iterator.
  */
 class InstructionNodesTest {

@@ -10,7 +10,7 @@ import java.util.Queue;
 
 import org.junit.jupiter.api.Test;
 
-/** F12: slot operations become the click records (window, slot, button, mode) the game's inventory window runs, in order. */
+/** Slot operations become the click records (window, slot, button, mode) the game's inventory window runs, in order. */
 class InventoryClicksTest {
     @Test
     void swapMoveShiftClickAndDropsBecomeClickRecordsInOrder() {

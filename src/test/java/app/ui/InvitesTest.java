@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N3: friend invites and group invites with their result codes; the invitee hears of each as an
+ * Friend invites and group invites with their result codes; the invitee hears of each as an
  * event on the mod's bus.
  */
 class InvitesTest {

@@ -14,7 +14,7 @@ import org.lwjgl.opengl.GL11;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U7: the item of an inventory slot drawn in a GUI slot and in a bordered preview. */
+/** The item of an inventory slot drawn in a GUI slot and in a bordered preview. */
 class ItemSlotTest {
     @Test
     void slotDrawsTheItemOfItsInventorySlotAndAPreviewDrawsItSmaller() {

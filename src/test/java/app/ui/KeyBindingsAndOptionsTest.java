@@ -8,7 +8,7 @@ import stubs.host.GameHost;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** B2: key bindings pressed, released and synced, and game options read and set. */
+/** Key bindings pressed, released and synced, and game options read and set. */
 class KeyBindingsAndOptionsTest {
     @AfterEach
     void resetVersion() {

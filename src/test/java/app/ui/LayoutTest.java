@@ -9,7 +9,7 @@ import com.app.math.NumericComputer;
 
 import org.junit.jupiter.api.Test;
 
-/** U8: the wrapping flow layout and a label centred on its anchor. */
+/** The wrapping flow layout and a label centred on its anchor. */
 class LayoutTest {
     private static BaseShape item(BaseShape container, double width, double height) {
         BaseShape item = new BaseShape();

@@ -7,7 +7,7 @@ import stubs.server.LicenseServer;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * N7: a licence key goes to the licence server, which refuses it; nothing is activated.
+ * A licence key goes to the licence server, which refuses it; nothing is activated.
  */
 class LicenseActivationTest {
     @Test

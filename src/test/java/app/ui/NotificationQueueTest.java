@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U3: toasts are queued, expanded, held for their time, collapsed, then the next one is shown. */
+/** Toasts are queued, expanded, held for their time, collapsed, then the next one is shown. */
 class NotificationQueueTest {
     @Test
     void toastExpandsHoldsCollapsesThenTheNextIsShown() throws InterruptedException {

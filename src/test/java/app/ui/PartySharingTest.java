@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N5: party sharing. Position, health, target, held item, visibility, world list and chat go from
+ * Party sharing. Position, health, target, held item, visibility, world list and chat go from
  * one group member through the server to the other.
  */
 class PartySharingTest {

@@ -26,7 +26,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N6: pings. A ping goes to the party within the rate limit (past it the server refuses); the
+ * Pings. A ping goes to the party within the rate limit (past it the server refuses); the
  * running mod shows a relayed ping as a marker in the sender's colour, placed at each world render
  * and drawn on screen, following its entity. The ping key pings what the player looks at, unless
  * the click GUI is open.

@@ -6,7 +6,7 @@ import com.ui.rendering.UIComponentRenderer;
 
 import org.junit.jupiter.api.Test;
 
-/** U9: a profile change puts the module windows' settings back to their defaults. */
+/** A profile change puts the module windows' settings back to their defaults. */
 class ProfileResetTest {
     static class Slider extends BaseShape implements ResettableComponent {
         int resets;

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U10: one renderer is made and kept per entity identity, and it draws the entity's box. */
+/** One renderer is made and kept per entity identity, and it draws the entity's box. */
 class RenderCacheTest {
     @Test
     void oneRendererPerEntityKindDrawingItsBox() {

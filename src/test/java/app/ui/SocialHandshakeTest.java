@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N1: the mod's start connects to the social server (stand-in on loopback) and handshakes.
+ * The mod's start connects to the social server (stand-in on loopback) and handshakes.
  */
 class SocialHandshakeTest {
     public static class Recorder implements InputListener {

@@ -15,7 +15,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Y2: stack maps walked, shifted after code is inserted, and copied into another pool.
+ * Stack maps walked, shifted after code is inserted, and copied into another pool.
  */
 class StackMapTableTest {
     /** A StackMap body: 2 frames; the second at pc 0x8010 holds an Object and an Uninitialized(10). */

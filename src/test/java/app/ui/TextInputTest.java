@@ -17,7 +17,7 @@ import stubs.host.Game;
 import stubs.host.GameHost;
 
 /**
- * U2: the search box, opened from the GUI, takes the keys typed in the game window (capitals with
+ * The search box, opened from the GUI, takes the keys typed in the game window (capitals with
  * shift, the game's clipboard with control); a module's keybind field; entry names.
  */
 class TextInputTest {

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** B4: tick speed and partial ticks, and the camera's vertex drawing and viewport setup. */
+/** Tick speed and partial ticks, and the camera's vertex drawing and viewport setup. */
 class TimerFrameTest {
     @AfterEach
     void resetVersion() {

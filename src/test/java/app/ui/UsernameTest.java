@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * N4: claiming a username, then its cooldown; a name another user holds is taken.
+ * Claiming a username, then its cooldown; a name another user holds is taken.
  */
 class UsernameTest {
     public static class Recorder implements InputListener {

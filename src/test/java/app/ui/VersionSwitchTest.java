@@ -7,7 +7,7 @@ import stubs.host.Game;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** B5: the same call takes the branch of the game version the host reports. */
+/** The same call takes the branch of the game version the host reports. */
 class VersionSwitchTest {
     @AfterEach
     void resetVersion() {

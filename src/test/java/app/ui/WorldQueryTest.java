@@ -10,7 +10,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** B3: block and block state at a position, and the state's properties, on both lookup paths. */
+/** Block and block state at a position, and the state's properties, on both lookup paths. */
 class WorldQueryTest {
     @AfterEach
     void resetVersion() {

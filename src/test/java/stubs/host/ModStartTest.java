@@ -12,7 +12,7 @@ import com.selvarel.config.CipherConfiguration;
 
 import org.junit.jupiter.api.Test;
 
-/** S1: the stand-in host loads the mod through its start and its loop runs the ticks and frames the start listens to. */
+/** The stand-in host loads the mod through its start and its loop runs the ticks and frames the start listens to. */
 class ModStartTest {
     @Test
     void hostLoadsTheModAndItsLoopRunsTheStartsListeners() {

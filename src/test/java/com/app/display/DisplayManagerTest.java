@@ -23,7 +23,7 @@ import com.data.processing.DataTransformationEngine;
 import stubs.host.Game;
 import stubs.host.GameHost;
 
-/** U6: display create / resize sets the GUI projection for the window's size and tells the listeners. */
+/** Display create / resize sets the GUI projection for the window's size and tells the listeners. */
 class DisplayManagerTest {
     static class SizeListener implements InputListener {
         final List<Integer> widths = new ArrayList<>();

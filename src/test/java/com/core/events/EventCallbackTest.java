@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** E2: a handler method is bound through the generated invoker, and through the method-handle fallback where that fails. */
+/** A handler method is bound through the generated invoker, and through the method-handle fallback where that fails. */
 class EventCallbackTest {
     static class TickListener implements InputListener {
         final List<String> seen = new ArrayList<>();
