@@ -25,23 +25,23 @@ class KeyBindingsAndOptionsTest {
         for (String version : new String[]{"1.12.2", "1.16.5"}) {
             System.setProperty(Game.VERSION_PROPERTY, version);
             Game game = Game.create();
-            SettingWrapper jump = options().getTargetSetting();
+            SettingWrapper forward = options().getTargetSetting();
             Game.KeyBinding binding = game.options.key("target");
 
-            jump.setValue(true);
+            forward.setValue(true);
             assertTrue(binding.pressed, version);
-            assertTrue(jump.isChecked(), version);
-            assertEquals(0, jump.getSize(), "the click of the press is taken off again: " + version);
-            assertEquals(binding.key.code, jump.getIndex(), version);
+            assertTrue(forward.isChecked(), version);
+            assertEquals(0, forward.getSize(), "the click of the press is taken off again: " + version);
+            assertEquals(binding.key.code, forward.getIndex(), version);
 
-            jump.setSelectedIndex(4);
-            jump.setValue(false);
-            assertFalse(jump.isChecked(), version);
+            forward.setSelectedIndex(4);
+            forward.setValue(false);
+            assertFalse(forward.isChecked(), version);
             assertEquals(0, binding.selectedIndex, "a release resets the selected index: " + version);
 
             // refresh follows the state IdPool wants for this binding
             IdPool.register(options().getTargetSetting(), true);
-            jump.refresh();
+            forward.refresh();
             assertTrue(binding.pressed, version);
 
             // the key sync presses registered bindings and releases unregistered locked ones
@@ -58,7 +58,7 @@ class KeyBindingsAndOptionsTest {
             assertTrue(attackBinding.pressed, version);
 
             binding.locked = true;
-            assertTrue(jump.isLocked());
+            assertTrue(forward.isLocked());
             SettingWrapper.resetAll();
             assertFalse(binding.pressed);
         }
