@@ -72,8 +72,7 @@ class TimerFrameTest {
                 host.renderFrame(0.25f);
                 assertEquals(1.5, FrameInterpolator.getInterpolatedX(), 1e-9, version);
                 assertEquals(0.5, FrameInterpolator.getInterpolatedZ(), 1e-9, version);
-                double expectedY = version.equals("1.12.2") ? 5.0 : 6.62;
-                assertEquals(expectedY, FrameInterpolator.getInterpolatedY(), 1e-6, "from level 28 the camera's view Y, at the eye: " + version);
+                assertEquals(version.equals("1.12.2") ? 5.0 : 6.62, FrameInterpolator.getInterpolatedY(), 1e-6, "from level 28 the camera's view Y, at the eye: " + version);
             }
         } finally {
             host.close();

@@ -24,8 +24,7 @@ class WorldQueryTest {
         assertEquals(1, chunk.getSize(), "chunk x");
         assertEquals(-1, chunk.getCount(), "chunk z");
         assertFalse(chunk.isEmpty());
-        long filled = chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count();
-        assertEquals(1, filled, "only the ground section holds blocks");
+        assertEquals(1, chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count(), "only the ground section holds blocks");
         game.world.setBlock(20, 40, -5, game.registry.block("stone"));
         assertEquals(2, chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count());
         assertEquals(2, chunk.getShiftedValue(37));
