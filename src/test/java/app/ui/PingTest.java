@@ -5,6 +5,7 @@ import com.network.communication.NetworkChannelHandler;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 import java.awt.Color;
@@ -114,19 +115,19 @@ class PingTest {
             // The ping key (middle mouse) pings the entity the player looks at, then the block.
             int seen = alice.received.size();
             game.player.yaw = -90.0F;
-            host.mouse(2, true);
+            host.mouse(GLFW.GLFW_MOUSE_BUTTON_MIDDLE, true);
             assertTrue(eventually(() -> pings(alice, seen).anyMatch(p -> p.getPingTargetType() == PingTargetType.ENTITY && p.getPingData().getTier() == zombie.id)));
             game.player.pitch = 90.0F;
-            host.mouse(2, true);
+            host.mouse(GLFW.GLFW_MOUSE_BUTTON_MIDDLE, true);
             assertTrue(eventually(() -> pings(alice, seen).anyMatch(p -> p.getPingTargetType() == PingTargetType.BLOCK && p.getPingData().getPosition()[1] == 4.0)));
 
             // With the click GUI open the ping key is the GUI's: the first ping to arrive after is the one made once it closed.
             int later = alice.received.size();
             com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, true);
-            host.mouse(2, true);
+            host.mouse(GLFW.GLFW_MOUSE_BUTTON_MIDDLE, true);
             com.ui.rendering.UIComponentRenderer.setVisible(MainScreen.class, false);
             game.player.pitch = 0.0F;
-            host.mouse(2, true);
+            host.mouse(GLFW.GLFW_MOUSE_BUTTON_MIDDLE, true);
             assertTrue(eventually(() -> pings(alice, later).findFirst().filter(p -> p.getPingTargetType() == PingTargetType.ENTITY).isPresent()));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);
