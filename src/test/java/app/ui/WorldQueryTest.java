@@ -10,7 +10,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** B3: block and block state at a position, and the state's properties, on both lookup paths. */
+/** Block and block state at a position, and the state's properties, on both lookup paths. */
 class WorldQueryTest {
     @AfterEach
     void resetVersion() {
@@ -24,8 +24,7 @@ class WorldQueryTest {
         assertEquals(1, chunk.getSize(), "chunk x");
         assertEquals(-1, chunk.getCount(), "chunk z");
         assertFalse(chunk.isEmpty());
-        long filled = chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count();
-        assertEquals(1, filled, "only the ground section holds blocks");
+        assertEquals(1, chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count(), "only the ground section holds blocks");
         game.world.setBlock(20, 40, -5, game.registry.block("stone"));
         assertEquals(2, chunk.getDataProcessors().stream().filter(s -> !s.isEmpty()).count());
         assertEquals(2, chunk.getShiftedValue(37));
