@@ -21,8 +21,6 @@ public class ComponentRef {
         buffer.writeString(name);
     }
 
-    public void write(PacketBuffer buffer) { writeTo(buffer); }
-
     public long getId() {
         return id;
     }

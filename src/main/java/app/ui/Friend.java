@@ -25,8 +25,6 @@ public class Friend {
         buffer.writeLong(timestamp);
     }
 
-    public void serialize(PacketBuffer buffer) { writeTo(buffer); }
-
     public long getId() {
         return id;
     }

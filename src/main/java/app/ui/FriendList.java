@@ -32,14 +32,14 @@ public class FriendList extends BaseEntity<EmptyStatePacket> {
     public void writeBody(PacketBuffer buffer) {
         buffer.writeInt(this.friends.size());
         for (UuidSecurityManager userAccount : this.friends) {
-            userAccount.write(buffer);
+            userAccount.writeTo(buffer);
         }
         buffer.writeInt(this.incomingRequests.size());
         for (ResourceIdentifier incomingRequest : this.incomingRequests)
-            incomingRequest.write(buffer);
+            incomingRequest.writeTo(buffer);
         buffer.writeInt(this.outgoingRequests.size());
         for (ResourceIdentifier outgoingRequest : this.outgoingRequests)
-            outgoingRequest.write(buffer);
+            outgoingRequest.writeTo(buffer);
     }
 
     public List<ResourceIdentifier> getIncomingRequests() {

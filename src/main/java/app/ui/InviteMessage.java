@@ -16,7 +16,7 @@ public class InviteMessage extends BaseEntity<CryptoModePacket> {
 
     @Override
     public void writeBody(PacketBuffer buffer) {
-        this.invite.write(buffer);
+        this.invite.writeTo(buffer);
     }
 
     public ComponentRef getInvite() {

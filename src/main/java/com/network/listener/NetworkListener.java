@@ -25,7 +25,7 @@ public class NetworkListener implements DataTransformInterface {
      */
     @Override
     public void writeTo(PacketBuffer buf) {
-        userModel.serialize(buf);
+        userModel.writeTo(buf);
     }
 
     /**

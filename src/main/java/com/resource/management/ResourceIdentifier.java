@@ -26,8 +26,6 @@ public class ResourceIdentifier {
         buffer.writeString(name);
     }
 
-    public void write(PacketBuffer buffer) { writeTo(buffer); }
-
     public long getId() {
         return id;
     }

@@ -32,8 +32,6 @@ public class UuidSecurityManager {
         buffer.writeString(serial);
     }
 
-    public void write(PacketBuffer buffer) { writeTo(buffer); }
-
     public long getTimestamp() {
         return timestamp;
     }
