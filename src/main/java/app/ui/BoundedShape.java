@@ -6,8 +6,8 @@ import com.talmetec.processor.DataAnalyzer;
 import java.awt.Color;
 
 /**
- * A ping marker that follows something in the world: a DataAnalyzer whose ping data, input step
- * and coordinates go by the names entity markers use, drawn as a box with the sender's name.
+ * A ping marker that follows something in the world (an entity marker), drawn as a box with the
+ * sender's name.
  */
 public abstract class BoundedShape extends DataAnalyzer {
     private final double scale = 1.0;
@@ -16,18 +16,6 @@ public abstract class BoundedShape extends DataAnalyzer {
     public BoundedShape(SystemConfiguration config, double[] initialState) {
         super(config, initialState);
     }
-
-    public abstract PingData createSnapshot();
-
-    public abstract void updateContext(ConnectionSettings settings);
-
-    @Override
-    public PingData createShape() { return createSnapshot(); }
-
-    @Override
-    public void handleInput(ConnectionSettings settings) { updateContext(settings); }
-
-    public void setCoordinates(double[] coordinates) { setCurrentState(coordinates); }
 
     public double getScale() {
         return scale;

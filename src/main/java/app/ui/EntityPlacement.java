@@ -46,7 +46,7 @@ public class EntityPlacement extends BoundedShape {
    }
 
    /**
-    * With no source tile, the position stays at these coords until updateContext finds a live tile
+    * With no source tile, the position stays at these coords until handleInput finds a live tile
     * for this tier.
     */
    public EntityPlacement( SystemConfiguration configuration,
@@ -63,11 +63,11 @@ public class EntityPlacement extends BoundedShape {
    }
 
    @Override
-   public PingData createSnapshot()
+   public PingData createShape()
    { return PingData.create(parentId, tier, getPosition(), getScale(), getRotation()); }
 
    @Override
-   public void updateContext(ConnectionSettings settings)
+   public void handleInput(ConnectionSettings settings)
    {
       // A tile that is removed or locked is dropped. A replacement is taken only if it is alive
       // and not locked, and the coordinates follow only a live tile.
@@ -82,6 +82,6 @@ public class EntityPlacement extends BoundedShape {
       }
 
       if(source == null || !source.isAlive()) return;
-      setCoordinates(boundsOf(source));
+      setCurrentState(boundsOf(source));
    }
 }
