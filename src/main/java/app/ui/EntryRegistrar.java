@@ -13,12 +13,12 @@ public class EntryRegistrar extends DataRenderer {
       } else {
          String name = this.getText();
          // only register the entry when no entry with this name exists yet
-         if (ClientContext.instance.getEntryManager().findByName(name) == null) {
+         if (ClientContext.INSTANCE.getEntryManager().findByName(name) == null) {
             // Name and enabled flag are set before add, so the manager receives a complete entry.
             this.entry.setName(name);
             this.entry.setEnabled(true);
-            ClientContext.instance.getEntryManager().add(this.entry, true);
-            ClientContext.instance.getEntryManager().select(this.entry);
+            ClientContext.INSTANCE.getEntryManager().add(this.entry, true);
+            ClientContext.INSTANCE.getEntryManager().select(this.entry);
             // Cleared only on success; a duplicate name leaves the text in place.
             this.setText("");
          }

@@ -113,7 +113,7 @@ public class ProfileManager {
 
         // When the settings are disabled, every entry except the selected one is cleared, even if
         // updateEntries is true.
-        final boolean empty = !ClientContext.INSTANCE.getConfig().getSettings().getEnabled();
+        final boolean empty = !ClientContext.INSTANCE.getSettings().getShareInventory().getCurrent();
         final int selectedIdx = configuration.getState().getSelectedIndex();
 
         this.activeIndex = selectedIdx;

@@ -109,11 +109,6 @@ public class SocialSettings {
         return partyShowTarget;
     }
 
-    /** Whether the whole inventory is shared (else only the held stack). */
-    public boolean getEnabled() {
-        return shareInventory.getCurrent();
-    }
-
     public Toggle getShareInventory() {
         return shareInventory;
     }

@@ -166,7 +166,7 @@ class TextInputTest {
         assertEquals(48, registrar.getText().length());
         registrar.onAction();
         assertEquals("", registrar.getText());
-        assertSame(first, ClientContext.instance.getEntryManager().findByName("p".repeat(48)));
+        assertSame(first, ClientContext.INSTANCE.getEntryManager().findByName("p".repeat(48)));
 
         EntryRegistrar again = new EntryRegistrar("", new EntryRecord());
         again.setText("p".repeat(48));
