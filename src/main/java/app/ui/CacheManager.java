@@ -132,15 +132,15 @@ public class CacheManager implements InputListener {
         // Only the friend list and an accepted request make a friend (an enabled entry).
         if (packet instanceof FriendList) {
             List<UuidSecurityManager> friends = ((FriendList) packet).getFriends();
-            configs.forEach((id, config) -> config.setEnabled(friends.stream().anyMatch(friend -> friend.getTimestamp() == id)));
+            configs.forEach((id, config) -> config.setEnabled(friends.stream().anyMatch(friend -> friend.getId() == id)));
             for (UuidSecurityManager friend : friends) {
-                configFor(friend.getTimestamp(), friend.getSerial()).setEnabled(true);
+                configFor(friend.getId(), friend.getName()).setEnabled(true);
                 new NetworkPacketHandler(handler, friend).notifyRoute();
             }
         } else if (packet instanceof FriendRequestResponse && ((FriendRequestResponse) packet).getResource() != null) {
             new ResourceTransformer(handler, ((FriendRequestResponse) packet).getResource()).notifyRoute();
         } else if (packet instanceof AcceptanceResponse && ((AcceptanceResponse) packet).getFriendModel() != null) {
-            configFor(((AcceptanceResponse) packet).getFriendModel().getTimestamp(), ((AcceptanceResponse) packet).getFriendModel().getSerial()).setEnabled(true);
+            configFor(((AcceptanceResponse) packet).getFriendModel().getId(), ((AcceptanceResponse) packet).getFriendModel().getName()).setEnabled(true);
             new DeviceIdentifier(handler, ((AcceptanceResponse) packet).getFriendModel()).notifyRoute();
         } else if (packet instanceof DataTransformer && ((DataTransformer) packet).isSuccess()) {
             // A friend was removed: the friend list asked for again tells who is left.

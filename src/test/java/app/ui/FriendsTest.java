@@ -67,14 +67,14 @@ class FriendsTest {
 
             AcceptanceResponse accepted = await(b.send(new AcceptanceRequest(incoming.getId(), true)));
             assertEquals(FriendStatus.ACCEPTED, accepted.getStatus());
-            assertEquals(self(alice).getName(), accepted.getFriendModel().getSerial());
-            assertTrue(accepted.getFriendModel().isEnabled());
+            assertEquals(self(alice).getName(), accepted.getFriendModel().getName());
+            assertTrue(accepted.getFriendModel().isOnline());
             FriendList alices = await(a.send(new EmptyStatePacket()));
             UuidSecurityManager friend = alices.getFriends().get(0);
-            assertEquals(self(bob).getId(), friend.getTimestamp());
+            assertEquals(self(bob).getId(), friend.getId());
             assertTrue(alices.getOutgoingRequests().isEmpty());
             assertEquals(RequestStatus.ALREADY_FRIENDS, await(a.send(new GenericTransformer(self(bob).getName()))).getStatus());
-            assertTrue(recorder.added.stream().anyMatch(e -> e.getHandler() == b && e.getSerial().equals(self(alice).getName())));
+            assertTrue(recorder.added.stream().anyMatch(e -> e.getHandler() == b && e.getName().equals(self(alice).getName())));
 
             assertTrue(await(c.send(new FriendRequest(self(bob)))).isSuccess());
             assertFalse(await(c.send(new FriendRequest(self(bob)))).isSuccess());

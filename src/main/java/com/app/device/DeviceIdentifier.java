@@ -8,37 +8,38 @@ import com.security.identity.UuidSecurityManager;
 import java.util.UUID;
 
 /**
- * Request carrying a device's serial, UUID and timestamp, all fixed at construction.
+ * A friend added (an accepted friend request): the friend's name, game UUID and social id, all
+ * fixed at construction.
  */
 public class DeviceIdentifier extends BaseNetworkRequest {
-   private final String serial;
+   private final String name;
    private final UUID uuid;
-   private final long timestamp;
+   private final long id;
 
-   public String getSerial() {
-      return this.serial;
+   public String getName() {
+      return this.name;
    }
 
    public UUID getUuid() {
       return this.uuid;
    }
 
-   public long getTimestamp() {
-      return this.timestamp;
+   public long getId() {
+      return this.id;
    }
 
    /**
-    * Reads timestamp, UUID and serial from the manager once; later changes on the manager do not
-    * reach this request.
+    * Reads id, UUID and name from the friend's account once; later changes on the account do not
+    * reach this event.
     */
-   public DeviceIdentifier(NetworkChannelHandler handler, UuidSecurityManager manager) {
-      this(handler, manager.getTimestamp(), manager.getUuid(), manager.getSerial());
+   public DeviceIdentifier(NetworkChannelHandler handler, UuidSecurityManager friend) {
+      this(handler, friend.getId(), friend.getUuid(), friend.getName());
    }
 
-   public DeviceIdentifier(NetworkChannelHandler handler, long timestamp, UUID uuid, String serial) {
+   public DeviceIdentifier(NetworkChannelHandler handler, long id, UUID uuid, String name) {
       super(handler);
-      this.timestamp = timestamp;
+      this.id = id;
       this.uuid = uuid;
-      this.serial = serial;
+      this.name = name;
    }
 }

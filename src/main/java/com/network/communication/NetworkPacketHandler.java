@@ -5,27 +5,27 @@ import app.ui.BaseNetworkRequest;
 import com.security.identity.UuidSecurityManager;
 
 /**
- * Network request carrying a timestamp and an enabled flag.
+ * A friend in the friend list: the friend's social id and whether the friend is online.
  */
 public class NetworkPacketHandler extends BaseNetworkRequest {
 
-    private final boolean enabled;
-    private final long timestamp;
+    private final boolean online;
+    private final long id;
     /**
      * One array shared by every instance, and setArgs replaces it for all callers.
      */
     private static String[] args;
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isOnline() {
+        return online;
     }
 
     public static String[] getArgs() {
         return args;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getId() {
+        return id;
     }
 
     public static void setArgs(String[] argsIn) {
@@ -33,17 +33,17 @@ public class NetworkPacketHandler extends BaseNetworkRequest {
     }
 
     /**
-     * Copies the timestamp and enabled flag at construction, so later changes in the security
-     * manager are not reflected here.
+     * Copies the id and online flag at construction, so later changes in the friend's account are
+     * not reflected here.
      */
-    public NetworkPacketHandler(NetworkChannelHandler networkChannelHandler, UuidSecurityManager securityProvider){
-        this(networkChannelHandler, securityProvider.getTimestamp(), securityProvider.isEnabled());
+    public NetworkPacketHandler(NetworkChannelHandler networkChannelHandler, UuidSecurityManager friend){
+        this(networkChannelHandler, friend.getId(), friend.isOnline());
     }
 
-    public NetworkPacketHandler(NetworkChannelHandler channel, long timestamp, boolean state) {
+    public NetworkPacketHandler(NetworkChannelHandler channel, long id, boolean online) {
         super(channel);
-        this.timestamp = timestamp;
-        this.enabled = state;
+        this.id = id;
+        this.online = online;
     }
 
     static {

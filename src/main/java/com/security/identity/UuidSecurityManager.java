@@ -5,20 +5,20 @@ import app.ui.PacketBuffer;
 import java.util.UUID;
 
 /**
- * A friend's account as the friend list carries it: its social id (the events built from it call
- * it the timestamp), whether it is online, its game UUID and its name (serial).
+ * A friend's account as the friend list carries it: its social id, whether it is online, its game
+ * UUID and its name.
  */
 public class UuidSecurityManager {
-    private final long timestamp;
-    private final boolean enabled;
+    private final long id;
+    private final boolean online;
     private final UUID uuid;
-    private final String serial;
+    private final String name;
 
-    public UuidSecurityManager(long timestamp, boolean enabled, UUID uuid, String serial) {
-        this.timestamp = timestamp;
-        this.enabled = enabled;
+    public UuidSecurityManager(long id, boolean online, UUID uuid, String name) {
+        this.id = id;
+        this.online = online;
         this.uuid = uuid;
-        this.serial = serial;
+        this.name = name;
     }
 
     public UuidSecurityManager(PacketBuffer buffer) {
@@ -26,25 +26,25 @@ public class UuidSecurityManager {
     }
 
     public void writeTo(PacketBuffer buffer) {
-        buffer.writeLong(timestamp);
-        buffer.writeBoolean(enabled);
+        buffer.writeLong(id);
+        buffer.writeBoolean(online);
         buffer.writeUUID(uuid);
-        buffer.writeString(serial);
+        buffer.writeString(name);
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getId() {
+        return id;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isOnline() {
+        return online;
     }
 
     public UUID getUuid() {
         return uuid;
     }
 
-    public String getSerial() {
-        return serial;
+    public String getName() {
+        return name;
     }
 }
