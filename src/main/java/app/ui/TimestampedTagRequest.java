@@ -6,25 +6,26 @@ import org.jetbrains.annotations.Nullable;
 
 public class TimestampedTagRequest extends BaseNetworkRequest {
 
-    private final long timestamp;
+    private final long cooldown;
     @Nullable
-    private final String tag;
+    private final String username;
 
     @Nullable
-    public String getTag() {
-        return this.tag;
+    public String getUsername() {
+        return this.username;
     }
 
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getCooldown() {
+        return this.cooldown;
     }
 
     /**
-     * The tag may be null, so getTag callers must handle that; the timestamp is stored as given.
+     * The username may be null, so getUsername callers must handle that; the cooldown is stored as
+     * given.
      */
-    public TimestampedTagRequest(final NetworkChannelHandler handler, final long timestamp, @Nullable final String tag) {
+    public TimestampedTagRequest(final NetworkChannelHandler handler, final long cooldown, @Nullable final String username) {
         super(handler);
-        this.timestamp = timestamp;
-        this.tag = tag;
+        this.cooldown = cooldown;
+        this.username = username;
     }
 }

@@ -43,8 +43,8 @@ class UsernameTest {
 
             assertEquals(UsernameState.TAKEN, await(bob.handler.send(new UsernameRequest("alice_01"))).getState());
 
-            assertTrue(recorder.names.stream().anyMatch(e -> "Alice_01".equals(e.getTag()) && e.getTimestamp() == 60_000L));
-            assertTrue(recorder.names.stream().anyMatch(e -> e.getTag() == null && e.getTimestamp() == again.getCooldown()));
+            assertTrue(recorder.names.stream().anyMatch(e -> "Alice_01".equals(e.getUsername()) && e.getCooldown() == 60_000L));
+            assertTrue(recorder.names.stream().anyMatch(e -> e.getUsername() == null && e.getCooldown() == again.getCooldown()));
         } finally {
             EventDispatcher.INSTANCE.unregister(recorder);
         }
