@@ -15,7 +15,7 @@ public class BoxRenderer extends DataAnalyzer {
    private static int[] buffer;
 
    @Override
-   public void onMoved(boolean enabled) {
+   public void onMoved(boolean clamped) {
       // With width 12, half is 6. The background spans x -6 to 6 and y -14 to -8, just above the
       // text, which is drawn at y 0 + 6 - 6 = 0.
       Color color = ColorUtil.getColor(getConfig());
@@ -30,14 +30,14 @@ public class BoxRenderer extends DataAnalyzer {
    @Override
    public PingData createShape() {
       // Floored like drawShape's block, so -0.5 becomes -1, not 0.
-      return PingData.of(RandomUtility.floor(this.getX()), RandomUtility.floor(this.getY()), RandomUtility.floor(this.getYaw()));
+      return PingData.of(RandomUtility.floor(this.getX()), RandomUtility.floor(this.getY()), RandomUtility.floor(this.getZ()));
    }
 
    @Override
    public void drawShape() {
       double x = RandomUtility.floor((double) this.getX());
       double y = RandomUtility.floor((double) this.getY());
-      double z = RandomUtility.floor((double) this.getYaw());
+      double z = RandomUtility.floor((double) this.getZ());
       // Nothing is drawn when the cache has no block at this spot or the block is empty.
       Block state = DataStoreWrapper.getCache().getBlock(x, y, z);
       if (state != null) {
@@ -204,8 +204,8 @@ public class BoxRenderer extends DataAnalyzer {
         BoxRenderer.buffer = buffer;
     }
 
-    public BoxRenderer(SystemConfiguration config, double[] zval) {
-        super(config, zval);
+    public BoxRenderer(SystemConfiguration config, double[] initialState) {
+        super(config, initialState);
     }
 
     static {

@@ -106,11 +106,11 @@ public abstract class DataAnalyzer {
 	 *
 	 * @param relX screen x coordinate
 	 * @param relY screen y coordinate
-	 * @param sizeFactor projected depth; values above 1 count as outside
+	 * @param depth projected depth; values above 1 count as outside
 	 * @return {@code true} if the point is off-screen
 	 */
-	private boolean isOutOfView(double relX, double relY, double sizeFactor) {
-		return relX <= getMinX() || relX >= getMaxX() || relY > getMaxY() || relY < getMinY() || sizeFactor > 1.0;
+	private boolean isOutOfView(double relX, double relY, double depth) {
+		return relX <= getMinX() || relX >= getMaxX() || relY > getMaxY() || relY < getMinY() || depth > 1.0;
 	}
 
 	/**
@@ -148,22 +148,22 @@ public abstract class DataAnalyzer {
 		}
 		closest1 += yChange;
 		double func = min(getWidth(), getHeight()) - (getWidth() < getHeight() ? getWidth() / getHeight() : getHeight() / getWidth()) * closest1;
-		double rayEnd2 = position[0] + LENGTH * cos(toRadians(toDegrees(rad) - func)),
-			rayEnd3 = position[1] + LENGTH * sin(toRadians(toDegrees(rad) - func));
-		double[] rayEnd = new double[]{rayEnd2, rayEnd3};
-		rayEnd2 = position[0] + LENGTH * cos(toRadians(toDegrees(rad) + func));
-		rayEnd3 = position[1] + LENGTH * sin(toRadians(toDegrees(rad) + func));
-		double[] rayEnd4 = new double[]{rayEnd2, rayEnd3};
+		double endX = position[0] + LENGTH * cos(toRadians(toDegrees(rad) - func)),
+			endY = position[1] + LENGTH * sin(toRadians(toDegrees(rad) - func));
+		double[] rayEnd2 = new double[]{endX, endY};
+		endX = position[0] + LENGTH * cos(toRadians(toDegrees(rad) + func));
+		endY = position[1] + LENGTH * sin(toRadians(toDegrees(rad) + func));
+		double[] rayEnd3 = new double[]{endX, endY};
 		double closest2 = Double.MAX_VALUE;
 		for (Double[][] edge : edges) {
-			double[] inter2 = intersectSegments(position, rayEnd, edge[0], edge[1]);
+			double[] inter2 = intersectSegments(position, rayEnd2, edge[0], edge[1]);
 			if (inter2 == null) { continue; }
 			double dist2 = GeometryUtil.distance2d(position[0], position[1], inter2[0], inter2[1]);
 			if (dist2 < closest2) { closest2 = dist2; }
 		}
 		double closest3 = Double.MAX_VALUE;
 		for (Double[][] edge : edges) {
-			double[] inter3 = intersectSegments(position, rayEnd4, edge[0], edge[1]);
+			double[] inter3 = intersectSegments(position, rayEnd3, edge[0], edge[1]);
 			if (inter3 == null) { continue; }
 			double dist3 = GeometryUtil.distance2d(position[0], position[1], inter3[0], inter3[1]);
 			if (dist3 < closest3) { closest3 = dist3; }
@@ -189,12 +189,12 @@ public abstract class DataAnalyzer {
 
     public void setCurrentState(double[] currentState) { this.currentState = currentState; }
 
-	public double getYaw() { return currentState[2]; }
+	public double getZ() { return currentState[2]; }
 
 	public boolean isTimedOut() { return System.currentTimeMillis() - startTime >= getTimeoutMillis(); }
 
-	public boolean isNearTarget(double y, double pitch, double tolerance) {
-		return GeometryUtil.distance3d(getX(), getY(), getYaw(), y, pitch, tolerance) <= 0.25;
+	public boolean isNearTarget(double x, double y, double z) {
+		return GeometryUtil.distance3d(getX(), getY(), getZ(), x, y, z) <= 0.25;
 	}
 
 	public DataAnalyzer(SystemConfiguration config, double[] initialState) {
@@ -296,18 +296,18 @@ public abstract class DataAnalyzer {
 		FrameInterpolator manager = DataStoreWrapper.getDataSet();
 		AttributeHandle cfg = DataStoreWrapper.getSnapshot();
 		if (cfg == null || manager == null) return;
-		double startX = getX(), startY = getY(), startYaw = getYaw();
+		double startX = getX(), startY = getY(), startZ = getZ();
 		double endX = FrameInterpolator.getInterpolatedX(),
 			endY = FrameInterpolator.getInterpolatedY() + DataStoreWrapper.getSnapshot().getHeightOffset(),
 			endZ = FrameInterpolator.getInterpolatedZ();
-		double distance = GeometryUtil.distance3d(startX, startY, startYaw, endX, endY, endZ);
+		double distance = GeometryUtil.distance3d(startX, startY, startZ, endX, endY, endZ);
 		double t;
 		t = (28f + 10f - distance) / distance;
 		t = Math.min(t, 0f);
 		if (t == 0f) {
 			endY -= DataStoreWrapper.getSnapshot().getHeightOffset();
 		}
-		Double[] big = new Double[]{startX - endX, startY - endY, startYaw - endZ};
+		Double[] big = new Double[]{startX - endX, startY - endY, startZ - endZ};
 		Double[] small = new Double[]{big[0] * t, big[1] * t, big[2] * t};
 		Double[] divide = new Double[]{big[0] + small[0], big[1] + small[1], big[2] + small[2]};
 		CryptoContextManager.begin();
@@ -339,15 +339,15 @@ public abstract class DataAnalyzer {
 
 	/** Translates to the display position, draws, and translates back. */
 	public void sendPosition() {
-		float ar = DataProcessor.getScale();
+		float scale = DataProcessor.getScale();
 		float unit = 1.0F;
 		float half = 2.0F;
-		double x = position[0] / half / unit / ar;
-		double y = position[1] / ar / half / unit;
-		boolean su = !targetPos.equals(position);
+		double x = position[0] / half / unit / scale;
+		double y = position[1] / scale / half / unit;
+		boolean clamped = !targetPos.equals(position);
 		NetworkHandler.protocolHandler.translate(x, y, 0.0);
-		onMoved(su);
-		if (su) {
+		onMoved(clamped);
+		if (clamped) {
 			drawDirectionArrow();
 		}
 		NetworkHandler.protocolHandler.translate(-x, -y, 0.0);
@@ -361,9 +361,9 @@ public abstract class DataAnalyzer {
 	/**
 	 * Draws the shape at the display position.
 	 *
-	 * @param su whether the display position differs from the target position
+	 * @param clamped whether the display position differs from the target position
 	 */
-	public abstract void onMoved(boolean su);
+	public abstract void onMoved(boolean clamped);
 
 	/**
 	 * Sets the box height.
@@ -400,9 +400,9 @@ public abstract class DataAnalyzer {
 	 * Draws an arrow at the box edge pointing toward the target position.
 	 */
 	public void drawDirectionArrow() {
-		float ar = DataProcessor.getScale();
+		float scale = DataProcessor.getScale();
 		Color color = ColorUtil.getColor(getConfig());
-		float doubled = ar * 2.0F;
+		float doubled = scale * 2.0F;
 		double angle = angleBetween(targetPos, position);
 		double leftRad = toRadians(angle + 45.0);
 		double rightRad = toRadians(angle - 45.0);
