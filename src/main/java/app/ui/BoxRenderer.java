@@ -22,9 +22,9 @@ public class BoxRenderer extends DataAnalyzer {
       double x = 0.0;
       double y = 0.0;
       int width = 12;
-      float half = (float) width / 2.0F;
-      RenderUtil.drawRoundRect((float) (x - (double) half), (float) (y - (double) half - (double) 8.0F), width, 6, 1.0F, color);
-      Client.instance.getFontManager().getFont(1.0, false).drawString(this.getConfigName(), 0.0, 0.0 + (double) half - (double) 6.0F, color);
+      float half = width / 2.0F;
+      RenderUtil.drawRoundRect((float) (x - half), (float) (y - half - 8.0F), width, 6, 1.0F, color);
+      Client.instance.getFontManager().getFont(1.0, false).drawString(this.getConfigName(), 0.0, 0.0 + half - 6.0F, color);
    }
 
    @Override
@@ -35,9 +35,9 @@ public class BoxRenderer extends DataAnalyzer {
 
    @Override
    public void drawShape() {
-      double x = RandomUtility.floor((double) this.getX());
-      double y = RandomUtility.floor((double) this.getY());
-      double z = RandomUtility.floor((double) this.getZ());
+      double x = RandomUtility.floor(this.getX());
+      double y = RandomUtility.floor(this.getY());
+      double z = RandomUtility.floor(this.getZ());
       // Nothing is drawn when the cache has no block at this spot or the block is empty.
       Block state = DataStoreWrapper.getCache().getBlock(x, y, z);
       if (state != null) {
@@ -108,7 +108,7 @@ public class BoxRenderer extends DataAnalyzer {
          QuadDrawer.drawQuad(aabb.maxX(), aabb.minY(), aabb.minZ(), aabb.maxX(), aabb.minY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.minZ(), color);
       } else {
          // On this path alpha is fixed at 0.6, and the colour's own alpha is ignored.
-         NetworkHandler.protocolHandler.color((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, 0.6F);
+         NetworkHandler.protocolHandler.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, 0.6F);
          // 7 = GL_QUADS
          GL11.glBegin(7);
          // Four vertices per face, in this order: bottom, top, minZ side, maxX side, maxZ side,
@@ -162,7 +162,7 @@ public class BoxRenderer extends DataAnalyzer {
          QuadDrawer.drawLine(aabb.minX(), aabb.maxY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.maxZ(), lineWidth, color);
       } else {
          // Unlike the fill, this path uses the colour's own alpha.
-         NetworkHandler.protocolHandler.color((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, (float) color.getAlpha() / 255.0F);
+         NetworkHandler.protocolHandler.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
          // 1 = GL_LINES
          GL11.glBegin(1);
          // GL_LINES takes the vertices in pairs: 8 for the bottom loop, 8 for the verticals, 8 for

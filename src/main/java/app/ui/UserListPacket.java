@@ -31,7 +31,7 @@ public class UserListPacket implements DataTransformInterface {
 			if (x == ids.length) {
 				// Growth is capped at size, so the final length equals size. For example, 3000
 				// grows 1024, 2048, 3000.
-				ids = Arrays.copyOf(ids, (int) Math.min((long) size, (long) ids.length * 2));
+				ids = Arrays.copyOf(ids, (int) Math.min(size, (long) ids.length * 2));
 			}
 			ids[x] = buffer.readLong();
 		}

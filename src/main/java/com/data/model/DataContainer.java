@@ -62,9 +62,9 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          double tX = ent.getLastX();
          double tY = ent.getLastY();
          double tZ = ent.getLastZ();
-         double dX = tX + (ent.getX() - tX) * (double)event.getTicks();
-         double dY = tY + (ent.getY() - tY) * (double)event.getTicks();
-         double dZ = tZ + (ent.getZ() - tZ) * (double)event.getTicks();
+         double dX = tX + (ent.getX() - tX) * event.getTicks();
+         double dY = tY + (ent.getY() - tY) * event.getTicks();
+         double dZ = tZ + (ent.getZ() - tZ) * event.getTicks();
          float scale = ent.getBorderSize() + (this.settings.expand.getValue() ? this.transformation.getExpansion() : 0.0F);
          BoundingBox3 ebb = ent.getBoundingBox();
          BoundingBox3 sebb = ebb.expand(scale, scale, scale);

@@ -235,8 +235,7 @@ public abstract class DataAnalyzer {
 		fade.start();
 		trails.add(fade);
 	
-		double a = 0.25;
-		FadeController trail = new FadeController(1.0, a, 0.0, 1.0);
+		FadeController trail = new FadeController(1.0, 0.25, 0.0, 1.0);
 		trail.start();
 		trails.add(trail);
 
