@@ -45,22 +45,20 @@ public class BoxRenderer extends DataAnalyzer {
             // This push is matched by the popMatrix at the end, so the translations below don't
             // leak into later rendering.
             NetworkHandler.protocolHandler.pushMatrix();
-            // 3042 = GL_BLEND, 2848 = GL_LINE_SMOOTH, 3553 = GL_TEXTURE_2D
-            boolean blendEnabled = NetworkHandler.protocolHandler.isEnabled(3042);
+            boolean blendEnabled = NetworkHandler.protocolHandler.isEnabled(GL11.GL_BLEND);
             // Blend is turned on only if it was off. It is turned off later only in that same
             // case, so the caller's blend state is kept.
             if (!blendEnabled) {
-               NetworkHandler.protocolHandler.enable(3042);
+               NetworkHandler.protocolHandler.enable(GL11.GL_BLEND);
             }
 
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give standard alpha
-            // blending for the translucent fill.
-            GL11.glBlendFunc(770, 771);
-            NetworkHandler.protocolHandler.enable(2848);
+            // Standard alpha blending for the translucent fill.
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            NetworkHandler.protocolHandler.enable(GL11.GL_LINE_SMOOTH);
             NetworkHandler.protocolHandler.lineWidth(2.0F);
             // Texturing is off so the box is drawn in flat colour. It is turned back on below
             // whatever its earlier state was.
-            NetworkHandler.protocolHandler.disable(3553);
+            NetworkHandler.protocolHandler.disable(GL11.GL_TEXTURE_2D);
             // Depth writes are off so the translucent fill doesn't block what lies behind it. They
             // are restored before GlStateUtil.end.
             NetworkHandler.protocolHandler.depthMask(false);
@@ -83,13 +81,13 @@ public class BoxRenderer extends DataAnalyzer {
             NetworkHandler.protocolHandler.depthMask(true);
             GlStateUtil.end();
             // Texturing is re-enabled unconditionally, matching the unconditional disable above.
-            NetworkHandler.protocolHandler.enable(3553);
+            NetworkHandler.protocolHandler.enable(GL11.GL_TEXTURE_2D);
             if (!blendEnabled) {
-               NetworkHandler.protocolHandler.disable(3042);
+               NetworkHandler.protocolHandler.disable(GL11.GL_BLEND);
             }
 
             // Line smoothing is turned off regardless of its state before this method.
-            NetworkHandler.protocolHandler.disable(2848);
+            NetworkHandler.protocolHandler.disable(GL11.GL_LINE_SMOOTH);
             NetworkHandler.protocolHandler.popMatrix();
          }
       }
@@ -109,8 +107,7 @@ public class BoxRenderer extends DataAnalyzer {
       } else {
          // On this path alpha is fixed at 0.6, and the colour's own alpha is ignored.
          NetworkHandler.protocolHandler.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, 0.6F);
-         // 7 = GL_QUADS
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          // Four vertices per face, in this order: bottom, top, minZ side, maxX side, maxZ side,
          // minX side.
          GL11.glVertex3d(aabb.minX(), aabb.minY(), aabb.minZ());
@@ -163,8 +160,7 @@ public class BoxRenderer extends DataAnalyzer {
       } else {
          // Unlike the fill, this path uses the colour's own alpha.
          NetworkHandler.protocolHandler.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
-         // 1 = GL_LINES
-         GL11.glBegin(1);
+         GL11.glBegin(GL11.GL_LINES);
          // GL_LINES takes the vertices in pairs: 8 for the bottom loop, 8 for the verticals, 8 for
          // the top loop. That is 24 vertices for 12 edges.
          GL11.glVertex3d(aabb.minX(), aabb.minY(), aabb.minZ());

@@ -30,16 +30,16 @@ public class DataContainer extends EventfulEntity<DataSettings> {
    public void onRender(EventListenerRegistry event) {
       event.getEntityRenderer().beginRender(1.0D);
       CryptoContextManager.pushState();
-      boolean texture = NetworkHandler.instance.isEnabled(3042);
-      if (!texture) {
-         NetworkHandler.instance.enable(3042);
+      boolean blendEnabled = NetworkHandler.instance.isEnabled(GL11.GL_BLEND);
+      if (!blendEnabled) {
+         NetworkHandler.instance.enable(GL11.GL_BLEND);
       }
 
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       NetworkHandler.instance.lineWidth(1.5F);
-      NetworkHandler.instance.disable(3553);
-      NetworkHandler.instance.enable(2848);
-      NetworkHandler.instance.disable(2929);
+      NetworkHandler.instance.disable(GL11.GL_TEXTURE_2D);
+      NetworkHandler.instance.enable(GL11.GL_LINE_SMOOTH);
+      NetworkHandler.instance.disable(GL11.GL_DEPTH_TEST);
       NetworkHandler.instance.depthMask(false);
       double kX = FrameInterpolator.getInterpolatedX();
       double kY = FrameInterpolator.getInterpolatedY();
@@ -80,11 +80,11 @@ public class DataContainer extends EventfulEntity<DataSettings> {
       }
 
       NetworkHandler.instance.depthMask(true);
-      NetworkHandler.instance.enable(2929);
-      NetworkHandler.instance.enable(3553);
-      NetworkHandler.instance.disable(2848);
-      if (!texture) {
-         NetworkHandler.instance.disable(3042);
+      NetworkHandler.instance.enable(GL11.GL_DEPTH_TEST);
+      NetworkHandler.instance.enable(GL11.GL_TEXTURE_2D);
+      NetworkHandler.instance.disable(GL11.GL_LINE_SMOOTH);
+      if (!blendEnabled) {
+         NetworkHandler.instance.disable(GL11.GL_BLEND);
       }
 
       CryptoContextManager.popState();
