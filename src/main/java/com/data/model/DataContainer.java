@@ -41,9 +41,9 @@ public class DataContainer extends EventfulEntity<DataSettings> {
       NetworkHandler.instance.enable(GL11.GL_LINE_SMOOTH);
       NetworkHandler.instance.disable(GL11.GL_DEPTH_TEST);
       NetworkHandler.instance.depthMask(false);
-      double kX = FrameInterpolator.getInterpolatedX();
-      double kY = FrameInterpolator.getInterpolatedY();
-      double kZ = FrameInterpolator.getInterpolatedZ();
+      double cameraX = FrameInterpolator.getInterpolatedX();
+      double cameraY = FrameInterpolator.getInterpolatedY();
+      double cameraZ = FrameInterpolator.getInterpolatedZ();
       if (this.transformation == null) {
          this.transformation = Client.instance.getModuleManager().getModule(TransformationUtility.class);
       }
@@ -68,15 +68,15 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          float scale = ent.getBorderSize() + (this.settings.expand.getValue() ? this.transformation.getExpansion() : 0.0F);
          BoundingBox3 ebb = ent.getBoundingBox();
          BoundingBox3 sebb = ebb.expand(scale, scale, scale);
-         CryptoContextManager.drawBox(dX - (sebb.getMaxX() - sebb.getMinX()) / 2.0D, dY + (sebb.getMinY() - ent.getY()), dZ - (sebb.getMaxZ() - sebb.getMinZ()) / 2.0D, sebb.getMaxZ() - sebb.getMinZ(), sebb.getMaxY() - sebb.getMinY(), sebb.getMaxX() - sebb.getMinX(), 0.1D, color, null, kX, kY, kZ);
+         CryptoContextManager.drawBox(dX - (sebb.getMaxX() - sebb.getMinX()) / 2.0D, dY + (sebb.getMinY() - ent.getY()), dZ - (sebb.getMaxZ() - sebb.getMinZ()) / 2.0D, sebb.getMaxZ() - sebb.getMinZ(), sebb.getMaxY() - sebb.getMinY(), sebb.getMaxX() - sebb.getMinX(), 0.1D, color, null, cameraX, cameraY, cameraZ);
          if (!(this.transformation.getExpansion() > 0.0F) || !this.settings.expand.getValue() || !this.settings.drawInner.getValue()) {
             continue;
          }
 
          // Inner box at the unexpanded size, drawn in the inverted colour
          BoundingBox3 ebbOut = ebb.expand(ent.getBorderSize(), ent.getBorderSize(), ent.getBorderSize());
-         Color outline = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
-         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, outline, null, kX, kY, kZ);
+         Color innerColor = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
+         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, innerColor, null, cameraX, cameraY, cameraZ);
       }
 
       NetworkHandler.instance.depthMask(true);
