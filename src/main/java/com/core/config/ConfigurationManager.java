@@ -7,10 +7,10 @@ import app.ui.UserState;
 import com.network.communication.NetworkChannelHandler;
 
 public class ConfigurationManager extends ResourcePacketBase {
-	private static boolean enabled;
+	private static boolean initialized;
 
 	static {
-		// enabled starts false, so isReady is true and loading always leaves enabled set to true.
+		// initialized starts false, so isReady is true and the block leaves initialized false.
 		if (!isReady()) {
 			setInitialized(true);
 		}
@@ -27,29 +27,29 @@ public class ConfigurationManager extends ResourcePacketBase {
 		return false;
 	}
 
-	public static void setInitialized(boolean enabled) {
-		ConfigurationManager.enabled = enabled;
+	public static void setInitialized(boolean initialized) {
+		ConfigurationManager.initialized = initialized;
 	}
 
-	public ConfigurationManager(NetworkChannelHandler connection, ComponentRef userToken, UserState settings) {
-		super(connection, userToken);
+	public ConfigurationManager(NetworkChannelHandler connection, ComponentRef user, UserState state) {
+		super(connection, user);
 
-		// Save the settings.
-		this.settings = settings;
+		// Save the state.
+		this.state = state;
 	}
 
 	public static boolean isInitialized() {
-		return enabled;
+		return initialized;
 	}
 
 	/**
-	 * Return the settings.
+	 * Return the user's state.
 	 * 
-	 * @return The settings.
+	 * @return The user's state.
 	 */
-	public UserState getSettings() {
-		return settings;
+	public UserState getState() {
+		return state;
 	}
 
-	private final UserState settings;
+	private final UserState state;
 }
