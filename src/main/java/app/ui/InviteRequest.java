@@ -18,8 +18,8 @@ public class InviteRequest extends BaseEntity<InviteResponse> {
     public InviteRequest() {
     }
 
-    public InviteRequest(Friend invites) {
-        this.invite = invites;
+    public InviteRequest(Friend invite) {
+        this.invite = invite;
     }
 
     @Override

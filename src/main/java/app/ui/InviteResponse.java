@@ -27,11 +27,8 @@ public class InviteResponse extends BaseEntity<InviteRequest> {
 
     }
 
-    /**
-     * Despite the parameter name, any InviteStatus is stored as given.
-     */
-    public InviteResponse(InviteRequest packet, InviteStatus success) {
+    public InviteResponse(InviteRequest packet, InviteStatus status) {
         super(packet);
-        response = success;
+        response = status;
     }
 }

@@ -19,20 +19,20 @@ public class PlayerStatus {
     * hurtTime, then a count and that many id/level pairs. Changing one side alone misaligns every
     * later field.
     */
-   PlayerStatus(PacketBuffer packet) {
-      this.health = packet.readFloat();
-      this.maxHealth = packet.readFloat();
-      this.absorption = packet.readFloat();
-      this.hurtTime = packet.readInt();
+   PlayerStatus(PacketBuffer buffer) {
+      this.health = buffer.readFloat();
+      this.maxHealth = buffer.readFloat();
+      this.absorption = buffer.readFloat();
+      this.hurtTime = buffer.readInt();
       // LinkedHashMap keeps arrival order, so write() re-emits the pairs in the order they were
       // read. A repeated effect id overwrites the earlier level, leaving fewer entries than
       // effectCount.
       this.potionEffects = new LinkedHashMap<>();
-      int effectCount = packet.readVarInt();
+      int effectCount = buffer.readVarInt();
 
       for(int i = 0; i < effectCount; ++i) {
-         short effectId = packet.readShort();
-         int level = packet.readVarInt();
+         short effectId = buffer.readShort();
+         int level = buffer.readVarInt();
          this.potionEffects.put(effectId, level);
       }
    }

@@ -40,15 +40,15 @@ public class UserDataPacket implements DataTransformInterface {
 
     @Override
     public void readFrom(final PacketBuffer zeusPacketBuffer) {
-        final int i = zeusPacketBuffer.readVarInt();
+        final int count = zeusPacketBuffer.readVarInt();
         // A negative count is rejected before reading entries; a count of zero yields two empty
         // arrays.
-        if (i < 0) {
-            throw new IllegalArgumentException("Negative entry count: " + i);
+        if (count < 0) {
+            throw new IllegalArgumentException("Negative entry count: " + count);
         }
         final List<Long> ids = new ArrayList<>();
         final List<EntityState> states = new ArrayList<>();
-        for (int j = 0; j < i; j++) {
+        for (int j = 0; j < count; j++) {
             ids.add(zeusPacketBuffer.readLong());
             states.add(new EntityState(zeusPacketBuffer));
         }

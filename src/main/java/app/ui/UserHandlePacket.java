@@ -29,7 +29,7 @@ public class UserHandlePacket extends BaseEntity<TaskQueue> {
     /**
      * Keeps only the id of the Friend passed in.
      */
-    public UserHandlePacket(Friend invited) {
-        this.userId = invited.getId();
+    public UserHandlePacket(Friend member) {
+        this.userId = member.getId();
     }
 }

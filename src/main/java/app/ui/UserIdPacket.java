@@ -12,8 +12,8 @@ public class UserIdPacket extends BaseEntity<DataTransformer> {
     /**
      * Keeps only the friend's id; the Friend itself is not sent.
      */
-    public UserIdPacket(Friend invited) {
-        this.userId = invited.getId();
+    public UserIdPacket(Friend friend) {
+        this.userId = friend.getId();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class UsernameRequest extends BaseEntity<UsernameResponse> {
         this.username = username;
     }
 
-    public static void setStringTable(String[] _stringTable) {
-        stringTable = _stringTable;
+    public static void setStringTable(String[] stringTable) {
+        UsernameRequest.stringTable = stringTable;
     }
 
     public static String[] getStringTable() {

@@ -16,8 +16,8 @@ public class UsernameResponse extends BaseEntity<UsernameRequest> {
 
     private static String[] stringTable;
 
-    public static void setStringTable(String[] _stringTable) {
-        stringTable = _stringTable;
+    public static void setStringTable(String[] stringTable) {
+        UsernameResponse.stringTable = stringTable;
     }
 
     public UsernameState getState() {

@@ -17,8 +17,8 @@ public class VersionController implements DataTransformInterface {
     public VersionController() {
     }
 
-    public VersionController(int val) {
-        this.version = val;
+    public VersionController(int version) {
+        this.version = version;
     }
 
     @Override

@@ -39,8 +39,8 @@ public class UniqueIdentifierManager implements DataTransformInterface {
         this.username = in.readString(16);
     }
 
-    public UniqueIdentifierManager(ComponentRef id, UUID uuid, String username){
-        this.numericId = id.getId();
+    public UniqueIdentifierManager(ComponentRef user, UUID uuid, String username){
+        this.numericId = user.getId();
         this.uuid      = uuid;
         this.username  = username;
     }

@@ -28,8 +28,8 @@ public class NetworkPacketHandler extends BaseNetworkRequest {
         return id;
     }
 
-    public static void setArgs(String[] argsIn) {
-        args = argsIn;
+    public static void setArgs(String[] args) {
+        NetworkPacketHandler.args = args;
     }
 
     /**
