@@ -8,10 +8,10 @@ import java.lang.reflect.Type;
  * type T (made from T's no-argument constructor when the module is made).
  */
 public abstract class EventfulEntity<T> implements InputListener {
-    private final T wrapped;
+    private final T settings;
 
     protected EventfulEntity(ContainerContext context, String name) {
-        this.wrapped = createSettings();
+        this.settings = createSettings();
     }
 
     @SuppressWarnings("unchecked")
@@ -27,7 +27,7 @@ public abstract class EventfulEntity<T> implements InputListener {
         }
     }
 
-    public T getWrapped() {
-        return wrapped;
+    public T getSettings() {
+        return settings;
     }
 }

@@ -52,7 +52,7 @@ class SocialHandshakeTest {
                 assertTrue(connected.getConnectedAt() > 0);
                 WorkflowHandler signedIn = recorder.signedIn.get(5, SECONDS);
                 assertSame(connected.getHandler(), signedIn.getHandler());
-                assertTrue(signedIn.getWorkflow().getUser().getName().startsWith("User"));
+                assertTrue(signedIn.getProfile().getUser().getName().startsWith("User"));
                 assertTrue(client.getNetworkClient().isConnected());
             } finally {
                 EventDispatcher.INSTANCE.unregister(recorder);

@@ -6,16 +6,16 @@ import app.ui.ProfileData;
 import com.network.communication.NetworkChannelHandler;
 
 public class WorkflowHandler extends BaseNetworkRequest {
-    private final ProfileData workflow;
+    private final ProfileData profile;
 
-    public ProfileData getWorkflow() {
-        return this.workflow;
+    public ProfileData getProfile() {
+        return this.profile;
     }
 
-    public WorkflowHandler(NetworkChannelHandler channel, ProfileData workflow) {
+    public WorkflowHandler(NetworkChannelHandler channel, ProfileData profile) {
         super(channel);
         // The channel goes to the base request, and only the profile is kept here.
-        this.workflow = workflow;
+        this.profile = profile;
     }
 
 }

@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL11;
 
 public class DataContainer extends EventfulEntity<DataSettings> {
    private TransformationUtility transformation;
-   private final DataSettings settings = this.getWrapped();
+   private final DataSettings settings = this.getSettings();
 
    public DataContainer(ContainerContext mod, String name) {
       super(mod, name);
