@@ -195,9 +195,9 @@ public class PacketBuffer
     }
 
     /**
-     * Unlike writeByteBufSlice, this leaves the source's reader index unchanged.
+     * Unlike the two-argument writeByteBufSlice, this leaves the source's reader index unchanged.
      */
-    public ByteBuf writeByteBufSlice2(final ByteBuf buf, final int offset, final int length)
+    public ByteBuf writeByteBufSlice(final ByteBuf buf, final int offset, final int length)
     {
         return this.buffer.writeBytes(buf, offset, length);
     }
