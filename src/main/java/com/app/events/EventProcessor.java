@@ -8,20 +8,20 @@ import com.app.core.BaseEntity;
 import org.jetbrains.annotations.Nullable;
 
 public class EventProcessor extends BaseEntity<PingPacket2> {
-    // Event properties
+    // The rate-limit verdict on a ping
     private boolean allowed;
     private int remaining;
     private long refillTime;
 
     /**
-     * Constructor for creating an event request.
+     * Empty reply for readBody to fill.
      */
     public EventProcessor() {
         super();
     }
 
     /**
-     * Constructor for creating an event request with parameters.
+     * The reply to this ping: whether it is allowed, the pings left and when they refill.
      */
     public EventProcessor(@Nullable PingPacket2 packet, boolean allowed, int remaining, long refillTime) {
         super(packet);
