@@ -292,9 +292,9 @@ public abstract class DataAnalyzer {
 	 * view, clamps the target and display positions to the screen and box edges.
 	 */
 	public void updatePosition() {
-		FrameInterpolator manager = DataStoreWrapper.getDataSet();
-		AttributeHandle cfg = DataStoreWrapper.getSnapshot();
-		if (cfg == null || manager == null) return;
+		FrameInterpolator camera = DataStoreWrapper.getDataSet();
+		AttributeHandle player = DataStoreWrapper.getSnapshot();
+		if (player == null || camera == null) return;
 		double startX = getX(), startY = getY(), startZ = getZ();
 		double endX = FrameInterpolator.getInterpolatedX(),
 			endY = FrameInterpolator.getInterpolatedY() + DataStoreWrapper.getSnapshot().getHeightOffset(),
