@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL11;
 
 public class DataContainer extends EventfulEntity<DataSettings> {
    private TransformationUtility transformation;
-   private final DataSettings settings = this.getWrapped();
+   private final DataSettings settings = this.getSettings();
 
    public DataContainer(ContainerContext mod, String name) {
       super(mod, name);
@@ -30,20 +30,20 @@ public class DataContainer extends EventfulEntity<DataSettings> {
    public void onRender(EventListenerRegistry event) {
       event.getEntityRenderer().beginRender(1.0D);
       CryptoContextManager.pushState();
-      boolean texture = NetworkHandler.instance.isEnabled(3042);
-      if (!texture) {
-         NetworkHandler.instance.enable(3042);
+      boolean blendEnabled = NetworkHandler.instance.isEnabled(GL11.GL_BLEND);
+      if (!blendEnabled) {
+         NetworkHandler.instance.enable(GL11.GL_BLEND);
       }
 
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       NetworkHandler.instance.lineWidth(1.5F);
-      NetworkHandler.instance.disable(3553);
-      NetworkHandler.instance.enable(2848);
-      NetworkHandler.instance.disable(2929);
+      NetworkHandler.instance.disable(GL11.GL_TEXTURE_2D);
+      NetworkHandler.instance.enable(GL11.GL_LINE_SMOOTH);
+      NetworkHandler.instance.disable(GL11.GL_DEPTH_TEST);
       NetworkHandler.instance.depthMask(false);
-      double kX = FrameInterpolator.getInterpolatedX();
-      double kY = FrameInterpolator.getInterpolatedY();
-      double kZ = FrameInterpolator.getInterpolatedZ();
+      double cameraX = FrameInterpolator.getInterpolatedX();
+      double cameraY = FrameInterpolator.getInterpolatedY();
+      double cameraZ = FrameInterpolator.getInterpolatedZ();
       if (this.transformation == null) {
          this.transformation = Client.instance.getModuleManager().getModule(TransformationUtility.class);
       }
@@ -62,29 +62,29 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          double tX = ent.getLastX();
          double tY = ent.getLastY();
          double tZ = ent.getLastZ();
-         double dX = tX + (ent.getX() - tX) * (double)event.getTicks();
-         double dY = tY + (ent.getY() - tY) * (double)event.getTicks();
-         double dZ = tZ + (ent.getZ() - tZ) * (double)event.getTicks();
+         double dX = tX + (ent.getX() - tX) * event.getTicks();
+         double dY = tY + (ent.getY() - tY) * event.getTicks();
+         double dZ = tZ + (ent.getZ() - tZ) * event.getTicks();
          float scale = ent.getBorderSize() + (this.settings.expand.getValue() ? this.transformation.getExpansion() : 0.0F);
          BoundingBox3 ebb = ent.getBoundingBox();
          BoundingBox3 sebb = ebb.expand(scale, scale, scale);
-         CryptoContextManager.drawBox(dX - (sebb.getMaxX() - sebb.getMinX()) / 2.0D, dY + (sebb.getMinY() - ent.getY()), dZ - (sebb.getMaxZ() - sebb.getMinZ()) / 2.0D, sebb.getMaxZ() - sebb.getMinZ(), sebb.getMaxY() - sebb.getMinY(), sebb.getMaxX() - sebb.getMinX(), 0.1D, color, null, kX, kY, kZ);
+         CryptoContextManager.drawBox(dX - (sebb.getMaxX() - sebb.getMinX()) / 2.0D, dY + (sebb.getMinY() - ent.getY()), dZ - (sebb.getMaxZ() - sebb.getMinZ()) / 2.0D, sebb.getMaxZ() - sebb.getMinZ(), sebb.getMaxY() - sebb.getMinY(), sebb.getMaxX() - sebb.getMinX(), 0.1D, color, null, cameraX, cameraY, cameraZ);
          if (!(this.transformation.getExpansion() > 0.0F) || !this.settings.expand.getValue() || !this.settings.drawInner.getValue()) {
             continue;
          }
 
          // Inner box at the unexpanded size, drawn in the inverted colour
          BoundingBox3 ebbOut = ebb.expand(ent.getBorderSize(), ent.getBorderSize(), ent.getBorderSize());
-         Color outline = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
-         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, outline, null, kX, kY, kZ);
+         Color innerColor = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
+         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, innerColor, null, cameraX, cameraY, cameraZ);
       }
 
       NetworkHandler.instance.depthMask(true);
-      NetworkHandler.instance.enable(2929);
-      NetworkHandler.instance.enable(3553);
-      NetworkHandler.instance.disable(2848);
-      if (!texture) {
-         NetworkHandler.instance.disable(3042);
+      NetworkHandler.instance.enable(GL11.GL_DEPTH_TEST);
+      NetworkHandler.instance.enable(GL11.GL_TEXTURE_2D);
+      NetworkHandler.instance.disable(GL11.GL_LINE_SMOOTH);
+      if (!blendEnabled) {
+         NetworkHandler.instance.disable(GL11.GL_BLEND);
       }
 
       CryptoContextManager.popState();
