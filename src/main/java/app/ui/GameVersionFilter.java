@@ -11,18 +11,18 @@ public class GameVersionFilter {
 	 * True when the requirement is satisfied by the current game version against this entry's
 	 * version identifier.
 	 */
-	public boolean isIncompatible() {
+	public boolean isSatisfied() {
 		return this.requirement.isSatisfiedBy(GameVersion.current(), this.version.getIdentifier());
 	}
 
 	/**
-	 * Keeps only the entries whose isIncompatible() returns false. Returns a new list and leaves
+	 * Keeps only the entries whose isSatisfied() returns false. Returns a new list and leaves
 	 * the input unchanged.
 	 */
 	public static List<GameVersionFilter> filterIncompatible(List<GameVersionFilter> checks) {
 		List<GameVersionFilter> incompatible = new ArrayList<>();
 		for (GameVersionFilter w : checks) {
-			if (!w.isIncompatible()) {
+			if (!w.isSatisfied()) {
 				incompatible.add(w);
 			}
 		}

@@ -33,12 +33,12 @@ public class ParameterTypeBuilder extends RuleBuilder<ParameterTypeBuilder, Proc
       if (!this.typesByKey.isEmpty()) {
          Iterator<Entry<GameVersionFilter, Class[]>> iterator = this.typesByKey.entrySet().iterator();
 
-         // The first filter added that reports isIncompatible wins.
+         // The first filter added that is satisfied wins.
          while(iterator.hasNext()) {
             Entry<GameVersionFilter, Class[]> entry = iterator.next();
 
             try {
-               if (entry.getKey().isIncompatible()) {
+               if (entry.getKey().isSatisfied()) {
                   return entry.getValue();
                }
             } catch (SystemException e) {

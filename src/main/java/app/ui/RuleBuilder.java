@@ -73,13 +73,13 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public abstract C build();
 
     /**
-     * Entries are checked in insertion order, and the first filter whose isIncompatible() is true
+     * Entries are checked in insertion order, and the first filter whose isSatisfied() is true
      * wins. An empty map or no match yields defaultClass, which may be null.
      */
     public Class<?> resolveClass() {
         if (!classRules.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Class<?>> entry : classRules.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
+                if (entry.getKey().isSatisfied()) {
                     return (Class<?>) entry.getValue();
                 }
             }
@@ -103,7 +103,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public boolean resolveBoolean() {
         if (!booleanRules.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Boolean> entry : booleanRules.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
+                if (entry.getKey().isSatisfied()) {
                     return (Boolean) entry.getValue();
                 }
             }
@@ -118,7 +118,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
         if (this.condition == null) {
             return false;
         }
-        return this.condition.isIncompatible();
+        return this.condition.isSatisfied();
     }
 
     public T setEnabled(boolean enabled) {
@@ -147,7 +147,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public String resolveString() {
         if (!stringValues.isEmpty()) {
             for (Map.Entry<GameVersionFilter, String> entry : stringValues.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
+                if (entry.getKey().isSatisfied()) {
                     return (String) entry.getValue();
                 }
             }
@@ -175,7 +175,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public Class resolveClassValue() {
         if (!classValues.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Class> entry : classValues.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
+                if (entry.getKey().isSatisfied()) {
                     return (Class) entry.getValue();
                 }
             }

@@ -28,15 +28,15 @@ class VersionRulesTest {
         GameVersionFilter modern = atLeast(GameVersion.MC_1_20_6);
         GameVersionFilter newest = atLeast(GameVersion.MC_1_21_4);
         GameVersionFilter old = new GameVersionFilter(GameVersion.MC_1_12_2, Comparison.AT_MOST);
-        assertTrue(modern.isIncompatible());
-        assertFalse(newest.isIncompatible());
-        assertFalse(old.isIncompatible());
-        assertTrue(new GameVersionFilter(GameVersion.MC_1_20_6, Comparison.EXACTLY).isIncompatible());
+        assertTrue(modern.isSatisfied());
+        assertFalse(newest.isSatisfied());
+        assertFalse(old.isSatisfied());
+        assertTrue(new GameVersionFilter(GameVersion.MC_1_20_6, Comparison.EXACTLY).isSatisfied());
         assertEquals(Arrays.asList(newest, old), GameVersionFilter.excludeIncompatible(modern, newest, old));
 
         System.setProperty(Game.VERSION_PROPERTY, "1.12.2");
-        assertFalse(modern.isIncompatible());
-        assertTrue(old.isIncompatible());
+        assertFalse(modern.isSatisfied());
+        assertTrue(old.isSatisfied());
     }
 
     @Test

@@ -19,7 +19,7 @@ public class DataProcessingManager {
         for (List<GameVersionFilter> group : groups) {
             boolean all = true;
             for (GameVersionFilter filter : group) {
-                all &= filter.isIncompatible();
+                all &= filter.isSatisfied();
             }
             ok |= all;
         }
