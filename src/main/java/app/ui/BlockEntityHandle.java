@@ -21,10 +21,6 @@ public class BlockEntityHandle extends ObjectWrapper {
         return effects != null && !effects.isEmpty();
     }
 
-    public List<GridPosition> getEntities(Element stack) {
-        return getEntries(stack);
-    }
-
     public List<GridPosition> getEntries(Element stack) {
         List<GridPosition> entries = new ArrayList<>();
         List<Object> effects = AppHolder.get().itemState.effects(stack.getHandle());

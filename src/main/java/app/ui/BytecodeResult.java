@@ -12,8 +12,6 @@ public class BytecodeResult extends ScriptSource {
         super(cp, data);
     }
 
-    public ConstantPoolAnalyzer getConstantPool() { return getPool(); }
-
     @Override
     public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
         ConstantPoolPatcher patcher = new ConstantPoolPatcher(this, newPool, map);

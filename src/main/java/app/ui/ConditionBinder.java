@@ -31,10 +31,6 @@ public abstract class ConditionBinder<K, T> implements ConditionKey {
         return value;
     }
 
-    public K getCurrentValue() {
-        return value;
-    }
-
     @SuppressWarnings("unchecked")
     public void setCurrentValue(Object value) {
         this.value = (K) value;

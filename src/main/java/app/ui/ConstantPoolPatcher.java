@@ -40,7 +40,7 @@ class ConstantPoolPatcher extends BytecodeScanner {
 
    ConstantPoolPatcher(BytecodeResult in, ConstantPoolAnalyzer pool, Map<String, String> nameMap) {
       super(in);
-      this.sourcePool = in.getConstantPool();
+      this.sourcePool = in.getConstPool();
       // The output has the input's length; positions no visit writes stay zero.
       this.bytes = new byte[this.bytecode.length];
       this.constantPool = pool;

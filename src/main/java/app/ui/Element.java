@@ -42,9 +42,6 @@ public class Element extends ObjectWrapper {
         return new Element(slot.isPresent() ? SlotNatives.stack(slot.raw()) : null);
     }
 
-    /** The same as {@link #getSlot()}. */
-    public EventContext getContext() { return getSlot(); }
-
     /** The player's slot the stack sits in. */
     public EventContext getSlot() {
         return new EventContext(SlotNatives.slotOf(DataStoreWrapper.getOwner(), handle));

@@ -337,11 +337,6 @@ public class EntityFieldAccessor extends BoundingBox2 {
       }
    }
 
-   /** Whether the entity is of the host class a ClassRegistry entry names. */
-   public boolean hasProperty(Class<?> type) {
-      return isInstanceOf(type);
-   }
-
    /** The entity's name. */
    public String getKey() {
       return AppHolder.get().entityState.name(super.handle);
@@ -360,9 +355,6 @@ public class EntityFieldAccessor extends BoundingBox2 {
    public boolean isPrimary() {
       return super.handle != null && super.handle == DataStoreWrapper.getSnapshot().unwrap();
    }
-
-   /** The same as {@link #isLocked()}: the entity is invisible. */
-   public boolean isRaw() { return isLocked(); }
 
    public float getMass() {
       return ReflectionHelper.getMass(PacketMarker.instance().entityAccess, super.handle);

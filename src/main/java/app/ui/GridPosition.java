@@ -23,9 +23,6 @@ public class GridPosition extends ObjectWrapper {
         return com.util.reflection.HostRecords.intValue(handle, "duration");
     }
 
-    /** The same as {@link #getSlot()}: the effect's remaining ticks. */
-    public int getCount() { return getSlot(); }
-
     public static GridPosition of(int x, int y, int z) {
         return new GridPosition(VectorNatives.create(AppHolder.get().vector, x, y, z));
     }

@@ -43,7 +43,7 @@ public class QueryHelper {
 			try {
 				if (!entry.isValid()) return false;
 				if (!entry.getItem().isPresent()) return false;
-				return entry.getItem().getKind().isOf(type);
+				return entry.getItem().getKind().isInstanceOf(type);
 			} catch (SystemException e) { throw passThrough(e); }
 		}, traversal);
 	}

@@ -13,8 +13,8 @@ class ScoreComparator implements Comparator<StackHandle> {
         public int compare(StackHandle o1, StackHandle o2) {
         Element i1 = o1.getItem();
             Element i2 = o2.getItem();
-            List<GridPosition> o1p = new BlockEntityHandle(i1.getRegion()).getEntities(i1);
-            List<GridPosition> o2p = new BlockEntityHandle(i2.getRegion()).getEntities(i2);
+            List<GridPosition> o1p = new BlockEntityHandle(i1.getRegion()).getEntries(i1);
+            List<GridPosition> o2p = new BlockEntityHandle(i2.getRegion()).getEntries(i2);
 
             int score = 0;
             // Each same-level pair adds -1, 0 or +1. For example, on level 1, slots 2 vs 5 and 7

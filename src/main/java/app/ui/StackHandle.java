@@ -45,9 +45,5 @@ public class StackHandle extends ObjectWrapper {
         public Item getKind() {
             return this;
         }
-
-        public boolean isOf(Class<?> type) {
-            return isInstanceOf(type);
-        }
     }
 }

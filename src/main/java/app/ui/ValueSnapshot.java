@@ -26,7 +26,7 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 
 	public JsonObject captureJson() {
 		// Sérialise la valeur enregistrée, puis rétablit la valeur courante.
-		Object previous = target.getCurrentValue();
+		Object previous = target.getValue();
 		target.setCurrentValue(value);
 		JsonObject json = target.toJson(false);
 		target.setCurrentValue(previous);
@@ -35,10 +35,6 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 
 	public R getValue() {
 		return value;
-	}
-
-	public boolean matchesOriginal() {
-		return valueEquals();
 	}
 
 	/**
@@ -62,10 +58,10 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 		// The loading flag stays set while reset and readJson run. The stored value changes only
 		// if readJson succeeds, and the live value is put back either way.
 		target.setLoading(true);
-		Object previous = target.getCurrentValue();
+		Object previous = target.getValue();
 		target.reset();
 		if (target.readJson(json)) {
-			value = target.getCurrentValue();
+			value = target.getValue();
 		}
 		target.setCurrentValue(previous);
 		target.setLoading(false);

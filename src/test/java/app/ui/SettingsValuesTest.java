@@ -46,7 +46,7 @@ class SettingsValuesTest {
         ValueSnapshot<NumberSetting, Double> snap = new ValueSnapshot<>(new com.game.data.GameDataManager(), range);
 
         range.setCurrentValue(6.0);
-        assertFalse(snap.matchesOriginal());
+        assertFalse(snap.valueEquals());
         assertEquals(4.5, snap.captureJson().get("range").getAsDouble());
         assertEquals(6.0, range.getValue());
 
@@ -63,7 +63,7 @@ class SettingsValuesTest {
         assertEquals(5.25, snap.getValue());
 
         range.setCurrentValue(5.25);
-        assertTrue(snap.matchesOriginal());
+        assertTrue(snap.valueEquals());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class SystemConfigManager {
             GridPosition position = new GridPosition(child);
 
             try {
-               if (position.getCount() > 0) {
+               if (position.getSlot() > 0) {
                   this.entries.add(position);
                }
             } catch (SystemException e) {
@@ -208,7 +208,7 @@ public class SystemConfigManager {
          if (this.preferredEntry == null && this.cipherConfig != null) {
             Element candidate = this.loadEntry();
             if (candidate != null && candidate.isValid()) {
-               EventContext context = this.loadEntry().getContext();
+               EventContext context = this.loadEntry().getSlot();
                if (Metrics.isAllowed(context) || Metrics.isTrusted(context)) {
                   Element current = this.preferredEntry;
                   if (current == null || Metrics.score(candidate) > Metrics.score(current)) {
@@ -373,7 +373,7 @@ public class SystemConfigManager {
       this.mode = mode;
       this.source = source;
       this.environment = environment;
-      boolean hasCipherConfig = source.hasProperty(ClassRegistry.CIPHER_CONFIGURATION);
+      boolean hasCipherConfig = source.isInstanceOf(ClassRegistry.CIPHER_CONFIGURATION);
 
       try {
          if (hasCipherConfig) {
@@ -458,7 +458,7 @@ public class SystemConfigManager {
    public boolean getRawFlag() {
       try {
          if (!this.rawFlag.isSet()) {
-            this.rawFlag.set(this.source.isRaw());
+            this.rawFlag.set(this.source.isLocked());
          }
       } catch (SystemException e) {
          throw unwrapException(e);
