@@ -19,7 +19,7 @@ public class GridPosition extends ObjectWrapper {
     }
 
     /** As a potion effect of a stack: its duration in ticks. */
-    public int getSlot() {
+    public int getDuration() {
         return com.util.reflection.HostRecords.intValue(handle, "duration");
     }
 

@@ -67,7 +67,7 @@ public class QueryHelper {
 	@Nullable
 	public static StackHandle findInRange(QueryHandler reader, Predicate<StackHandle> condition, int startCount, int endCount) {
 		for (StackHandle entry : reader.listEntries()) {
-			int count = entry.getCount();
+			int count = entry.getSlot();
 			try {
 				if (count >= startCount
 						&& count <= endCount

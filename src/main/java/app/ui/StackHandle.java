@@ -22,7 +22,7 @@ public class StackHandle extends ObjectWrapper {
     }
 
     /** The entry's slot number in the window it was listed from (-1 when not listed from one). */
-    public int getCount() {
+    public int getSlot() {
         return slot;
     }
 

@@ -54,7 +54,7 @@ class QueryHelperTest {
         game.player.inventory[2] = new Game.ItemStack(game.registry.item("splash_potion"), 1);
         game.player.inventory[20] = new Game.ItemStack(game.registry.item("stone"), 40);
         try {
-            assertEquals(38, QueryHelper.findByClass(Game.PotionItem.class, RecursiveTraversalNode.NODE_B).getCount());
+            assertEquals(38, QueryHelper.findByClass(Game.PotionItem.class, RecursiveTraversalNode.NODE_B).getSlot());
             assertNull(QueryHelper.findByClass(Game.BlockItem.class, RecursiveTraversalNode.NODE_B));
         } finally {
             System.arraycopy(saved, 0, game.player.inventory, 0, saved.length);

@@ -92,7 +92,7 @@ public class SystemConfigManager {
             GridPosition position = new GridPosition(child);
 
             try {
-               if (position.getSlot() > 0) {
+               if (position.getDuration() > 0) {
                   this.entries.add(position);
                }
             } catch (SystemException e) {
