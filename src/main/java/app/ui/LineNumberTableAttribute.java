@@ -75,8 +75,8 @@ public class LineNumberTableAttribute extends AttributeInfo {
       }
       LineRange range = new LineRange();
       range.start = startPc;
-      // end is the chosen line itself. Example: with lines 10 and 14, a request for 12 picks 14.
-      range.end = lineNumber + minDiff;
+      // line is the chosen line itself. Example: with lines 10 and 14, a request for 12 picks 14.
+      range.line = lineNumber + minDiff;
       return range;
    }
 

@@ -5,5 +5,5 @@ package app.ui;
  */
 public class LineRange {
     public int start;
-    public int end;
+    public int line;
 }
