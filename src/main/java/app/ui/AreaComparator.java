@@ -23,15 +23,15 @@ class AreaComparator implements Comparator<StackHandle> {
    @Override
    public int compare(StackHandle o1, StackHandle o2)
    {
-      Element parent1 = o1.getItem();
-      Element parent2 = o2.getItem();
+      Element item1 = o1.getItem();
+      Element item2 = o2.getItem();
 
       // The product is int times float, so a large int loses precision. Example: 3 * 2.5 = 7.5.
-      ValueWrapper dims1 = new ValueWrapper(parent1.getData());
-      ValueWrapper dims2 = new ValueWrapper(parent2.getData());
+      ValueWrapper food1 = new ValueWrapper(item1.getData());
+      ValueWrapper food2 = new ValueWrapper(item2.getData());
 
       return Float.compare(
-            dims1.getIntValue() * dims1.getFloatValue(),
-            dims2.getIntValue() * dims2.getFloatValue());
+            food1.getIntValue() * food1.getFloatValue(),
+            food2.getIntValue() * food2.getFloatValue());
    }
 }

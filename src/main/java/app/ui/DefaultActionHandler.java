@@ -14,6 +14,6 @@ public class DefaultActionHandler implements ActionHandler {
     public void handle(String key, BiConsumer<com.system.config.SystemConfiguration, String> mod) {
         // Calls modify on the cached config for the given key, applying the requested change.
         CacheManager.getInstance().getConfig()
-                .modify(key, $ -> mod.accept($, key));
+                .modify(key, config -> mod.accept(config, key));
     }
 }

@@ -130,12 +130,12 @@ public class EntityPosition {
 
     private static BoundingBox getDirectionVector(float yaw, float pitch) {
         // 0.017453292 converts degrees to radians.
-        final float f = RandomUtility.cos(-yaw * 0.017453292F - (float) Math.PI);
-        final float f1 = RandomUtility.sin(-yaw * 0.017453292F - (float) Math.PI);
-        final float f2 = -RandomUtility.cos(-pitch * 0.017453292F);
-        final float f3 = RandomUtility.sin(-pitch * 0.017453292F);
+        final float yawCos = RandomUtility.cos(-yaw * 0.017453292F - (float) Math.PI);
+        final float yawSin = RandomUtility.sin(-yaw * 0.017453292F - (float) Math.PI);
+        final float pitchCos = -RandomUtility.cos(-pitch * 0.017453292F);
+        final float pitchSin = RandomUtility.sin(-pitch * 0.017453292F);
 
-        return BoundingBox.of(f1 * f2, f3, f * f2);
+        return BoundingBox.of(yawSin * pitchCos, pitchSin, yawCos * pitchCos);
     }
 
     public static float[] getAngles(double prevX, double prevY, double prevZ, double currentX, double currentY,
@@ -143,13 +143,13 @@ public class EntityPosition {
         double xDist = currentX - prevX;
         double yDist = currentY - prevY;
         double zDist = currentZ - prevZ;
-        final double d3 = RandomUtility.sqrt(xDist * xDist + zDist * zDist);
+        final double horizontalDist = RandomUtility.sqrt(xDist * xDist + zDist * zDist);
 
         // With zDist 0 the division gives an infinity and yaw becomes ±90; with xDist and zDist
         // both 0 it is NaN.
         float yaw = (float) Math.toDegrees(-Math.atan(xDist / zDist));
         // With no horizontal distance pitch is ±90, or NaN if yDist is 0 as well.
-        float pitch = (float) -Math.toDegrees(Math.atan(yDist / d3));
+        float pitch = (float) -Math.toDegrees(Math.atan(yDist / horizontalDist));
 
         // Example: dx 1, dz 1 gives yaw -45; dx -1, dz -1 gives 90 + 45 = 135.
         if (zDist < 0.0D && xDist < 0.0D) {

@@ -10,17 +10,17 @@ import com.utils.reflection.ReflectionUtility;
  */
 class FieldWriteInterceptor implements FieldWriter {
 
-    ReflectionUtility utility;
+    ReflectionUtility fieldType;
     int slot;
-    int argIndex;
+    int opcode;
 
-    int count;
+    int index;
 
-    FieldWriteInterceptor(ReflectionUtility utility, int argIndex, int count, int slot) {
-        this.utility = utility;
+    FieldWriteInterceptor(ReflectionUtility fieldType, int opcode, int index, int slot) {
+        this.fieldType = fieldType;
         this.slot = slot;
-        this.argIndex = argIndex;
-        this.count = count;
+        this.opcode = opcode;
+        this.index = index;
     }
     
     @Override
@@ -30,9 +30,9 @@ class FieldWriteInterceptor implements FieldWriter {
             throw new CompilationException("$proceed() cannot take more than one parameter for field writing");
 
         // stack change: the target reference and the written value are consumed
-        var intialValue = 0;
-        if (!ArgUtil.isStaticAccess(this.argIndex)) {
-            --intialValue;
+        var stackChange = 0;
+        if (!ArgUtil.isStaticAccess(this.opcode)) {
+            --stackChange;
             // Loaded before the argument is compiled, so the reference sits under the value on the
             // stack.
             bytecode.loadReference(this.slot);
@@ -40,17 +40,17 @@ class FieldWriteInterceptor implements FieldWriter {
 
         processor.compileArguments(args, new int[1], new int[1], new String[1]);
         // The value is converted to the field type before the write is emitted.
-        processor.convertTo(this.utility);
+        processor.convertTo(this.fieldType);
 
-        if (this.utility instanceof ReflectionWrapper) {
-            intialValue -= ((ReflectionWrapper) this.utility).getSize();
+        if (this.fieldType instanceof ReflectionWrapper) {
+            stackChange -= ((ReflectionWrapper) this.fieldType).getSize();
         } else {
-            --intialValue;
+            --stackChange;
         }
 
-        bytecode.emitOpcode(this.argIndex);
-        bytecode.emitIndex(this.count);
-        bytecode.adjustStack(intialValue);
+        bytecode.emitOpcode(this.opcode);
+        bytecode.emitIndex(this.index);
+        bytecode.adjustStack(stackChange);
         processor.setResultType(ReflectionUtility.VOID_TYPE);
         processor.pushResult();
     }

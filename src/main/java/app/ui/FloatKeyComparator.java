@@ -11,8 +11,8 @@ public class FloatKeyComparator implements Comparator<BoundingBox2> {
 		return Float.compare(sortKey(left), sortKey(right));
 	}
 
-	private float sortKey(BoundingBox2 triple) {
-		 EntityFieldAccessor ed = new  EntityFieldAccessor(triple.getBounds());
-		 return ed.getElasticity();
+	private float sortKey(BoundingBox2 entity) {
+		 EntityFieldAccessor accessor = new  EntityFieldAccessor(entity.getBounds());
+		 return accessor.getElasticity();
 	}
 }

@@ -21,9 +21,9 @@ public class GameVersionFilter {
 	 */
 	public static List<GameVersionFilter> filterIncompatible(List<GameVersionFilter> checks) {
 		List<GameVersionFilter> incompatible = new ArrayList<>();
-		for (GameVersionFilter w : checks) {
-			if (!w.isSatisfied()) {
-				incompatible.add(w);
+		for (GameVersionFilter check : checks) {
+			if (!check.isSatisfied()) {
+				incompatible.add(check);
 			}
 		}
 		return incompatible;
@@ -33,9 +33,9 @@ public class GameVersionFilter {
 		return filterIncompatible(Arrays.asList(checks));
 	}
 	public GameVersion getVersion() { return this.version; }
-	public GameVersionFilter(GameVersion paramGameVersion, Comparison paramComparison) {
-		this.version = paramGameVersion;
-		this.requirement = paramComparison;
+	public GameVersionFilter(GameVersion version, Comparison requirement) {
+		this.version = version;
+		this.requirement = requirement;
 	}
 	public Comparison getRequirement() {
 		return this.requirement;

@@ -30,12 +30,12 @@ public class ItemNameRule extends RuleBase<ItemNameRule> {
     }
 
     @Override
-    public boolean matches(Cluster vector) {
+    public boolean matches(Cluster item) {
         // An invalid cluster or item never matches, and getName is not called for it.
-        if (vector.isInvalid() || vector.getItem().isInvalid()) {
+        if (item.isInvalid() || item.getItem().isInvalid()) {
             return false;
         }
-        return getOperator().test(vector.getItem().getName(vector), getValues());
+        return getOperator().test(item.getItem().getName(item), getValues());
     }
 
     @Override

@@ -8,14 +8,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class KeyFilterCache implements CacheInterface {
-    private final Set<Integer> ignoredKeys = new HashSet();
+    private final Set<Integer> forwardedKeys = new HashSet();
 
     @Override
     public boolean handleKeyEvent(long key, long state) {
         int mapped = CoreServiceManager.mapKey((int)key, 2);
     
         try {
-            if (this.ignoredKeys.contains((int) key)) {
+            if (this.forwardedKeys.contains((int) key)) {
                 KeyDispatcher.dispatchKeyPress((char)mapped, (int)key);
             }
         } catch (SystemException e) {
@@ -30,10 +30,10 @@ public class KeyFilterCache implements CacheInterface {
     }
 
     public KeyFilterCache() {
-        this.ignoredKeys.add(37);
-        this.ignoredKeys.add(39);
-        this.ignoredKeys.add(36);
-        this.ignoredKeys.add(35);
+        this.forwardedKeys.add(37);
+        this.forwardedKeys.add(39);
+        this.forwardedKeys.add(36);
+        this.forwardedKeys.add(35);
     }
 
     private static SystemException wrap(SystemException e) {

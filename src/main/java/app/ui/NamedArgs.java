@@ -11,8 +11,8 @@ public class NamedArgs {
         sink.accept(this.name, this.items.toArray(new String[0]));
     }
 
-    public NamedArgs(String str, List<String> list) {
-        this.name = str;
-        this.items = list;
+    public NamedArgs(String name, List<String> items) {
+        this.name = name;
+        this.items = items;
     }
 }

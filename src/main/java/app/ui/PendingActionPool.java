@@ -16,14 +16,14 @@ public class PendingActionPool {
         pool.push(action);
     }
 
-    public static PendingAction obtain(int packetId, int result, int errorCode, int milliseconds, CipherUtility genericUtility, AtomicBoolean completed, int permissionLevel) {
+    public static PendingAction obtain(int posX, int posY, int posZ, int blockId, CipherUtility utility, AtomicBoolean enabled, int ticks) {
         if (!pool.isEmpty()) {
             PendingAction action = pool.pop();
             // Every field is reset, so no state from the earlier use carries over.
-            action.reset(packetId, result, errorCode, milliseconds, genericUtility, completed, permissionLevel);
+            action.reset(posX, posY, posZ, blockId, utility, enabled, ticks);
             return action;
         }
     
-        return new PendingAction(packetId, result, errorCode, milliseconds, genericUtility, completed, permissionLevel);
+        return new PendingAction(posX, posY, posZ, blockId, utility, enabled, ticks);
     }
 }

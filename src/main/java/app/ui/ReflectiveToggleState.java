@@ -6,9 +6,9 @@ import com.reflection.utils.ReflectionUtility;
 class ReflectiveToggleState extends StateController {
     final ReflectionUtility reflector;
 
-    ReflectiveToggleState(ReflectionUtility utility, String first, String second, boolean initial) {
-        super(first, second, initial);
-        this.reflector = utility;
+    ReflectiveToggleState(ReflectionUtility reflector, String onLabel, String offLabel, boolean initial) {
+        super(onLabel, offLabel, initial);
+        this.reflector = reflector;
     }
 
     /**

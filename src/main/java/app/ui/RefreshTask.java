@@ -1,11 +1,11 @@
 package app.ui;
 
 class RefreshTask implements Task {
-    final ModuleHost state;
+    final ModuleHost host;
     final Callback2 callback;
 
     RefreshTask(ModuleHost host, Callback2 callback) {
-        this.state = host;
+        this.host = host;
         this.callback = callback;
     }
 
@@ -18,16 +18,15 @@ class RefreshTask implements Task {
     // Flips the host's enabled flag, then pushes the matching state to the callback.
     @Override
     public void refresh() {
-        ModuleHost host = state;
-        boolean enabled = !ModuleHost.isEnabled(state);
+        boolean enabled = !ModuleHost.isEnabled(host);
         ModuleHost.setEnabled(host, enabled);
         // Rereads the flag after setting it, so the branch follows what setEnabled stored.
-        if (ModuleHost.isEnabled(state)) {
-            callback.setSelection(state.getSelection());
-            state.onEnabled();
+        if (ModuleHost.isEnabled(host)) {
+            callback.setSelection(host.getSelection());
+            host.onEnabled();
         } else {
             callback.setSelection(null);
-            state.onDisabled();
+            host.onDisabled();
         }
         callback.update();
     }

@@ -11,20 +11,20 @@ class ScoreComparator implements Comparator<StackHandle> {
 
         @Override
         public int compare(StackHandle o1, StackHandle o2) {
-        Element i1 = o1.getItem();
-            Element i2 = o2.getItem();
-            List<GridPosition> o1p = new BlockEntityHandle(i1.getRegion()).getEntries(i1);
-            List<GridPosition> o2p = new BlockEntityHandle(i2.getRegion()).getEntries(i2);
+        Element item1 = o1.getItem();
+            Element item2 = o2.getItem();
+            List<GridPosition> effects1 = new BlockEntityHandle(item1.getRegion()).getEntries(item1);
+            List<GridPosition> effects2 = new BlockEntityHandle(item2.getRegion()).getEntries(item2);
 
             int score = 0;
             // Each same-level pair adds -1, 0 or +1. For example, on level 1, durations 2 vs 5 and 7
             // vs 3 give -1 + 1 = 0. Effects with no level match add nothing.
-            for(GridPosition p1 : o1p) {
-                int level1 = p1.getLevel();
-                for(GridPosition p2 : o2p) {
-                    if(level1 != p2.getLevel()) continue;
+            for(GridPosition effect1 : effects1) {
+                int level1 = effect1.getLevel();
+                for(GridPosition effect2 : effects2) {
+                    if(level1 != effect2.getLevel()) continue;
 
-                    score += Integer.compare(p1.getDuration(), p2.getDuration());
+                    score += Integer.compare(effect1.getDuration(), effect2.getDuration());
                 }
             }
 

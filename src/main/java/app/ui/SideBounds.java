@@ -19,14 +19,14 @@ class SideBounds {
 		return (Double)this.sides.get(Side.BOTTOM) - (Double)this.sides.get(Side.TOP);
 	}
 
-	public SideBounds(double left, double top, double right, double bottom, Side primaryKind, Side secondaryKind, double x) {
+	public SideBounds(double left, double top, double right, double bottom, Side primaryKind, Side secondaryKind, double ratio) {
 		this.sides.put(Side.LEFT, left);
 		this.sides.put(Side.TOP, top);
 		this.sides.put(Side.RIGHT, right);
 		this.sides.put(Side.BOTTOM, bottom);
 		this.primaryKind = primaryKind;
 		this.secondaryKind = secondaryKind;
-		this.ratio = x;
+		this.ratio = ratio;
 	}
 
 	public Side getSecondaryKind() {

@@ -10,26 +10,26 @@ class TypeMatchHandler extends GenericTypeHandler<ParentPanel> {
     ParentPanel boundValue = null;
 
     @Override // com.app.reflection.GenericTypeHandler
-    public boolean bind(ParentPanel acc) {
+    public boolean bind(ParentPanel value) {
         // Always accepts, and replaces any earlier bound value.
-        this.boundValue = acc;
+        this.boundValue = value;
         return true;
     }
 
     @Override // com.app.reflection.GenericTypeHandler
-    public ArrayList<CacheSlot> resolve(CacheSlot obj) {
+    public ArrayList<CacheSlot> resolve(CacheSlot slot) {
         // Objects not of the handled type give null, not an empty list.
-        if (getType().isInstance(obj)) {
-            ArrayList<CacheSlot> obj2 = super.resolve(obj);
+        if (getType().isInstance(slot)) {
+            ArrayList<CacheSlot> resolved = super.resolve(slot);
             // With nothing bound, or a null base result, the base result is returned unchanged.
-            if (obj2 != null && this.boundValue != null) {
+            if (resolved != null && this.boundValue != null) {
                 // The bound value replaces the resolved list with its own slot
-                if (this.boundValue.equals(obj)) {
+                if (this.boundValue.equals(slot)) {
                     return new ArrayList<>(Arrays.asList(this.boundValue.getCacheSlot()));
                 }
-                return obj2;
+                return resolved;
             }
-            return obj2;
+            return resolved;
         }
         return null;
     }

@@ -42,10 +42,10 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 	 * have the same array type as the target, or the cast fails.
 	 */
 	public boolean valueEquals() {
-		Object target = this.target.getValue();
-		if (target instanceof Object[]) return Arrays.equals((Object[]) target, (Object[]) value);
-		if (target instanceof double[]) return Arrays.equals((double[]) target, (double[]) value);
-		return Objects.equals(target, value);
+		Object current = this.target.getValue();
+		if (current instanceof Object[]) return Arrays.equals((Object[]) current, (Object[]) value);
+		if (current instanceof double[]) return Arrays.equals((double[]) current, (double[]) value);
+		return Objects.equals(current, value);
 	}
 
 	public ValueSnapshot(GameDataManager gameDataManager, T target) {
