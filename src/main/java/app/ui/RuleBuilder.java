@@ -80,7 +80,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
         if (!classRules.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Class<?>> entry : classRules.entrySet()) {
                 if (entry.getKey().isSatisfied()) {
-                    return (Class<?>) entry.getValue();
+                    return entry.getValue();
                 }
             }
         }
@@ -104,7 +104,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
         if (!booleanRules.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Boolean> entry : booleanRules.entrySet()) {
                 if (entry.getKey().isSatisfied()) {
-                    return (Boolean) entry.getValue();
+                    return entry.getValue();
                 }
             }
         }
@@ -148,7 +148,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
         if (!stringValues.isEmpty()) {
             for (Map.Entry<GameVersionFilter, String> entry : stringValues.entrySet()) {
                 if (entry.getKey().isSatisfied()) {
-                    return (String) entry.getValue();
+                    return entry.getValue();
                 }
             }
         }
@@ -176,7 +176,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
         if (!classValues.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Class> entry : classValues.entrySet()) {
                 if (entry.getKey().isSatisfied()) {
-                    return (Class) entry.getValue();
+                    return entry.getValue();
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 class SideBounds {
 	public double getWidth() {
-		return (Double)this.sides.get(Side.RIGHT) - (Double)this.sides.get(Side.LEFT);
+		return this.sides.get(Side.RIGHT) - this.sides.get(Side.LEFT);
 	}
 
 	public double getRatio() {
@@ -16,7 +16,7 @@ class SideBounds {
 	}
 
 	public double getHeight() {
-		return (Double)this.sides.get(Side.BOTTOM) - (Double)this.sides.get(Side.TOP);
+		return this.sides.get(Side.BOTTOM) - this.sides.get(Side.TOP);
 	}
 
 	public SideBounds(double left, double top, double right, double bottom, Side primaryKind, Side secondaryKind, double ratio) {

@@ -11,7 +11,7 @@ class TaskRunner implements Task {
 
   @Override
   public void run() {
-    ((ItemList) TaskPanel.getView(this.target)).select(this.argument);
+    TaskPanel.getView(this.target).select(this.argument);
     TaskPanel.getView(this.target).refresh();
     this.target.close();
   }
