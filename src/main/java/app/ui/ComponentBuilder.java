@@ -107,8 +107,7 @@ public class ComponentBuilder<T extends ComponentBuilder<T>> {
      */
     public static int checkVersion() {
         // Example: version 0 gives 5, any other value gives 0.
-        int i = getVersion();
-        if (i == 0) {
+        if (getVersion() == 0) {
             return 5;
         }
         return 0;

@@ -98,13 +98,9 @@ public class ConditionMap
          Entry entry = (Entry)iterator.next();
          ((ConditionKey)entry.getKey()).bindTo(binders);
 
-         ConditionBinder<?, ?>[] array = binders;
-         int length = binders.length;
-
-         for(int i = 0; i < length; ++i)
+         for(int i = 0; i < binders.length; ++i)
          {
-            ConditionBinder<?, ?> binder = array[i];
-            binder.attach(this);
+            binders[i].attach(this);
          }
       }
 

@@ -12,7 +12,6 @@ public class FloatKeyComparator implements Comparator<BoundingBox2> {
 	}
 
 	private float sortKey(BoundingBox2 entity) {
-		 EntityFieldAccessor accessor = new  EntityFieldAccessor(entity.getBounds());
-		 return accessor.getElasticity();
+		 return new EntityFieldAccessor(entity.getBounds()).getElasticity();
 	}
 }

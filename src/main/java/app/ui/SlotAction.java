@@ -27,18 +27,15 @@ public class SlotAction {
     }
 
     public static void clickSlot(int fromSlot, int toSlot, int windowId, Queue<ConfigurationManager> actionQueue) {
-        SlotAction action = new SlotAction(SlotActionType.CLICK, fromSlot, toSlot);
-        action.emit(windowId, actionQueue);
+        new SlotAction(SlotActionType.CLICK, fromSlot, toSlot).emit(windowId, actionQueue);
     }
 
     public static void swapSlots(int fromSlot, int toSlot, int windowId, Queue<ConfigurationManager> actionQueue) {
-        SlotAction action = new SlotAction(SlotActionType.SWAP, fromSlot, toSlot);
-        action.emit(windowId, actionQueue);
+        new SlotAction(SlotActionType.SWAP, fromSlot, toSlot).emit(windowId, actionQueue);
     }
 
     public static void moveSlot(int fromSlot, int toSlot, int windowId, Queue<ConfigurationManager> actionQueue) {
-        SlotAction action = new SlotAction(SlotActionType.MOVE, fromSlot, toSlot);
-        action.emit(windowId, actionQueue);
+        new SlotAction(SlotActionType.MOVE, fromSlot, toSlot).emit(windowId, actionQueue);
     }
 
     public static String[] getStrings() {
@@ -46,8 +43,7 @@ public class SlotAction {
     }
 
     public static void dropCursorStack(int windowId, Queue<ConfigurationManager> actionQueue) {
-        SlotAction action = new SlotAction(SlotActionType.DROP_MOUSE_STACK, 0, 0);
-        action.emit(windowId, actionQueue);
+        new SlotAction(SlotActionType.DROP_MOUSE_STACK, 0, 0).emit(windowId, actionQueue);
     }
 
     /**
@@ -83,12 +79,10 @@ public class SlotAction {
     }
 
     public static void shiftClickSlot(int fromSlot, int windowId, Queue<ConfigurationManager> actionQueue) {
-        SlotAction action = new SlotAction(SlotActionType.SHIFTCLICK, fromSlot, 0);
-        action.emit(windowId, actionQueue);
+        new SlotAction(SlotActionType.SHIFTCLICK, fromSlot, 0).emit(windowId, actionQueue);
     }
 
     public static void dropSlot(int fromSlot, int windowId, Queue<ConfigurationManager> actionQueue) {
-        SlotAction action = new SlotAction(SlotActionType.DROP_SLOT, fromSlot, 0);
-        action.emit(windowId, actionQueue);
+        new SlotAction(SlotActionType.DROP_SLOT, fromSlot, 0).emit(windowId, actionQueue);
     }
 }
