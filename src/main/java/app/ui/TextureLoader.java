@@ -6,6 +6,8 @@ import com.app.exception.SystemException;
 
 import java.nio.ByteBuffer;
 
+import org.lwjgl.opengl.GL11;
+
 public class TextureLoader implements EventHandler {
     private int duration;
     /**
@@ -31,7 +33,7 @@ public class TextureLoader implements EventHandler {
             // rebinds only when another handler was made current last
             if (current != this) {
                 current = this;
-                renderer.enable(3553);
+                renderer.enable(GL11.GL_TEXTURE_2D);
                 renderer.bind(this.width, this.height);
             }
         } catch (SystemException e) {
@@ -53,7 +55,7 @@ public class TextureLoader implements EventHandler {
 
     public static void unbind() {
         current = null;
-        renderer.disable(3553);
+        renderer.disable(GL11.GL_TEXTURE_2D);
     }
 
     private static SystemException rethrow(SystemException e) {
