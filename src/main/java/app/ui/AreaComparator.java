@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Comparator;
 
 /**
- * Class for comparing handles based on area
+ * Compares stacks by their item's food value: the hunger it restores times its saturation.
  */
 class AreaComparator implements Comparator<StackHandle> {
 
@@ -13,10 +13,10 @@ class AreaComparator implements Comparator<StackHandle> {
    { this.layout = layout; }
 
    /**
-    * Compares two handles based on their areas (width * height)
+    * Compares two stacks by their items' food values (hunger times saturation)
     *
-    * @param o1 the first handle to compare
-    * @param o2 the second handle to compare
+    * @param o1 the first stack to compare
+    * @param o2 the second stack to compare
     * @return a negative integer, zero, or a positive integer as the
     *         first argument is less than, equal to, or greater than the second
     */
