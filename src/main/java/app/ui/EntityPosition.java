@@ -138,11 +138,11 @@ public class EntityPosition {
         return BoundingBox.of(yawSin * pitchCos, pitchSin, yawCos * pitchCos);
     }
 
-    public static float[] getAngles(double prevX, double prevY, double prevZ, double currentX, double currentY,
-                                    double currentZ) {
-        double xDist = currentX - prevX;
-        double yDist = currentY - prevY;
-        double zDist = currentZ - prevZ;
+    public static float[] getAngles(double fromX, double fromY, double fromZ, double toX, double toY,
+                                    double toZ) {
+        double xDist = toX - fromX;
+        double yDist = toY - fromY;
+        double zDist = toZ - fromZ;
         final double horizontalDist = RandomUtility.sqrt(xDist * xDist + zDist * zDist);
 
         // With zDist 0 the division gives an infinity and yaw becomes ±90; with xDist and zDist

@@ -5,9 +5,9 @@ import com.app.event.EventProcessor;
 class EventBinder extends EventProcessor {
    final EventHub target;
 
-   EventBinder(EventHub state, String sender) {
+   EventBinder(EventHub target, String sender) {
       super(sender);
-      this.target = state;
+      this.target = target;
    }
 
    @Override

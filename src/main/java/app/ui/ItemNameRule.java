@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 public class ItemNameRule extends RuleBase<ItemNameRule> {
-    public ItemNameRule(List<String> list, ComparisonOperator comparisonOperator) {
-        super(list, comparisonOperator);
+    public ItemNameRule(List<String> values, ComparisonOperator operator) {
+        super(values, operator);
     }
 
     @Override

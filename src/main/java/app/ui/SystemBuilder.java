@@ -8,9 +8,9 @@ public class SystemBuilder extends ComponentBuilder<SystemBuilder> {
     private       FilterMode       owner;
     private final List<Class<?>> requiredComponents = new ArrayList<>();
 
-    // Shared fields are copied from entity through the copy constructor.
-    SystemBuilder(final ComponentBuilder<?> entity, final MarkerClass vinternal) {
-        this(entity);
+    // Shared fields are copied from source through the copy constructor.
+    SystemBuilder(final ComponentBuilder<?> source, final MarkerClass unused) {
+        this(source);
     }
 
     public SystemBuilder requireComponent(Class<?> component) {
