@@ -42,7 +42,7 @@ public class QueryHelper {
 		return findFirst((StackHandle entry) -> {
 			try {
 				if (!entry.isValid()) return false;
-				if (!entry.getItem().isPresent()) return false;
+				if (!entry.getItem().isValid()) return false;
 				return entry.getItem().getKind().isInstanceOf(type);
 			} catch (SystemException e) { throw passThrough(e); }
 		}, traversal);

@@ -37,10 +37,6 @@ public class StackHandle extends ObjectWrapper {
             super(handle);
         }
 
-        public boolean isPresent() {
-            return handle != null;
-        }
-
         /** The item as its kind, tested against a host item class. */
         public Item getKind() {
             return this;

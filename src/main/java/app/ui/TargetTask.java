@@ -6,12 +6,8 @@ package app.ui;
 public class TargetTask extends TargetSelector {
 
     /**
-     * Follows only the active flag; found and lost ignore which target.
+     * Found and lost set only the active flag; they ignore which target.
      */
-    public boolean isEngaged() {
-        return isActive();
-    }
-
     public void onTargetFound(ContainerContext target) {
         activate();
     }

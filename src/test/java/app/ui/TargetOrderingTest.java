@@ -85,9 +85,9 @@ class TargetOrderingTest {
         // The holding state is engaged from a found target until it is lost.
         TargetTask task = new TargetTask();
         task.onTargetFound(a);
-        assertTrue(task.isEngaged());
+        assertTrue(task.isActive());
         task.onTargetLost(a);
-        assertFalse(task.isEngaged());
+        assertFalse(task.isActive());
     }
 
     private static Game.ItemStack plate(Game game, int points) {
