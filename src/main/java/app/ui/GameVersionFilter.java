@@ -11,19 +11,19 @@ public class GameVersionFilter {
 	 * True when the requirement is satisfied by the current game version against this entry's
 	 * version identifier.
 	 */
-	public boolean isIncompatible() {
+	public boolean isSatisfied() {
 		return this.requirement.isSatisfiedBy(GameVersion.current(), this.version.getIdentifier());
 	}
 
 	/**
-	 * Keeps only the entries whose isIncompatible() returns false. Returns a new list and leaves
+	 * Keeps only the entries whose isSatisfied() returns false. Returns a new list and leaves
 	 * the input unchanged.
 	 */
 	public static List<GameVersionFilter> filterIncompatible(List<GameVersionFilter> checks) {
 		List<GameVersionFilter> incompatible = new ArrayList<>();
-		for (GameVersionFilter w : checks) {
-			if (!w.isIncompatible()) {
-				incompatible.add(w);
+		for (GameVersionFilter check : checks) {
+			if (!check.isSatisfied()) {
+				incompatible.add(check);
 			}
 		}
 		return incompatible;
@@ -33,9 +33,9 @@ public class GameVersionFilter {
 		return filterIncompatible(Arrays.asList(checks));
 	}
 	public GameVersion getVersion() { return this.version; }
-	public GameVersionFilter(GameVersion paramGameVersion, Comparison paramComparison) {
-		this.version = paramGameVersion;
-		this.requirement = paramComparison;
+	public GameVersionFilter(GameVersion version, Comparison requirement) {
+		this.version = version;
+		this.requirement = requirement;
 	}
 	public Comparison getRequirement() {
 		return this.requirement;

@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 public class ItemNameRule extends RuleBase<ItemNameRule> {
-    public ItemNameRule(List<String> list, ComparisonOperator comparisonOperator) {
-        super(list, comparisonOperator);
+    public ItemNameRule(List<String> values, ComparisonOperator operator) {
+        super(values, operator);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class ItemNameRule extends RuleBase<ItemNameRule> {
     }
 
     @Override
-    public boolean matches(Cluster vector) {
+    public boolean matches(Cluster item) {
         // An invalid cluster or item never matches, and getName is not called for it.
-        if (vector.isInvalid() || vector.getItem().isInvalid()) {
+        if (item.isInvalid() || item.getItem().isInvalid()) {
             return false;
         }
-        return getOperator().test(vector.getItem().getName(vector), getValues());
+        return getOperator().test(item.getItem().getName(item), getValues());
     }
 
     @Override

@@ -42,8 +42,8 @@ public class QueryHelper {
 		return findFirst((StackHandle entry) -> {
 			try {
 				if (!entry.isValid()) return false;
-				if (!entry.getItem().isPresent()) return false;
-				return entry.getItem().getKind().isOf(type);
+				if (!entry.getItem().isValid()) return false;
+				return entry.getItem().getKind().isInstanceOf(type);
 			} catch (SystemException e) { throw passThrough(e); }
 		}, traversal);
 	}
@@ -67,7 +67,7 @@ public class QueryHelper {
 	@Nullable
 	public static StackHandle findInRange(QueryHandler reader, Predicate<StackHandle> condition, int startCount, int endCount) {
 		for (StackHandle entry : reader.listEntries()) {
-			int count = entry.getCount();
+			int count = entry.getSlot();
 			try {
 				if (count >= startCount
 						&& count <= endCount

@@ -73,14 +73,14 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public abstract C build();
 
     /**
-     * Entries are checked in insertion order, and the first filter whose isIncompatible() is true
+     * Entries are checked in insertion order, and the first filter whose isSatisfied() is true
      * wins. An empty map or no match yields defaultClass, which may be null.
      */
     public Class<?> resolveClass() {
         if (!classRules.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Class<?>> entry : classRules.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
-                    return (Class<?>) entry.getValue();
+                if (entry.getKey().isSatisfied()) {
+                    return entry.getValue();
                 }
             }
         }
@@ -103,8 +103,8 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public boolean resolveBoolean() {
         if (!booleanRules.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Boolean> entry : booleanRules.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
-                    return (Boolean) entry.getValue();
+                if (entry.getKey().isSatisfied()) {
+                    return entry.getValue();
                 }
             }
         }
@@ -118,7 +118,7 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
         if (this.condition == null) {
             return false;
         }
-        return this.condition.isIncompatible();
+        return this.condition.isSatisfied();
     }
 
     public T setEnabled(boolean enabled) {
@@ -147,8 +147,8 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public String resolveString() {
         if (!stringValues.isEmpty()) {
             for (Map.Entry<GameVersionFilter, String> entry : stringValues.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
-                    return (String) entry.getValue();
+                if (entry.getKey().isSatisfied()) {
+                    return entry.getValue();
                 }
             }
         }
@@ -175,8 +175,8 @@ public abstract class RuleBuilder<T extends RuleBuilder, C> {
     public Class resolveClassValue() {
         if (!classValues.isEmpty()) {
             for (Map.Entry<GameVersionFilter, Class> entry : classValues.entrySet()) {
-                if (entry.getKey().isIncompatible()) {
-                    return (Class) entry.getValue();
+                if (entry.getKey().isSatisfied()) {
+                    return entry.getValue();
                 }
             }
         }

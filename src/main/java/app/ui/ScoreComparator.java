@@ -4,27 +4,27 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Orders stacks by comparing the slots of their positions that share a level.
+ * Orders stacks by comparing the durations of their effects that share a level.
  */
 class ScoreComparator implements Comparator<StackHandle> {
         final Layout layout;
 
         @Override
         public int compare(StackHandle o1, StackHandle o2) {
-        Element i1 = o1.getItem();
-            Element i2 = o2.getItem();
-            List<GridPosition> o1p = new BlockEntityHandle(i1.getRegion()).getEntities(i1);
-            List<GridPosition> o2p = new BlockEntityHandle(i2.getRegion()).getEntities(i2);
+        Element item1 = o1.getItem();
+            Element item2 = o2.getItem();
+            List<GridPosition> effects1 = new BlockEntityHandle(item1.getRegion()).getEntries(item1);
+            List<GridPosition> effects2 = new BlockEntityHandle(item2.getRegion()).getEntries(item2);
 
             int score = 0;
-            // Each same-level pair adds -1, 0 or +1. For example, on level 1, slots 2 vs 5 and 7
-            // vs 3 give -1 + 1 = 0. Positions with no level match add nothing.
-            for(GridPosition p1 : o1p) {
-                int level1 = p1.getLevel();
-                for(GridPosition p2 : o2p) {
-                    if(level1 != p2.getLevel()) continue;
+            // Each same-level pair adds -1, 0 or +1. For example, on level 1, durations 2 vs 5 and 7
+            // vs 3 give -1 + 1 = 0. Effects with no level match add nothing.
+            for(GridPosition effect1 : effects1) {
+                int level1 = effect1.getLevel();
+                for(GridPosition effect2 : effects2) {
+                    if(level1 != effect2.getLevel()) continue;
 
-                    score += Integer.compare(p1.getSlot(), p2.getSlot());
+                    score += Integer.compare(effect1.getDuration(), effect2.getDuration());
                 }
             }
 

@@ -22,7 +22,7 @@ public class StackHandle extends ObjectWrapper {
     }
 
     /** The entry's slot number in the window it was listed from (-1 when not listed from one). */
-    public int getCount() {
+    public int getSlot() {
         return slot;
     }
 
@@ -37,17 +37,9 @@ public class StackHandle extends ObjectWrapper {
             super(handle);
         }
 
-        public boolean isPresent() {
-            return handle != null;
-        }
-
         /** The item as its kind, tested against a host item class. */
         public Item getKind() {
             return this;
-        }
-
-        public boolean isOf(Class<?> type) {
-            return isInstanceOf(type);
         }
     }
 }

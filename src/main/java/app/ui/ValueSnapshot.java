@@ -26,7 +26,7 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 
 	public JsonObject captureJson() {
 		// Sérialise la valeur enregistrée, puis rétablit la valeur courante.
-		Object previous = target.getCurrentValue();
+		Object previous = target.getValue();
 		target.setCurrentValue(value);
 		JsonObject json = target.toJson(false);
 		target.setCurrentValue(previous);
@@ -37,19 +37,15 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 		return value;
 	}
 
-	public boolean matchesOriginal() {
-		return valueEquals();
-	}
-
 	/**
 	 * Arrays are compared by content, because equals on an array compares identity. The value must
 	 * have the same array type as the target, or the cast fails.
 	 */
 	public boolean valueEquals() {
-		Object target = this.target.getValue();
-		if (target instanceof Object[]) return Arrays.equals((Object[]) target, (Object[]) value);
-		if (target instanceof double[]) return Arrays.equals((double[]) target, (double[]) value);
-		return Objects.equals(target, value);
+		Object current = this.target.getValue();
+		if (current instanceof Object[]) return Arrays.equals((Object[]) current, (Object[]) value);
+		if (current instanceof double[]) return Arrays.equals((double[]) current, (double[]) value);
+		return Objects.equals(current, value);
 	}
 
 	public ValueSnapshot(GameDataManager gameDataManager, T target) {
@@ -62,10 +58,10 @@ public class ValueSnapshot<T extends ConditionBinder<R, ?>, R> {
 		// The loading flag stays set while reset and readJson run. The stored value changes only
 		// if readJson succeeds, and the live value is put back either way.
 		target.setLoading(true);
-		Object previous = target.getCurrentValue();
+		Object previous = target.getValue();
 		target.reset();
 		if (target.readJson(json)) {
-			value = target.getCurrentValue();
+			value = target.getValue();
 		}
 		target.setCurrentValue(previous);
 		target.setLoading(false);
