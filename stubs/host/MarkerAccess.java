@@ -2,7 +2,6 @@ package stubs.host;
 
 import stubs.host.Game.Obj;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;

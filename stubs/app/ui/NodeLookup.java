@@ -1,7 +1,6 @@
 package app.ui;
 
 import stubs.host.Game;
-import stubs.host.Game.Obj;
 
 /**
  * Stand-in for the host game (not part of the mod): the host's two fixed block states the mod asks for (air and stone), acting on the game model in stubs.host.Game.

@@ -1,8 +1,5 @@
 package app.ui;
 
-import stubs.host.Game;
-import stubs.host.Game.Obj;
-
 /**
  * Stand-in for the host game (not part of the mod): the native call that creates a new, empty registry, acting on the game model in stubs.host.Game.
  */

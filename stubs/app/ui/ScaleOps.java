@@ -1,7 +1,6 @@
 package app.ui;
 
 import stubs.host.Game;
-import stubs.host.Game.Obj;
 
 /**
  * Stand-in for the host game (not part of the mod): the calls on the game timer (Game.Timer: tick length, speed, partial ticks), acting on the game model in stubs.host.Game.

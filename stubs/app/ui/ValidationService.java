@@ -1,6 +1,5 @@
 package app.ui;
 
-import stubs.host.Game;
 import stubs.host.Game.Obj;
 
 /**
