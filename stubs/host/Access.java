@@ -56,8 +56,8 @@ public final class Access {
             return k(h).clicks;
         }
 
-        public void setFlagged(Object h, boolean z) {
-            k(h).flagged = z;
+        public void setFlagged(Object h, boolean flagged) {
+            k(h).flagged = flagged;
         }
 
         public boolean isLocked(Object h) {
@@ -241,15 +241,15 @@ public final class Access {
     }
 
     public static class Enable {
-        public void setEnabled(Object h, boolean z) {
-            obj(h).set("enabled", z);
+        public void setEnabled(Object h, boolean enabled) {
+            obj(h).set("enabled", enabled);
         }
     }
 
     public static class Visibility {
-        public void setVisible(Object h, boolean z) {
-            if (h instanceof Game.Entity) ((Game.Entity) h).visible = z;
-            else obj(h).set("visible", z);
+        public void setVisible(Object h, boolean visible) {
+            if (h instanceof Game.Entity) ((Game.Entity) h).visible = visible;
+            else obj(h).set("visible", visible);
         }
     }
 

@@ -15,8 +15,8 @@ public final class BufferNatives {
         return (ByteBuffer) ((Obj) h).get("bytes", ByteBuffer.allocate(0));
     }
 
-    public static void setMode(Object acc, Object h, boolean z) {
-        ((Obj) h).set("mode", z);
+    public static void setMode(Object acc, Object h, boolean mode) {
+        ((Obj) h).set("mode", mode);
     }
 
     public static int readInt(Object acc, Object h, int index) {
