@@ -14,29 +14,29 @@ public final class CollectionOps {
     }
 
     @SuppressWarnings("unchecked")
-    static List<Object> l(Object h) {
+    static List<Object> entries(Object h) {
         if (h instanceof List) return (List<Object>) h;
         return (List<Object>) ((Obj) h).values.computeIfAbsent("entries", k -> new ArrayList<>());
     }
 
     public static Object getAt(Object acc, Object h, int index) {
-        return l(h).get(index);
+        return entries(h).get(index);
     }
 
     public static int indexOf(Object acc, Object h, Object entry) {
-        return l(h).indexOf(entry);
+        return entries(h).indexOf(entry);
     }
 
     public static Stream<Object> stream(Object acc, Object h) {
-        return l(h).stream();
+        return entries(h).stream();
     }
 
     public static Object getEntryFor(Object acc, Object h, Object value) {
-        return l(h).contains(value) ? value : null;
+        return entries(h).contains(value) ? value : null;
     }
 
     public static Object getNamed(Object acc, Object h, Object name) {
-        for (Object o : l(h)) if (o instanceof Obj && name.equals(((Obj) o).get("name", null))) return o;
+        for (Object o : entries(h)) if (o instanceof Obj && name.equals(((Obj) o).get("name", null))) return o;
         return null;
     }
 }

@@ -69,14 +69,14 @@ public final class VectorHelper {
         return best;
     }
 
-    private static double c(Game.Vec3 v, int axis) {
+    private static double coordinate(Game.Vec3 v, int axis) {
         return axis == 0 ? v.x : axis == 1 ? v.y : v.z;
     }
 
     private static Game.Vec3 onPlane(Game.Vec3 s, Game.Vec3 e, int axis, double at) {
-        double d = c(e, axis) - c(s, axis);
+        double d = coordinate(e, axis) - coordinate(s, axis);
         if (d * d < 1.0E-7) return null;
-        double t = (at - c(s, axis)) / d;
+        double t = (at - coordinate(s, axis)) / d;
         if (t < 0 || t > 1) return null;
         return new Game.Vec3(s.x + (e.x - s.x) * t, s.y + (e.y - s.y) * t, s.z + (e.z - s.z) * t);
     }
