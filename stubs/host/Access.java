@@ -177,8 +177,7 @@ public final class Access {
         }
 
         public Optional<Object> find(Object h, Object id) {
-            Object v = h instanceof java.util.Map ? ((java.util.Map<?, ?>) h).get(id) : null;
-            return Optional.ofNullable(v);
+            return Optional.ofNullable(h instanceof java.util.Map ? ((java.util.Map<?, ?>) h).get(id) : null);
         }
     }
 

@@ -404,8 +404,7 @@ public class Game {
 
         public BlockState get(int lx, int y, int lz) {
             Section s = y < 0 || y > 255 ? null : sections[y >> 4];
-            BlockState st = s == null ? null : s.states[((y & 15) << 8) | (lz << 4) | lx];
-            return st;
+            return s == null ? null : s.states[((y & 15) << 8) | (lz << 4) | lx];
         }
 
         void set(int lx, int y, int lz, BlockState state) {
