@@ -294,7 +294,7 @@ public final class Access {
 
         public List<Object> list(Object h) {
             if (h instanceof Game.BlockEntity) return new ArrayList<>(((Game.BlockEntity) h).items);
-            if (h instanceof Game.Player) return new ArrayList<>(Arrays.asList((Object[]) ((Game.Player) h).inventory));
+            if (h instanceof Game.Player) return new ArrayList<>(Arrays.asList(((Game.Player) h).inventory));
             if (h instanceof PlayerContainer) return ((PlayerContainer) h).slots();
             return new ArrayList<>();
         }

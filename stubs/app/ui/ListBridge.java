@@ -15,7 +15,7 @@ public final class ListBridge {
 
     @SuppressWarnings("unchecked")
     public static List<Object> getItems(Object acc, Object h) {
-        if (h instanceof Game.Player) return new ArrayList<>(java.util.Arrays.asList((Object[]) ((Game.Player) h).inventory));
+        if (h instanceof Game.Player) return new ArrayList<>(java.util.Arrays.asList(((Game.Player) h).inventory));
         return (List<Object>) ((Obj) h).values.computeIfAbsent("items", k -> new ArrayList<>());
     }
 
