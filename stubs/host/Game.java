@@ -782,7 +782,7 @@ public class Game {
         }
     }
 
-    /** A 2-D matrix stack (3x2 matrices), the GUI transform of the newest versions. */
+    /** The GUI transform of the newest versions: a matrix kept as its floats (16 for a 4x4, column-major). */
     public static class Matrix2d extends Obj {
         public final float[] values;
 

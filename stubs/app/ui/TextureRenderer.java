@@ -61,7 +61,7 @@ public class TextureRenderer {
         }
     }
 
-    /** Modern path (API level 50 on): the same square, through the surface's transform. */
+    /** Modern path (API level 50 on): the same square, with the current GL transform (the surface is not read). */
     public void renderItem(SurfaceWrapper surface, Cluster cluster, int x, int y) {
         renderGuiItem(null, null, cluster, x, y);
     }
