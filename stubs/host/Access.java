@@ -56,8 +56,8 @@ public final class Access {
             return k(h).clicks;
         }
 
-        public void setFlagged(Object h, boolean z) {
-            k(h).flagged = z;
+        public void setFlagged(Object h, boolean flagged) {
+            k(h).flagged = flagged;
         }
 
         public boolean isLocked(Object h) {
@@ -177,8 +177,7 @@ public final class Access {
         }
 
         public Optional<Object> find(Object h, Object id) {
-            Object v = h instanceof java.util.Map ? ((java.util.Map<?, ?>) h).get(id) : null;
-            return Optional.ofNullable(v);
+            return Optional.ofNullable(h instanceof java.util.Map ? ((java.util.Map<?, ?>) h).get(id) : null);
         }
     }
 
@@ -241,15 +240,15 @@ public final class Access {
     }
 
     public static class Enable {
-        public void setEnabled(Object h, boolean z) {
-            obj(h).set("enabled", z);
+        public void setEnabled(Object h, boolean enabled) {
+            obj(h).set("enabled", enabled);
         }
     }
 
     public static class Visibility {
-        public void setVisible(Object h, boolean z) {
-            if (h instanceof Game.Entity) ((Game.Entity) h).visible = z;
-            else obj(h).set("visible", z);
+        public void setVisible(Object h, boolean visible) {
+            if (h instanceof Game.Entity) ((Game.Entity) h).visible = visible;
+            else obj(h).set("visible", visible);
         }
     }
 
@@ -295,7 +294,7 @@ public final class Access {
 
         public List<Object> list(Object h) {
             if (h instanceof Game.BlockEntity) return new ArrayList<>(((Game.BlockEntity) h).items);
-            if (h instanceof Game.Player) return new ArrayList<>(Arrays.asList((Object[]) ((Game.Player) h).inventory));
+            if (h instanceof Game.Player) return new ArrayList<>(Arrays.asList(((Game.Player) h).inventory));
             if (h instanceof PlayerContainer) return ((PlayerContainer) h).slots();
             return new ArrayList<>();
         }

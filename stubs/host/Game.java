@@ -404,8 +404,7 @@ public class Game {
 
         public BlockState get(int lx, int y, int lz) {
             Section s = y < 0 || y > 255 ? null : sections[y >> 4];
-            BlockState st = s == null ? null : s.states[((y & 15) << 8) | (lz << 4) | lx];
-            return st;
+            return s == null ? null : s.states[((y & 15) << 8) | (lz << 4) | lx];
         }
 
         void set(int lx, int y, int lz, BlockState state) {
@@ -783,7 +782,7 @@ public class Game {
         }
     }
 
-    /** A 2-D matrix stack (3x2 matrices), the GUI transform of the newest versions. */
+    /** The GUI transform of the newest versions: a matrix kept as its floats (16 for a 4x4, column-major). */
     public static class Matrix2d extends Obj {
         public final float[] values;
 
