@@ -6,8 +6,6 @@ package app.ui;
  */
 public class Client {
     public static Client instance;
-    /** The running mod under the name the drawing helpers use (the same object as {@link #instance}). */
-    public static Client current;
     /** The registry of the host's bridge objects (the same singleton as AppHolder.get()). */
     public static final java.util.function.Supplier<AppHolder> holder = AppHolder::get;
 
@@ -33,7 +31,6 @@ public class Client {
             return instance;
         }
         instance = new Client();
-        current = instance;
         ObjectWrapper.client = instance;
         // Parts created at start and listeners registered on the bus are added below.
         instance.services.register(CameraController.class, new CameraController());
@@ -72,10 +69,6 @@ public class Client {
         errorLog.handleError(error);
     }
 
-    public static void handleError(Exception error) {
-        reportError(error);
-    }
-
     /** Logs that the calling feature has no implementation on the running game version. */
     public static void reportUnsupported() {
         StackWalker.StackFrame caller = StackWalker.getInstance().walk(s -> s.skip(1).findFirst()).orElseThrow();
@@ -86,10 +79,6 @@ public class Client {
 
     public ServiceRegistry getServices() {
         return services;
-    }
-
-    public ServiceRegistry getComponents() {
-        return getServices();
     }
 
     private final ClientState state = new ClientState();
@@ -106,10 +95,6 @@ public class Client {
         return state;
     }
 
-    public void update() {
-        state().update();
-    }
-
     public Session getSession() {
         return session;
     }
@@ -122,20 +107,11 @@ public class Client {
         return moduleManager;
     }
 
-    public ModuleManager getModuleManager() {
-        return getModules();
-    }
-
     private final DisplayUtils utils = new DisplayUtils();
     private final NameChecker lockChecker = new NameChecker(name -> getNetworkClient().getConfigs().values().stream()
             .anyMatch(config -> config.isEnabled() && config.getName().equalsIgnoreCase(name)));
     private final NameChecker keyChecker = new NameChecker(name -> getNetworkClient().getProfile() != null
             && name.equalsIgnoreCase(getNetworkClient().getProfile().getUser().getName()));
-
-    /** The services, looked up by type. */
-    public ServiceRegistry getRegistry() {
-        return getServices();
-    }
 
     public DisplayUtils getUtils() {
         return utils;
@@ -195,21 +171,12 @@ public class Client {
 
     private final DisplayScale display = new DisplayScale();
 
-    /** The game window's display scale; {@link #getDisplay()} is the same. */
+    /** The game window's display scale. */
     public DisplayScale getWindow() {
         return display;
     }
 
-    public DisplayScale getDisplay() {
-        return getWindow();
-    }
-
     /** The screen manager the start created. */
-    /** The screen manager: the same object as {@link #getScreen()}. */
-    public com.ui.rendering.UIComponentRenderer getScreenManager() {
-        return getScreen();
-    }
-
     public com.ui.rendering.UIComponentRenderer getScreen() {
         return services.getService(com.ui.rendering.UIComponentRenderer.class);
     }

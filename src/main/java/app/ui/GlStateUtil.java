@@ -104,7 +104,7 @@ public final class GlStateUtil {
 		TextureBuffers.fetchInteger(2978, viewport);
 		viewportStack.push(new ViewportRect(viewport.get(0), viewport.get(1), viewport.get(2), viewport.get(3)));
 		int resolution = DataStoreWrapper.getCounter();
-		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
+		double scaleFactor = 2.0D * Client.instance.getWindow().getScaleFactor();
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);
 		int scaledX = (int)(x * scaleFactor);
@@ -144,7 +144,7 @@ public final class GlStateUtil {
 	 * 1920x1080 with no inset at scale 1 gives 960x540.
 	 */
 	public static void initScaledResolution() {
-		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
+		double scaleFactor = 2.0D * Client.instance.getWindow().getScaleFactor();
 		int resolution = DataStoreWrapper.getCounter() - IdValidator.getTopInset();
 		arrow = new Range((int)((double)IdValidator.getWidth() / scaleFactor), (int)((double)resolution / scaleFactor));
 	}
@@ -192,7 +192,7 @@ public final class GlStateUtil {
 
 		int resolution = DataStoreWrapper.getCounter();
 		DataStoreWrapper.getSize();
-		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
+		double scaleFactor = 2.0D * Client.instance.getWindow().getScaleFactor();
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);
 		// Position is rounded up while size is truncated.

@@ -11,10 +11,10 @@ class ManagedScreen extends AsyncTask {
     }
 
     /**
-     * Each time this task stops, the shared client instance is updated.
+     * Each time this task stops, the shared client state is updated.
      */
     @Override
     public void onStop() {
-        Client.instance.update();
+        Client.instance.state().update();
     }
 }

@@ -46,7 +46,7 @@ public class RenderCache {
             // caller.
             cache.get(identifier).drawRect (x, y, width, height, color, radius);
         } catch (Exception e) {
-            Client.handleError(e);
+            Client.reportError(e);
         }
 
     }

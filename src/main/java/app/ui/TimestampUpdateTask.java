@@ -12,7 +12,7 @@ class TimestampUpdateTask implements Task {
     public void run() {
         // Refreshes the screen first, then records the time and deactivates the owner's status
         // view.
-        Client.instance.getScreenManager().refresh();
+        Client.instance.getScreen().refresh();
         ComponentHost.setLastUpdated(this.owner, System.currentTimeMillis());
         ComponentHost.getStatusView(this.owner).setActive(false);
     }

@@ -43,7 +43,7 @@ class EntityBoxRenderTest {
             zombie.prevY = zombie.y;
             zombie.prevZ = zombie.z;
 
-            ModuleManager modules = Client.instance.getModuleManager();
+            ModuleManager modules = Client.instance.getModules();
             modules.setEnabled(modules.getModule(DataContainer.class), false);
             host.renderFrame(1.0F);
             Color sky = pixel(427, 200);

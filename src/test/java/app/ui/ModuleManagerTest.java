@@ -20,7 +20,7 @@ class ModuleManagerTest {
         if (Client.instance == null) {
             Client.start();
         }
-        ModuleManager modules = Client.instance.getModuleManager();
+        ModuleManager modules = Client.instance.getModules();
         assertSame(modules, Client.instance.getModules());
         assertSame(AimAssist.INSTANCE, modules.getModule(AimAssist.class));
         assertTrue(modules.isEnabled(CipherCache.INSTANCE));

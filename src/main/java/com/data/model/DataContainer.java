@@ -45,7 +45,7 @@ public class DataContainer extends EventfulEntity<DataSettings> {
       double kY = FrameInterpolator.getInterpolatedY();
       double kZ = FrameInterpolator.getInterpolatedZ();
       if (this.transformation == null) {
-         this.transformation = Client.instance.getModuleManager().getModule(TransformationUtility.class);
+         this.transformation = Client.instance.getModules().getModule(TransformationUtility.class);
       }
 
       for (Object o : event.getWorld().getLoadedEntities()) {

@@ -216,7 +216,7 @@ public abstract class RandomGenerator {
       float curveY = (float)flickY * p;
       int dejettered = -1;
       if (sprintModule == null) {
-         sprintModule = Client.instance.getModuleManager().getModule(MovementModule.class);
+         sprintModule = Client.instance.getModules().getModule(MovementModule.class);
       }
 
       if (sprintModule == null || !sprintModule.isToggled()) {
