@@ -9,8 +9,8 @@ public class CameraRotator {
     private static void updateCamera() {
         CameraController camera = Client.instance.getServices()
                 .getService(CameraController.class);
-        AttributeHandle camera1 = DataStoreWrapper.getSnapshot();
-        camera.applyRotation(camera1.getYaw(), camera1.getPitch(), camera1.getTotalYaw(), camera1.getTotalPitch());
+        AttributeHandle player = DataStoreWrapper.getSnapshot();
+        camera.applyRotation(player.getYaw(), player.getPitch(), player.getTotalYaw(), player.getTotalPitch());
     }
 
     /**
@@ -33,10 +33,6 @@ public class CameraRotator {
         camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - a_pitch);
         camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - a_yaw);
         updateCamera();
-    }
-
-    public static void rotate(float yaw, float pitch) {
-        rotateCameraSync(yaw, pitch);
     }
 
     /**

@@ -73,7 +73,7 @@ public abstract class RandomGenerator {
    }
 
    public void applyForce(float x, float y) {
-      CameraRotator.rotate(x, y);
+      CameraRotator.rotateCameraSync(x, y);
    }
 
    public boolean isActive() {
