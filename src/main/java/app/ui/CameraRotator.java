@@ -20,18 +20,16 @@ public class CameraRotator {
     public static void rotateCameraSync(float yaw, float pitch) {
         // Input is scaled by 0.15 and pitch is subtracted, so a positive pitch input lowers pitch.
         AttributeHandle camera = DataStoreWrapper.getSnapshot();
-        float a_pitch = camera.getPitch(), a_yaw = camera.getYaw();
-        float to_yaw = (float) (camera.getYaw() + yaw * 0.15);
-        camera.setYaw(to_yaw);
-        float to_pitch = (float) (camera.getPitch() - pitch * 0.15);
-        camera.setPitch(to_pitch);
+        float oldPitch = camera.getPitch(), oldYaw = camera.getYaw();
+        camera.setYaw((float) (camera.getYaw() + yaw * 0.15));
+        camera.setPitch((float) (camera.getPitch() - pitch * 0.15));
         // Pitch is clamped to [-90, 90]; yaw is never wrapped.
         if (camera.getPitch() < -90) camera.setPitch(-90);
         if (camera.getPitch() > 90) camera.setPitch(90);
         // Totals grow by the change after clamping: pitch 85 with input -50 gives 92.5, clamped to
         // 90, so totalPitch gains 5.
-        camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - a_pitch);
-        camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - a_yaw);
+        camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - oldPitch);
+        camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - oldYaw);
         updateCamera();
     }
 
@@ -40,16 +38,14 @@ public class CameraRotator {
      */
     public static void rotateCameraSmooth(float yaw, float pitch) {
         AttributeHandle camera = DataStoreWrapper.getSnapshot();
-        float a_pitch = camera.getPitch(), a_yaw = camera.getYaw();
-        float to_yaw = (float) (camera.getYaw() + yaw * 0.15);
-        camera.setYaw(to_yaw);
-        float to_pitch = (float) (camera.getPitch() - pitch * 0.15);
-        camera.setPitch(to_pitch);
+        float oldPitch = camera.getPitch(), oldYaw = camera.getYaw();
+        camera.setYaw((float) (camera.getYaw() + yaw * 0.15));
+        camera.setPitch((float) (camera.getPitch() - pitch * 0.15));
         if (camera.getPitch() < -90)
             camera.setPitch(-90);
         if (camera.getPitch() > 90) camera.setPitch(90);
-        camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - a_pitch);
-        camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - a_yaw);
+        camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - oldPitch);
+        camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - oldYaw);
 
     }
 
@@ -59,15 +55,13 @@ public class CameraRotator {
      * @param pitch  俯仰增量（乘以 0.15）
      */
     public static void rotateConfiguration(CipherConfiguration handle, float yaw, float pitch) {
-        float a_pitch = handle.getPitch(), a_yaw = handle.getYaw();
-        float to_yaw = (float) (handle.getYaw() + yaw * 0.15);
-        handle.setYaw(to_yaw);
-        float to_pitch = (float) (handle.getPitch() - pitch * 0.15);
-        handle.setPitch(to_pitch);
+        float oldPitch = handle.getPitch(), oldYaw = handle.getYaw();
+        handle.setYaw((float) (handle.getYaw() + yaw * 0.15));
+        handle.setPitch((float) (handle.getPitch() - pitch * 0.15));
         if (handle.getPitch() < -90) handle.setPitch(-90);
         if (handle.getPitch() > 90) handle.setPitch(90);
-        handle.setTotalPitch(handle.getTotalPitch() + handle.getPitch() - a_pitch);
-        handle.setTotalYaw(handle.getTotalYaw() + handle.getYaw() - a_yaw);
+        handle.setTotalPitch(handle.getTotalPitch() + handle.getPitch() - oldPitch);
+        handle.setTotalYaw(handle.getTotalYaw() + handle.getYaw() - oldYaw);
         // Also copies the new yaw to the synced yaw and the sync source to the synced value.
         handle.setSyncedYaw(handle.getYaw());
         handle.setSyncedValue(handle.getSyncSource());
@@ -79,13 +73,13 @@ public class CameraRotator {
      */
     public static void setRotation(float yaw, float pitch) {
         AttributeHandle camera = DataStoreWrapper.getSnapshot();
-        float a_pitch = camera.getPitch(), a_yaw = camera.getYaw();
+        float oldPitch = camera.getPitch(), oldYaw = camera.getYaw();
         camera.setYaw(yaw);
         camera.setPitch(pitch);
         if (camera.getPitch() < -90) camera.setPitch(-90);
         if (camera.getPitch() > 90) camera.setPitch(90);
-        camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - a_pitch);
-        camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - a_yaw);
+        camera.setTotalPitch(camera.getTotalPitch() + camera.getPitch() - oldPitch);
+        camera.setTotalYaw(camera.getTotalYaw() + camera.getYaw() - oldYaw);
     }
 
 }
