@@ -14,7 +14,7 @@ public class InterpolatedTrigger implements EventTriggerInterface
    public static void call(Object source)
    {
       // No target. The position is interpolated from the source's box.
-      InterpolatedTrigger trigger = new InterpolatedTrigger(source, (Object)null);
+      InterpolatedTrigger trigger = new InterpolatedTrigger(source, null);
       trigger.fire();
    }
 

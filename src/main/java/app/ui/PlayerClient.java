@@ -26,8 +26,7 @@ public class PlayerClient extends GameClientInterface {
     @Override
     public boolean fire() {
         // Adds nothing to the base firing result.
-        boolean _super = super.fire();
-        return _super;
+        return super.fire();
     }
 
 }
