@@ -144,13 +144,13 @@ public class AimAssist implements Tagged {
             double y = vec.getY();
             double z = vec.getZ();
             for (Map.Entry<Integer, EntityState> entry : states.entrySet()) {
-                BoundingBox2 ee = manager.getEntityById(entry.getKey());
-                if (!ee.isValid() || !ee.isInstanceOf(ClassRegistry.TRACKED_ENTITY))
+                BoundingBox2 entity = manager.getEntityById(entry.getKey());
+                if (!entity.isValid() || !entity.isInstanceOf(ClassRegistry.TRACKED_ENTITY))
                     continue;
                 // The bonus needs the vector to be more than 0.5 above the entity, closer than
                 // 2.2, and at least 5 in age.
-                boolean bonus = vec.getY() > ee.getY() + 0.5D && ee.distanceTo(vec) < 2.2D && vec.getAge() >= 5;
-                float strength = computeDistanceBonus(new CipherConfiguration(ee.getHandle()), vec.getVector(), x, y, z, bonus);
+                boolean bonus = vec.getY() > entity.getY() + 0.5D && entity.distanceTo(vec) < 2.2D && vec.getAge() >= 5;
+                float strength = computeDistanceBonus(new CipherConfiguration(entity.getHandle()), vec.getVector(), x, y, z, bonus);
                 EntityState.setStrength(entry.getValue(), EntityState.getStrength(entry.getValue()) + strength);
             }
             resolved.add(vec);
@@ -171,9 +171,9 @@ public class AimAssist implements Tagged {
     private static float computeAim(Element target, CipherConfiguration base, boolean snapTarget, boolean strengthenHalf) {
         float strengthBonus = 1.0F;
         if (target.hasTags()) {
-            CollectionWrapper preceeding = target.getTags();
-            if (preceeding.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
-                strengthBonus += new EntityUuidHandle(preceeding.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
+            CollectionWrapper tags = target.getTags();
+            if (tags.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
+                strengthBonus += new EntityUuidHandle(tags.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
             }
         }
         float defaultBonus = BonusCalculator.compute(target, ProfileHandle.create());

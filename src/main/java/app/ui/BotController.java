@@ -202,24 +202,24 @@ public class BotController {
 
     public MouseOverResult getMouseOver(double reach, float partialTicks, boolean checkAnti) {
         MouseOverResult mouseOver;
-        EntityFieldAccessor qt = this.config;
+        EntityFieldAccessor entity = this.config;
         if (isEncoderActive()) {
-            float oldRotationYaw = qt.getYaw();
-            float oldRotationYawHead = qt.getRange();
-            float oldRotationYery = qt.getPitch();
-            qt.setYaw(this.yaw);
-            qt.setRange(this.yaw);
-            qt.setPitch(this.pitch);
+            float oldRotationYaw = entity.getYaw();
+            float oldRotationYawHead = entity.getRange();
+            float oldRotationPitch = entity.getPitch();
+            entity.setYaw(this.yaw);
+            entity.setRange(this.yaw);
+            entity.setPitch(this.pitch);
             mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= 35 ? bb -> {
                 if (bb.isIgnored() || !bb.isHittable()) return false;
                 if (bb.equals(originalConfig)) return false;
                 return !bb.equals(target);
             } : null);
-            qt.setYaw(oldRotationYaw);
-            qt.setRange(oldRotationYawHead);
-            qt.setPitch(oldRotationYery);
+            entity.setYaw(oldRotationYaw);
+            entity.setRange(oldRotationYawHead);
+            entity.setPitch(oldRotationPitch);
         } else {
-            qt.setRange(qt.getYaw());
+            entity.setRange(entity.getYaw());
             mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= 35 ? bb -> {
                 if (bb.isIgnored() || !bb.isHittable()) return false;
                 if (bb.equals(originalConfig)) return false;

@@ -12,23 +12,23 @@ class ConnectionGate implements ConnectionFilter<ConnectionContext> {
    final NetworkManager networkManager;
    final DataTransformer transformer;
    final int headerSize;
-   final AttributeHandle queueGroup;
+   final AttributeHandle player;
    final int baseSize;
    final ArrayList connections;
    final int trailerSize;
 
    @Override
-   public boolean isAllowed(DecryptionManager manager) {
-      int name = manager.getX();
-      int key = manager.getY();
-      int timestamp = manager.getZ();
-      return ConnectionChecks.isValid(this.settings.check(name, key, timestamp));
+   public boolean isAllowed(DecryptionManager position) {
+      int x = position.getX();
+      int y = position.getY();
+      int z = position.getZ();
+      return ConnectionChecks.isValid(this.settings.check(x, y, z));
    }
 
    @Override
    public int process(Vector<ConnectionContext> contexts, int count) {
       // All selection work goes to NetworkManager with this gate's stored state.
-      return NetworkManager.selectConnections(this.networkManager, this.transformer, this.connections, this.queueGroup, this.settings, contexts, count);
+      return NetworkManager.selectConnections(this.networkManager, this.transformer, this.connections, this.player, this.settings, contexts, count);
    }
 
    @Override
@@ -38,21 +38,21 @@ class ConnectionGate implements ConnectionFilter<ConnectionContext> {
    }
 
    @Override
-   public boolean canConnect(DecryptionManager manager) {
+   public boolean canConnect(DecryptionManager position) {
       // Both checks must pass. The network filter is consulted only when AccessRules permits.
-      return !AccessRules.permits(this.settings, this.queueGroup, manager)?false:!NetworkManager.getFilter(this.networkManager).rejects(manager);
+      return !AccessRules.permits(this.settings, this.player, position)?false:!NetworkManager.getFilter(this.networkManager).rejects(position);
    }
 
    /**
     * The connections list is kept by reference, not copied, so outside changes show up here.
     */
-   ConnectionGate(NetworkManager networkManager, int baseSize, int headerSize, int trailerSize, ConnectionSettings settings, AttributeHandle queueGroup, DataTransformer transformer, ArrayList connections) {
+   ConnectionGate(NetworkManager networkManager, int baseSize, int headerSize, int trailerSize, ConnectionSettings settings, AttributeHandle player, DataTransformer transformer, ArrayList connections) {
       this.networkManager = networkManager;
       this.baseSize = baseSize;
       this.headerSize = headerSize;
       this.trailerSize = trailerSize;
       this.settings = settings;
-      this.queueGroup = queueGroup;
+      this.player = player;
       this.transformer = transformer;
       this.connections = connections;
    }

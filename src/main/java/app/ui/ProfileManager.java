@@ -66,16 +66,16 @@ public class ProfileManager {
 
         // the four slots are stored after the 36 entries
         for (int i = 0; i < this.slots.length; ++i) {
-            CacheSlot myCacheProfile = this.slots[i];
-            if (myCacheProfile != null) {
-                map.put(36 + i, myCacheProfile.toProcessor());
+            CacheSlot slot = this.slots[i];
+            if (slot != null) {
+                map.put(36 + i, slot.toProcessor());
             }
         }
 
         for (int i = 0; i < this.entries.length; ++i) {
-            CacheSlot myCacheProfile = this.entries[i];
-            if (myCacheProfile != null) {
-                map.put(i, myCacheProfile.toProcessor());
+            CacheSlot slot = this.entries[i];
+            if (slot != null) {
+                map.put(i, slot.toProcessor());
             }
         }
 
@@ -95,11 +95,11 @@ public class ProfileManager {
         if (!isLoaded()) this.loaded = true;
 
         final Map<Integer, CacheSlot> scheduled = new HashMap<>();
-        final Object[] cryptos = configuration.getState().getSlotData();
+        final Object[] slotData = configuration.getState().getSlotData();
 
-        for (int i = 0; i < cryptos.length; ++i) {
+        for (int i = 0; i < slotData.length; ++i) {
             final CacheSlot prev = this.slots[i];
-            final CacheSlot next = SlotFactory.create(new Element(cryptos[i]));
+            final CacheSlot next = SlotFactory.create(new Element(slotData[i]));
 
             // Skipped when both are null or equal; a non-null prev with a null next is still
             // recorded, as a removal.
@@ -143,11 +143,11 @@ public class ProfileManager {
             return scheduled;
         }
 
-        final Object[] searchlists = configuration.getState().getEntryData();
+        final Object[] entryData = configuration.getState().getEntryData();
 
-        for (int i = 0; i < searchlists.length; ++i) {
+        for (int i = 0; i < entryData.length; ++i) {
             final CacheSlot prev = this.entries[i];
-            final CacheSlot next = SlotFactory.create(new Element(searchlists[i]));
+            final CacheSlot next = SlotFactory.create(new Element(entryData[i]));
 
             if (prev == null && next == null || next != null && next.equals(prev)) {
                 continue;

@@ -27,16 +27,16 @@ public class UtilityStore {
 
     public JsonArray toJsonArray() {
         JsonArray array = new JsonArray();
-        for (CipherUtility configurationStore : utilities) {
-            array.add(configurationStore.toJson());
+        for (CipherUtility utility : utilities) {
+            array.add(utility.toJson());
         }
         return array;
     }
 
     public void clearUtilities() {
         // Iterate over a copy since removal modifies the set
-        for (CipherUtility configurationStore : new HashSet<>(utilities)) {
-            removeUtility(configurationStore);
+        for (CipherUtility utility : new HashSet<>(utilities)) {
+            removeUtility(utility);
         }
     }
 
@@ -51,10 +51,10 @@ public class UtilityStore {
         if (utility == null) {
             return;
         }
-        UtilityRegistry configurationManager = Client.instance.getModules().getModule(UtilityRegistry.class);
+        UtilityRegistry registry = Client.instance.getModules().getModule(UtilityRegistry.class);
         // Unregister still runs even when the utility was not in the set.
         utilities.remove(utility);
-        configurationManager.unregister(utility);
+        registry.unregister(utility);
     }
 
     public void addUtility(CipherUtility utility) {

@@ -13,12 +13,12 @@ import java.util.Comparator;
 public class QualityComparator implements Comparator<BoundingBox2> {
 
     @Override
-    public int compare(BoundingBox2 color1, BoundingBox2 color2) {
+    public int compare(BoundingBox2 first, BoundingBox2 second) {
         // One snapshot is fetched per comparison and used for both entries, so the two scores come
         // from the same state.
-        AttributeHandle dataStore=DataStoreWrapper.getSnapshot();
-        int count1 = GeometryUtil.qualityOf(dataStore,color1);
-        int count2 = GeometryUtil.qualityOf(dataStore,color2);
-        return Integer.compare(count1, count2); // Ascending order
+        AttributeHandle player=DataStoreWrapper.getSnapshot();
+        int quality1 = GeometryUtil.qualityOf(player,first);
+        int quality2 = GeometryUtil.qualityOf(player,second);
+        return Integer.compare(quality1, quality2); // Ascending order
     }
 }

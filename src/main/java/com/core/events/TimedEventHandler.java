@@ -33,13 +33,13 @@ public class TimedEventHandler extends GameClientInterface {
 	 * Constructor taking the ticks directly; -1 uses the current value from the
 	 * configuration.
 	 * 
-	 * @param iTick
+	 * @param ticks
 	 *            The tick value.
 	 */
-	protected TimedEventHandler(final float iTick) {
+	protected TimedEventHandler(final float ticks) {
 		// Only exactly -1 takes the value from the config; other negative values are kept as
 		// given.
-		this.ticks = (iTick == -1) ? DataStoreWrapper.getConfig().getPartialTicks() : iTick;
+		this.ticks = (ticks == -1) ? DataStoreWrapper.getConfig().getPartialTicks() : ticks;
 	}
 
 	/**

@@ -21,10 +21,10 @@ public class NumericDataContainer extends AbstractModule {
    }
 
    @Override
-   public void updateTarget(EntityFieldAccessor func) {
-      ConnectionSettings mouseOver = func.getContext();
-      if (!mouseOver.isClosed() && (this.lastContext == null || !this.lastContext.isLoaded() || mouseOver.equals(this.lastContext))) {
-         boolean wasPlui = GeometryUtil.checkRange(func, 10.0D, 60.0D, true);
+   public void updateTarget(EntityFieldAccessor tracked) {
+      ConnectionSettings world = tracked.getContext();
+      if (!world.isClosed() && (this.lastContext == null || !this.lastContext.isLoaded() || world.equals(this.lastContext))) {
+         boolean hurtByPlayer = GeometryUtil.checkRange(tracked, 10.0D, 60.0D, true);
          for (Object i : DataStoreWrapper.getCache().getEntities()) {
             if (ClassRegistry.targetClass.isInstance(i)) {
                ResourceAllocator entity = new ResourceAllocator(i);
@@ -37,16 +37,16 @@ public class NumericDataContainer extends AbstractModule {
             }
          }
 
-         if (this.nearestDistance != 99.0D || wasPlui) {
+         if (this.nearestDistance != 99.0D || hurtByPlayer) {
             this.activate();
          } else {
             this.reset();
          }
 
          if (this.active) {
-            if (GeometryUtil.countHits(func, 10) == 0) {
+            if (GeometryUtil.countHits(tracked, 10) == 0) {
                this.reset();
-            } else if (GeometryUtil.isAttacking(func)) {
+            } else if (GeometryUtil.isAttacking(tracked)) {
                ++this.counter;
                if (this.counter >= 40) {
                   this.reset();
@@ -62,19 +62,19 @@ public class NumericDataContainer extends AbstractModule {
             }
          }
 
-         Context2 feat = DataStoreWrapper.getFunction();
-         boolean tempSrc = false;
-         if (feat.isActive() && feat.getSource().isActive()) {
-            if (func.isHolding()) {
-               tempSrc = true;
+         Context2 hit = DataStoreWrapper.getFunction();
+         boolean holding = false;
+         if (hit.isActive() && hit.getSource().isActive()) {
+            if (tracked.isHolding()) {
+               holding = true;
             }
 
-            if (tempSrc) {
+            if (holding) {
                this.activate();
             }
          }
 
-         this.lastContext = mouseOver;
+         this.lastContext = world;
       } else {
          this.reset();
       }

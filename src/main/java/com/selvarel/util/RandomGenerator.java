@@ -31,7 +31,7 @@ public abstract class RandomGenerator {
    float playerVelocityX;
    private int pendingX;
    float distanceY;
-   private static MovementModule sprintModule;
+   private static MovementModule movementModule;
    float playerZ;
    float distanceX;
    private boolean grounded;
@@ -95,8 +95,8 @@ public abstract class RandomGenerator {
       return this.enabled;
    }
 
-   public void readPlayerState(EventEmitter entityPlayerSP) {
-      AttributeHandle thePlayer = entityPlayerSP.getThePlayer();
+   public void readPlayerState(EventEmitter event) {
+      AttributeHandle thePlayer = event.getThePlayer();
       this.playerX = thePlayer.getPosX();
       this.playerY = thePlayer.getPosY();
       this.playerZ = thePlayer.getPosZ();
@@ -215,11 +215,11 @@ public abstract class RandomGenerator {
       float curve = (float)flickX * p;
       float curveY = (float)flickY * p;
       int dejettered = -1;
-      if (sprintModule == null) {
-         sprintModule = Client.instance.getModules().getModule(MovementModule.class);
+      if (movementModule == null) {
+         movementModule = Client.instance.getModules().getModule(MovementModule.class);
       }
 
-      if (sprintModule == null || !sprintModule.isToggled()) {
+      if (movementModule == null || !movementModule.isToggled()) {
          if (input.isReady()) {
             this.applyForce(curve, curveY * (float)dejettered);
          }
