@@ -8,10 +8,10 @@ public class BehaviorState {
 
     /** The keys the bot holds now. */
     public BehaviorState(BotController bot) {
-        this.forward = bot.isFalling();
-        this.backward = bot.isGrounded();
-        this.left = bot.isBlocking();
-        this.right = bot.isUsingItem();
+        this.forward = bot.isForward();
+        this.backward = bot.isBackward();
+        this.left = bot.isLeft();
+        this.right = bot.isRight();
         this.sprint = bot.isRunning();
     }
 }

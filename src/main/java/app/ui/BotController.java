@@ -76,10 +76,10 @@ public class BotController {
     }
 
     public void setFlags(boolean forward, boolean backward, boolean left, boolean right) {
-        controller.setSelected(forward);
-        controller.setVisible(backward);
-        controller.setReady(left);
-        controller.setActive(right);
+        controller.setForward(forward);
+        controller.setBackward(backward);
+        controller.setLeft(left);
+        controller.setRight(right);
     }
 
     public void setBehavior(BehaviorState behavior) {
@@ -131,8 +131,8 @@ public class BotController {
         return controller.getMaxSpeed();
     }
 
-    public boolean isGrounded() {
-        return controller.isVisible();
+    public boolean isBackward() {
+        return controller.isBackward();
     }
 
     public void update() {
@@ -185,7 +185,7 @@ public class BotController {
     }
 
     public boolean isMovementBlocked() {
-        return controller.isSelected() || controller.isVisible() || controller.isReady() || controller.isActive();
+        return controller.isForward() || controller.isBackward() || controller.isLeft() || controller.isRight();
     }
 
     public boolean isAiming() {
@@ -241,7 +241,7 @@ public class BotController {
                 CryptoEncoder rotationGen = (CryptoEncoder) this.generator;
                 this.savedYaw = FreeLook.isEnabled() ? FreeLook.getYaw() : config.getYaw();
                 float mouseYaw = rotationGen.getMouseYaw();
-                float actualYaw = clock.getMovementYaw(mouseYaw, controller.isSelected(), controller.isActive(), controller.isReady(), controller.isVisible());
+                float actualYaw = clock.getMovementYaw(mouseYaw, controller.isForward(), controller.isRight(), controller.isLeft(), controller.isBackward());
                 float rotYaw = isThirdPersonFront ? actualYaw + 180.0F : this.yaw;
                 this.config.setYaw(rotYaw);
                 this.config.setRange(rotYaw);
@@ -264,27 +264,27 @@ public class BotController {
     }
 
     public int getItemCount() {
-        return controller.getMode();
+        return controller.getItemCount();
     }
 
     public boolean isRunning() {
         return controller.isRunning();
     }
 
-    public boolean isUsingItem() {
-        return controller.isActive();
+    public boolean isRight() {
+        return controller.isRight();
     }
 
     public boolean isInventoryOpen() {
         return controller.isInventoryOpen();
     }
 
-    public boolean isBlocking() {
-        return controller.isReady();
+    public boolean isLeft() {
+        return controller.isLeft();
     }
 
     public int getHeldSlot() {
-        return controller.getCount();
+        return controller.getHeldSlot();
     }
 
     public boolean isSneaking() {
@@ -292,15 +292,15 @@ public class BotController {
     }
 
     public void setSneaking(boolean sneaking) {
-        controller.setEnabled(sneaking);
+        controller.setSneaking(sneaking);
     }
 
-    public boolean isFalling() {
-        return controller.isSelected();
+    public boolean isForward() {
+        return controller.isForward();
     }
 
     public float getHealth() {
-        return controller.getLevel();
+        return controller.getHealth();
     }
 
     public CipherConfiguration getConfiguration() {

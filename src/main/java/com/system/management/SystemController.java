@@ -60,17 +60,17 @@ public abstract class SystemController {
         this.sprint = sprint;
     }
 
-    public void setSelected(boolean forward) { this.forward = forward; }
-    public void setVisible(boolean backward) { this.backward = backward; }
-    public void setReady(boolean left) { this.left = left; }
-    public void setActive(boolean right) { this.right = right; }
-    public boolean isSelected() { return forward; }
-    public boolean isVisible() { return backward; }
-    public boolean isReady() { return left; }
-    public boolean isActive() { return right; }
+    public void setForward(boolean forward) { this.forward = forward; }
+    public void setBackward(boolean backward) { this.backward = backward; }
+    public void setLeft(boolean left) { this.left = left; }
+    public void setRight(boolean right) { this.right = right; }
+    public boolean isForward() { return forward; }
+    public boolean isBackward() { return backward; }
+    public boolean isLeft() { return left; }
+    public boolean isRight() { return right; }
 
     /** Sneaking. */
-    public void setEnabled(boolean sneaking) { this.sneaking = sneaking; }
+    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
     public boolean isSneaking() { return sneaking; }
 
     /** Using the held item. */
@@ -94,11 +94,11 @@ public abstract class SystemController {
     public float getMaxSpeed() { return player.getSpeedFactor() * (sprint ? 1.3F : 1.0F); }
 
     /** How many of the held item the source has. */
-    public int getMode() { return app.ui.AppHolder.get().itemState.count(app.ui.AppHolder.get().itemState.held(source.unwrap())); }
+    public int getItemCount() { return app.ui.AppHolder.get().itemState.count(app.ui.AppHolder.get().itemState.held(source.unwrap())); }
 
     /** The selected hotbar slot. */
-    public int getCount() { return source.getState().getSelectedIndex(); }
+    public int getHeldSlot() { return source.getState().getSelectedIndex(); }
 
     /** The source's health. */
-    public float getLevel() { return source.getBaseStrength(); }
+    public float getHealth() { return source.getBaseStrength(); }
 }
