@@ -105,21 +105,21 @@ public class Steering {
     }
 
     /**
-     * There are three branches: grounded, in water, and otherwise. The first two run only when the
+     * There are three branches: in water, in lava, and otherwise. The first two run only when the
      * abilities are not empty. Below level 23 ctx.move runs before the position update.
      */
     public static void stepPhysics(CipherConfiguration ctx, float ww, float hh) {
         ConnectionSettings map = DataStoreWrapper.getSnapshot().getConnections();
         ctx.setJumping(false);
-        if (ctx.isGrounded() && !ctx.getAbilities().isEmpty()) {
+        if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
             float momentumX = 0.8F;
             float groundSpeed = 0.02F;
-            // The boost is 0 at level 13 or below, capped at 3, and halved when not wet. At boost
+            // The boost is 0 at level 13 or below, capped at 3, and halved when not on the ground. At boost
             // 1.5, momentum becomes 0.8 + (0.546 - 0.8) * 0.5 = 0.673.
             float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.computeRise(ctx) : 0.0F;
             if (jumpBoost > 3.0F) jumpBoost = 3.0F;
-            if (!ctx.isWet()) jumpBoost *= 0.5F;
+            if (!ctx.isGrounded()) jumpBoost *= 0.5F;
             if (jumpBoost > 0.0F) {
                 momentumX += (0.54600006F - momentumX) * jumpBoost / 3.0F;
                 groundSpeed += (ctx.getSpeedFactor() * 1.0F - groundSpeed) * jumpBoost / 3.0F;
@@ -134,51 +134,51 @@ public class Steering {
             ctx.setVelocityY(ctx.getVelocityY() - (double) 0.02D);
             // The vertical test subtracts how far Y moved this tick. If the move fits, vy is set
             // to 0.3.
-            if (ctx.isOnLadder() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
+            if (ctx.isCollidedHorizontally() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
                 ctx.setVelocityY(0.30000001192092896D);
-        } else if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
+        } else if (ctx.isInLava() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
             if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, 0.02F);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
-            // Water halves every component, and vy then loses 0.02.
+            // Lava halves every component, and vy then loses 0.02.
             ctx.setVelocityX(ctx.getVelocityX() * (double) 0.5F);
             ctx.setVelocityY(ctx.getVelocityY() * (double) 0.5F);
             ctx.setVelocityZ(ctx.getVelocityZ() * (double) 0.5F);
             ctx.setVelocityY(ctx.getVelocityY() - (double) 0.02D);
-            if (ctx.isOnLadder() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
+            if (ctx.isCollidedHorizontally() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
                 ctx.setVelocityY(0.30000001192092896D);
         } else {
-            // When wet, slip becomes the brightness of the block below times 0.91. Above level 13
+            // On the ground, slip becomes the slipperiness of the block below times 0.91. Above level 13
             // the lookup uses the bounds centre; otherwise it uses the lower bounds.
             float slip = 0.91F;
-            if (ctx.isWet()) {
+            if (ctx.isGrounded()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
                     DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
-                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getBrightness() * 0.91F;
+                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getSlipperiness() * 0.91F;
                 }
             }
             // At slip 0.91, 0.91³ = 0.753571, giving about 0.216. This is float division, so a
             // slip of 0 gives Infinity instead of an exception.
             float momentumX = 0.16277136F / (slip * slip * slip);
             float groundSpeed;
-            if (ctx.isWet()) groundSpeed = ctx.getSpeedFactor() * momentumX;
+            if (ctx.isGrounded()) groundSpeed = ctx.getSpeedFactor() * momentumX;
             else groundSpeed = ctx.getAirSpeed();
             if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, groundSpeed);
             // Slip is read again because move may have changed the cell below.
             slip = 0.91F;
-            if (ctx.isWet()) {
+            if (ctx.isGrounded()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
                     DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
-                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getBrightness() * 0.91F;
+                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getSlipperiness() * 0.91F;
                 }
             }
             // Climbing clamps horizontal speed to ±0.15, clears fall distance and limits descent
             // to -0.15. Sneaking stops descent entirely.
-            if (ctx.isClimbing()) {
+            if (ctx.isOnLadder()) {
                 float maxClimbSpeed = 0.15F;
                 ctx.setVelocityX(RandomUtility.clamp(ctx.getVelocityX(), -maxClimbSpeed, maxClimbSpeed));
                 ctx.setVelocityZ(RandomUtility.clamp(ctx.getVelocityZ(), -maxClimbSpeed, maxClimbSpeed));
@@ -188,7 +188,7 @@ public class Steering {
                 if (crouchDown && ctx.getVelocityY() < (double) 0.0F) ctx.setVelocityY(0.0D);
             }
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
-            if (ctx.isOnLadder() && ctx.isClimbing()) ctx.setVelocityY(0.2D);
+            if (ctx.isCollidedHorizontally() && ctx.isOnLadder()) ctx.setVelocityY(0.2D);
             // Whether the column under the position is not available yet
             boolean columnMissing;
             if (ApiLevel.getLevel() > 13) {

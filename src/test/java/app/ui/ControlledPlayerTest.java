@@ -38,7 +38,7 @@ class ControlledPlayerTest {
         // Next step it lands on the grass at y 4: it stays at y 5 and stands on the ground.
         Steering.settle(copy);
         assertEquals(5.0, body.y, 1e-9);
-        assertTrue(copy.isWet());
+        assertTrue(copy.isGrounded());
 
         // Inside a two-high wall running along z: pushed toward the nearer clear side (west).
         for (int z = 11; z <= 13; z++) {

@@ -192,27 +192,27 @@ public class CipherConfiguration extends EntityFieldAccessor {
     }
 
     /** In water. */
-    public boolean isGrounded() {
+    public boolean isInWater() {
         return AppHolder.get().entityState.flag(handle, "inWater");
     }
 
     /** In lava. */
-    public boolean isInWater() {
+    public boolean isInLava() {
         return AppHolder.get().entityState.flag(handle, "inLava");
     }
 
     /** Standing on the ground. */
-    public boolean isWet() {
+    public boolean isGrounded() {
         return AppHolder.get().entityState.onGround(handle);
     }
 
     /** The last move was stopped by a wall. */
-    public boolean isOnLadder() {
+    public boolean isCollidedHorizontally() {
         return AppHolder.get().entityState.flag(handle, "collidedHorizontally");
     }
 
     /** On a ladder or vine. */
-    public boolean isClimbing() {
+    public boolean isOnLadder() {
         return AppHolder.get().entityState.flag(handle, "onLadder");
     }
 

@@ -46,8 +46,8 @@ public abstract class SystemController {
             strafe *= sneakFactor();
             ahead *= sneakFactor();
         }
-        player.move(strafe, ahead, player.isWet() ? getMaxSpeed() : player.getAirSpeed());
-        if (jump && player.isWet()) player.setVelocityY(0.42D);
+        player.move(strafe, ahead, player.isGrounded() ? getMaxSpeed() : player.getAirSpeed());
+        if (jump && player.isGrounded()) player.setVelocityY(0.42D);
         Steering.settle(player);
     }
 
