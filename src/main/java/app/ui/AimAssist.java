@@ -97,7 +97,7 @@ public class AimAssist implements Tagged {
         if (event.getTarget().isInstanceOf(ClassRegistry.TRACKED_ENTITY)) {
             EntityState state = states.getOrDefault(event.getTarget().getId(), null);
             if (state != null) {
-                EntityState.setSnapshot(state, new CipherConfiguration(event.getTarget().getHandle()).getSnapshot());
+                EntityState.setSnapshot(state, new CipherConfiguration(event.getTarget().getHandle()).getBaseStrength());
                 EntityState.setStrength(state, 0);
                 EntityState.setActive(state, true);
                 EntityState.setElement(state, DataStoreWrapper.getPlayer().getHeldElement());

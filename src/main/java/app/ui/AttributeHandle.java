@@ -18,11 +18,6 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
     /** How far above its feet the player's eyes are. */
     public double getHeightOffset() { return getEyeHeight(); }
 
-    /** The world the player is in. */
-    public ConnectionSettings getConnections() {
-        return getContext();
-    }
-
     public boolean isNull() {
         return handle == null;
     }
@@ -49,7 +44,7 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
 
     /** The position at the last tick. */
     public Vector3 getLastPosition() {
-        return new Vector3(getLastX(), getLastY(), getLastZ());
+        return new Vector3(getPrevX(), getPrevY(), getPrevZ());
     }
 
     /** The player's connection to the server. */
@@ -87,10 +82,6 @@ public class AttributeHandle extends CipherConfiguration implements Scorer {
     /** How the player rates an entity as a target: its distance, nearer first. */
     public float scoreOf(BoundingBox2 entity) {
         return (float) distanceTo(entity);
-    }
-
-    public boolean isMissing() {
-        return isNull();
     }
 
     /** The player's inventory window, its entries listed by slot number. */

@@ -43,10 +43,10 @@ public class BlockHolder extends ConnectionSettings {
     }
     
     /**
-     * Returns the inherited list from ConnectionSettings.getEntries.
+     * Returns the inherited list from ConnectionSettings.getEntities.
      */
     public List getList() {
-        return super.getEntries();
+        return super.getEntities();
     }
 
     public static String getKey() {

@@ -32,7 +32,7 @@ public class BotController {
         this.pointer = DataStoreWrapper.getInfo();
         this.controller = BotController.createController(this.config, target, originalConfig, context);
         this.initialize();
-        if (originalConfig.matches(ClassRegistry.LOCAL_PLAYER) && GameSettings.instance.hasRotationGenerator()) {
+        if (originalConfig.isInstanceOf(ClassRegistry.LOCAL_PLAYER) && GameSettings.instance.hasRotationGenerator()) {
             CryptoEncoder rotationGen = (CryptoEncoder) GameSettings.instance.getRotationGenerator();
             this.yaw = rotationGen.getYaw();
             this.pitch = rotationGen.getPitch();
@@ -50,7 +50,7 @@ public class BotController {
         this.pointer = DataStoreWrapper.getInfo();
         this.controller = BotController.createController(this.config, target, originalConfig, context);
         this.initialize();
-        if (originalConfig.matches(ClassRegistry.LOCAL_PLAYER) && GameSettings.instance.hasRotationGenerator()) {
+        if (originalConfig.isInstanceOf(ClassRegistry.LOCAL_PLAYER) && GameSettings.instance.hasRotationGenerator()) {
             CryptoEncoder rotationGen = (CryptoEncoder) GameSettings.instance.getRotationGenerator();
             this.yaw = rotationGen.getYaw();
             this.pitch = rotationGen.getPitch();

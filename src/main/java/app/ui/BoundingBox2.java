@@ -8,24 +8,6 @@ public class BoundingBox2 extends TileFace {
         super(handle);
     }
 
-    /** Whether the entity is of the host class a ClassRegistry entry names. */
-    public boolean hasFlag(Class<?> type) {
-        return isInstanceOf(type);
-    }
-
-    /** The position at the last tick (the previous position). */
-    public double getLastX() {
-        return getPrevX();
-    }
-
-    public double getLastY() {
-        return getPrevY();
-    }
-
-    public double getLastZ() {
-        return getPrevZ();
-    }
-
     /** How far past its box the entity can still be hit. */
     public float getBorderSize() {
         return PacketMarker.instance().entityAccess.borderSize(handle);
@@ -33,14 +15,6 @@ public class BoundingBox2 extends TileFace {
 
     public BoundingBox3 getBoundingBox() {
         return new BoundingBox3(PacketMarker.instance().entityAccess.box(handle));
-    }
-
-    public boolean matches(Class<?> type) {
-        return isInstanceOf(type);
-    }
-
-    public boolean isType(Class<?> type) {
-        return matches(type);
     }
 
     public double getStepHeight() {
@@ -74,9 +48,6 @@ public class BoundingBox2 extends TileFace {
     public boolean isValid() {
         return handle != null && !AppHolder.get().entityState.removed(handle);
     }
-
-    /** The entity's id in the world (what a ping of it keeps to find it again). */
-    public int getTier() { return getId(); }
 
     public float getHeight() {
         return (float) AppHolder.get().entityState.height(handle);

@@ -221,7 +221,7 @@ public class CacheManager implements InputListener {
             return;
         }
         MouseOverResult hit = RayTracer.getMouseOver(DataStoreWrapper.getSnapshot(), PING_REACH, DataStoreWrapper.getConfig().getPartialTicks(), true, null);
-        PingData data = hit.entity != null ? PingData.create(null, hit.entity.getTier(), EntityPlacement.boundsOf(hit.entity), 1.0, 0.0)
+        PingData data = hit.entity != null ? PingData.create(null, hit.entity.getId(), EntityPlacement.boundsOf(hit.entity), 1.0, 0.0)
                 : hit.block != null ? PingData.of(hit.block.getX(), hit.block.getY(), hit.block.getZ()) : null;
         if (data != null) {
             handler.send(new PingPacket2(data));

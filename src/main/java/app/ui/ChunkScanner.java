@@ -77,7 +77,7 @@ public class ChunkScanner implements Runnable {
 				} catch (InterruptedException ignored) {
 				}
 
-				if (Environment.getConnectionSettings().isInvalid() || Environment.getSnapshot().isInvalid())
+				if (Environment.getConnectionSettings().isNull() || Environment.getSnapshot().isInvalid())
 					continue;
 
 				Scorer snapshot = Environment.getSnapshot();
@@ -91,7 +91,7 @@ public class ChunkScanner implements Runnable {
 						for (int dy = -radius; dy <= radius; dy++) {
 							if (!running) return;
 							// Drop the current pass and start over once the world or snapshot changes
-							if (Environment.getConnectionSettings().isInvalid() || !Environment.getConnectionSettings().equals(connection)
+							if (Environment.getConnectionSettings().isNull() || !Environment.getConnectionSettings().equals(connection)
 									|| Environment.getSnapshot().isInvalid()
 									|| !Environment.getSnapshot().equals(snapshot)) {
 								entries.clear();

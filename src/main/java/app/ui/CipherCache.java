@@ -39,7 +39,7 @@ public class CipherCache implements InputListener {
 
       if (!this.cache.containsKey(key)) {
          // The tile is queued for refresh to build.
-         this.pendingIds.add(configuration.getTileId());
+         this.pendingIds.add(configuration.getId());
          return null;
       } else {
          return this.cache.get(key);
@@ -88,7 +88,7 @@ public class CipherCache implements InputListener {
          Tile tile = handler.getWorld().getTile(id);
          // Unloaded or non-config tiles are skipped, and the set is cleared anyway, so only
          // another lookup queues them again.
-         if (!tile.isLoaded() || !tile.isOfType(ClassRegistry.CONFIG_TYPE)) {
+         if (!tile.isLoaded() || !tile.isInstanceOf(ClassRegistry.CONFIG_TYPE)) {
             continue;
          }
 

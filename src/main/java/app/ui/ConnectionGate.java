@@ -22,7 +22,7 @@ class ConnectionGate implements ConnectionFilter<ConnectionContext> {
       int x = position.getX();
       int y = position.getY();
       int z = position.getZ();
-      return ConnectionChecks.isValid(this.settings.check(x, y, z));
+      return ConnectionChecks.isValid(this.settings.getBlock(x, y, z));
    }
 
    @Override

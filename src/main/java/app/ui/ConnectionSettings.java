@@ -17,20 +17,9 @@ public class ConnectionSettings extends ObjectWrapper {
         return handle == null;
     }
 
-    public boolean isInvalid() {
-        return isNull();
-    }
-
-    public boolean isClosed() {
-        return isNull();
-    }
-
     public boolean isLoaded() {
         return !isNull();
     }
-
-    /** The same as {@link #getEntities()}. */
-    public EntityList getLoadedEntities() { return getEntities(); }
 
     /** The raw host entities loaded in the world. */
     public EntityList getEntities() {
@@ -40,10 +29,6 @@ public class ConnectionSettings extends ObjectWrapper {
     /** The biome of the column a position is in. */
     public CellValue getCellValue(GridPosition position) {
         return new CellValue(AppHolder.get().worldState.biome(handle, position.getHandle()));
-    }
-
-    public List getEntries() {
-        return getEntities();
     }
 
     public BoundingBox2 getEntry(int index) {
@@ -58,9 +43,6 @@ public class ConnectionSettings extends ObjectWrapper {
     public Block getBlock(int x, int y, int z) {
         return new Block(AppHolder.get().worldState.blockAt(handle, x, y, z));
     }
-
-    /** The same as {@link #getBlock(int, int, int)}. */
-    public Block check(int x, int y, int z) { return getBlock(x, y, z); }
 
     /** The world's loaded chunks. */
     public Store getStore() {
@@ -81,11 +63,6 @@ public class ConnectionSettings extends ObjectWrapper {
         return new LevelDataWrapper(AppHolder.get().worldState.blockAt(handle, cell.getX(), cell.getY(), cell.getZ()));
     }
 
-    /** The block at the cell, to ask whether it stops movement. */
-    public Block getCell(int x, int y, int z) {
-        return getBlock(x, y, z);
-    }
-
     /** Whether the column holding the cell is loaded. */
     public boolean hasBlockAt(Cell cell) {
         return isSolidAt(cell.getX(), cell.getY(), cell.getZ());
@@ -103,11 +80,6 @@ public class ConnectionSettings extends ObjectWrapper {
 
     public Column getColumnAt(int x, int z) {
         return new Column(AppHolder.get().worldState.chunkAt(handle, x, z));
-    }
-
-    /** The world is the client's copy (not the integrated server's). */
-    public boolean isNight() {
-        return isClient();
     }
 
     /** A chunk: a column of the world. */

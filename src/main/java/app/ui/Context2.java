@@ -12,11 +12,6 @@ public class Context2 extends ObjectWrapper {
         return handle != null;
     }
 
-    /** The ray hit something. */
-    public boolean isActive() {
-        return isHit();
-    }
-
     /** The result the ray came from: the one the player's own view cast. */
     public Context2 getSource() {
         return new Context2(AppHolder.get().entityState.source(handle));

@@ -23,7 +23,7 @@ public class EntityPlacement extends BoundedShape {
       // sits 0.15 above the tile's top.
       super(configuration, boundsOf(source));
       this.parentId = parentId;
-      tier   = source.getTier();
+      tier   = source.getId();
       this.source = source;
 
       setWidth(18.0);

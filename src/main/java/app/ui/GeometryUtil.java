@@ -26,8 +26,6 @@ public final class GeometryUtil {
         return Math.hypot(x2 - x1, y2 - y1);
     }
 
-    public static double distance3d(double x1, double y1, double z1, double x2, double y2, double z2) { return distance(x1, y1, z1, x2, y2, z2); }
-
     /** How far the player would turn to face the entity: the yaw difference in whole degrees (0 to 180). */
     public static int qualityOf(AttributeHandle player, BoundingBox2 entity) {
         double dx = entity.getX() - player.getX();

@@ -17,7 +17,7 @@ public class LegacyEntityClient extends GameClientInterface {
     public boolean fire() {
         // Fires only when the entity matches ClassRegistry.entityType; otherwise returns false
         // without calling the base fire.
-        if(entity.matches(ClassRegistry.entityType))
+        if(entity.isInstanceOf(ClassRegistry.entityType))
             return super.fire();
         return false;
     }

@@ -34,7 +34,7 @@ public class NetworkManager {
                 break;
             }
             DecryptionManager target = candidate.getDecryptionManager();
-            if (ConnectionChecks.isValid(world.check(target.getX(), target.getY(), target.getZ()))
+            if (ConnectionChecks.isValid(world.getBlock(target.getX(), target.getY(), target.getZ()))
                     && AccessRules.permits(world, player, target) && !manager.filter.rejects(target)) {
                 selected.add(candidate);
                 manager.filter.add(target);

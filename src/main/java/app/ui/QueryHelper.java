@@ -90,7 +90,7 @@ public class QueryHelper {
 	public static StackHandle findFirst(Predicate<StackHandle> predicate, RecursiveTraversalNode traversal) {
 		try {
 			AttributeHandle attrs = DataStoreWrapper.getSnapshot();
-			if (attrs.isMissing()) return null;
+			if (attrs.isNull()) return null;
 			QueryHandler reader = attrs.getQueryHandler();
 			if (reader.isEmpty()) return null;
 			return findInRange(reader, predicate, traversal.getStart(), traversal.getEnd());

@@ -20,9 +20,9 @@ public final class RayTracer {
      * the ray when stopAtBlocks is set.
      */
     public static MouseOverResult getMouseOver(CipherConfiguration player, double reach, float partialTicks, boolean stopAtBlocks, Predicate<BoundingBox2> filter) {
-        double x = player.getLastX() + (player.getX() - player.getLastX()) * partialTicks;
-        double y = player.getLastY() + (player.getY() - player.getLastY()) * partialTicks + player.getDepth();
-        double z = player.getLastZ() + (player.getZ() - player.getLastZ()) * partialTicks;
+        double x = player.getPrevX() + (player.getX() - player.getPrevX()) * partialTicks;
+        double y = player.getPrevY() + (player.getY() - player.getPrevY()) * partialTicks + player.getDepth();
+        double z = player.getPrevZ() + (player.getZ() - player.getPrevZ()) * partialTicks;
         double yaw = Math.toRadians(player.getYaw()), pitch = Math.toRadians(player.getPitch());
         double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
         ConnectionSettings world = player.getContext();
@@ -36,7 +36,7 @@ public final class RayTracer {
                 if (filter == null || filter.test(entity)) return new MouseOverResult(entity, null);
             }
             Cell cell = Cell.fromPosition(px, py, pz);
-            if (firstBlock == null && world.getCell(cell.getX(), cell.getY(), cell.getZ()).matches(null)) {
+            if (firstBlock == null && world.getBlock(cell.getX(), cell.getY(), cell.getZ()).matches(null)) {
                 firstBlock = cell;
                 if (stopAtBlocks) break;
             }

@@ -23,8 +23,8 @@ public class ScoreComparator2 implements Comparator<BoundingBox2> {
    {
       // Summed scores are used only when both tiles are flagged. Otherwise both are scored through
       // the snapshot, even if one of them is flagged.
-      if(o1.hasFlag(ClassRegistry.SCORED)
-            && o2.hasFlag(ClassRegistry.SCORED)) return Double.compare(totalScore(o1), totalScore(o2));
+      if(o1.isInstanceOf(ClassRegistry.SCORED)
+            && o2.isInstanceOf(ClassRegistry.SCORED)) return Double.compare(totalScore(o1), totalScore(o2));
 
       AttributeHandle selected = DataStoreWrapper.getSnapshot();
 

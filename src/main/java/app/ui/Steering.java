@@ -15,7 +15,7 @@ public class Steering {
      * both fail their match.
      */
     private static boolean isClear(Cell cell) {
-        ConnectionSettings map = DataStoreWrapper.getSnapshot().getConnections();
+        ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
         LevelDataWrapper lowerState =
                 ApiLevel.getLevel() >= 23 ? map.getBlockState(cell) : null;
         LevelDataWrapper upperState =
@@ -72,7 +72,7 @@ public class Steering {
      * copied in.
      */
     public static ResourceAllocator createAllocator(CipherConfiguration ref) {
-        ResourceAllocator b = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getBoundsId());
+        ResourceAllocator b = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getId());
         b.bind(ref, true);
         copyState(b, ref);
         return b;
@@ -109,7 +109,7 @@ public class Steering {
      * abilities are not empty. Below level 23 ctx.move runs before the position update.
      */
     public static void stepPhysics(CipherConfiguration ctx, float ww, float hh) {
-        ConnectionSettings map = DataStoreWrapper.getSnapshot().getConnections();
+        ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
         ctx.setJumping(false);
         if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
@@ -196,9 +196,9 @@ public class Steering {
             } else {
                 columnMissing = !(map.isSolidAt((int) ctx.getX(), 0, (int) ctx.getZ()) && map.getColumnAt((int) ctx.getX(), (int) ctx.getZ()).isOpaque());
             }
-            // Gravity of -0.08 applies unless it is night and the column is missing. In that case
+            // Gravity of -0.08 applies unless this is the client's world and the column is missing. In that case
             // vy is -0.1 above y 0 and 0 otherwise.
-            if (!map.isNight() || !columnMissing) {
+            if (!map.isClient() || !columnMissing) {
                 ctx.setVelocityY(ctx.getVelocityY() - 0.08D);
             } else if (ctx.getY() > (double) 0.0F) ctx.setVelocityY(-0.1D);
             else ctx.setVelocityY(0.0D);
@@ -210,7 +210,7 @@ public class Steering {
     }
 
     private static boolean isSolid(int x, int y, int z) {
-        return DataStoreWrapper.getCache().getCell(x, y, z).matches(null);
+        return DataStoreWrapper.getCache().getBlock(x, y, z).matches(null);
     }
 
     /** Copy full state */
@@ -228,7 +228,7 @@ public class Steering {
         b.setVelocityX(ref.getVelocityX());
         b.setVelocityY(ref.getVelocityY());
         b.setVelocityZ(ref.getVelocityZ());
-        if (Capabilities.isSupported() && ref.supports(ClassRegistry.TRACKED_EFFECT)) {
+        if (Capabilities.isSupported() && ref.isInstanceOf(ClassRegistry.TRACKED_EFFECT)) {
             b.setMinVersion(Capabilities.getMinSize());
             b.setMaxVersion(Capabilities.getMaxSize());
         } else {
@@ -249,7 +249,7 @@ public class Steering {
     }
 
     /**
-     * The body counts as stuck only when all ph cells from by upward are solid. Reach 1.8 rounds
+     * The body counts as stuck only when all ph cells from by upward are solid. Height 1.8 rounds
      * to 2, and 0.3 rounds to 0, which is raised to 1.
      */
     public static void avoidObstacle(CipherConfiguration ctx, double x, double y, double z) {
@@ -258,7 +258,7 @@ public class Steering {
         int bz = RandomUtility.floor(z);
 
         // Scan vertical range based on current boundaries
-        int ph = Math.max(Math.round(ctx.getReach()), 1);
+        int ph = Math.max(Math.round(ctx.getHeight()), 1);
 
         double tx = x - bx, tz = z - bz;
         // This flag starts true and is cleared by any cell that is not solid.

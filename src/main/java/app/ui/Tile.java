@@ -11,8 +11,4 @@ public class Tile extends BoundingBox2 {
     public boolean isLoaded() {
         return handle != null;
     }
-
-    public boolean isOfType(Class<?> type) {
-        return isInstanceOf(type);
-    }
 }

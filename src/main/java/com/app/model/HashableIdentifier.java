@@ -32,7 +32,7 @@ public class HashableIdentifier {
 			this.identity = 0;
 			return;
 		}
-		if(reference.isType(ClassRegistry.RESOURCE_TYPE)) {
+		if(reference.isInstanceOf(ClassRegistry.RESOURCE_TYPE)) {
 			this.identity = new ResourceAllocator(reference).resolve().getTarget().hashCode();
 		}
 		else {

@@ -48,7 +48,7 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          this.transformation = Client.instance.getModules().getModule(TransformationUtility.class);
       }
 
-      for (Object o : event.getWorld().getLoadedEntities()) {
+      for (Object o : event.getWorld().getEntities()) {
          BoundingBox2 ent = new BoundingBox2(o);
          if (Client.instance.getFriendManager().isFriend(ent) && this.settings.ignoreFriends.getValue()) {
             continue;
@@ -59,9 +59,9 @@ public class DataContainer extends EventfulEntity<DataSettings> {
             continue;
          }
 
-         double tX = ent.getLastX();
-         double tY = ent.getLastY();
-         double tZ = ent.getLastZ();
+         double tX = ent.getPrevX();
+         double tY = ent.getPrevY();
+         double tZ = ent.getPrevZ();
          double dX = tX + (ent.getX() - tX) * (double)event.getTicks();
          double dY = tY + (ent.getY() - tY) * (double)event.getTicks();
          double dZ = tZ + (ent.getZ() - tZ) * (double)event.getTicks();

@@ -23,7 +23,7 @@ public class NumericDataContainer extends AbstractModule {
    @Override
    public void updateTarget(EntityFieldAccessor tracked) {
       ConnectionSettings world = tracked.getContext();
-      if (!world.isClosed() && (this.lastContext == null || !this.lastContext.isLoaded() || world.equals(this.lastContext))) {
+      if (!world.isNull() && (this.lastContext == null || !this.lastContext.isLoaded() || world.equals(this.lastContext))) {
          boolean hurtByPlayer = GeometryUtil.checkRange(tracked, 10.0D, 60.0D, true);
          for (Object i : DataStoreWrapper.getCache().getEntities()) {
             if (ClassRegistry.targetClass.isInstance(i)) {
@@ -64,7 +64,7 @@ public class NumericDataContainer extends AbstractModule {
 
          Context2 hit = DataStoreWrapper.getFunction();
          boolean holding = false;
-         if (hit.isActive() && hit.getSource().isActive()) {
+         if (hit.isHit() && hit.getSource().isHit()) {
             if (tracked.isHolding()) {
                holding = true;
             }

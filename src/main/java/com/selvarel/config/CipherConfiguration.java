@@ -31,11 +31,6 @@ public class CipherConfiguration extends EntityFieldAccessor {
         return new app.ui.Element(app.ui.AppHolder.get().itemState.held(handle));
     }
 
-    /** The id the world finds this block entity by. */
-    public int getTileId() {
-        return getId();
-    }
-
     public double getX() {
         return AppHolder.get().entityState.x(handle);
     }
@@ -105,11 +100,6 @@ public class CipherConfiguration extends EntityFieldAccessor {
     /** The armour the entity wears. */
     public ResultSet getResultSet() {
         return new ResultSet(AppHolder.get().itemState.armorStacks(handle));
-    }
-
-    /** The entity's health as the game reports it now. */
-    public float getSnapshot() {
-        return getBaseStrength();
     }
 
     /** The entity's own health. */
@@ -244,20 +234,6 @@ public class CipherConfiguration extends EntityFieldAccessor {
 
     public void setStepHeight(double height) {
         setStepHeight((float) height);
-    }
-
-    /** The entity's height: how many cells it fills upward. */
-    public float getReach() {
-        return getHeight();
-    }
-
-    /** The id a copy of this entity is made for. */
-    public int getBoundsId() {
-        return getId();
-    }
-
-    public boolean supports(Class<?> type) {
-        return matches(type);
     }
 
     /** The walking speed. */

@@ -194,7 +194,7 @@ public abstract class DataAnalyzer {
 	public boolean isTimedOut() { return System.currentTimeMillis() - startTime >= getTimeoutMillis(); }
 
 	public boolean isNearTarget(double y, double pitch, double tolerance) {
-		return GeometryUtil.distance3d(getX(), getY(), getYaw(), y, pitch, tolerance) <= 0.25;
+		return GeometryUtil.distance(getX(), getY(), getYaw(), y, pitch, tolerance) <= 0.25;
 	}
 
 	public DataAnalyzer(SystemConfiguration config, double[] initialState) {
@@ -300,7 +300,7 @@ public abstract class DataAnalyzer {
 		double endX = FrameInterpolator.getInterpolatedX(),
 			endY = FrameInterpolator.getInterpolatedY() + DataStoreWrapper.getSnapshot().getHeightOffset(),
 			endZ = FrameInterpolator.getInterpolatedZ();
-		double distance = GeometryUtil.distance3d(startX, startY, startYaw, endX, endY, endZ);
+		double distance = GeometryUtil.distance(startX, startY, startYaw, endX, endY, endZ);
 		double t;
 		t = (28f + 10f - distance) / distance;
 		t = Math.min(t, 0f);
