@@ -88,10 +88,6 @@ public class AimAssist implements Tagged {
         }
     }
 
-    static float calculateStrength(Element entity, CipherConfiguration base, boolean perfect, boolean kb) {
-        return computeAim(entity, base, perfect, kb);
-    }
-
     @EventHandler2
     public void onTargetEvent(TargetEvent event) {
         if (event.getTarget().isInstanceOf(ClassRegistry.TRACKED_ENTITY)) {
@@ -198,10 +194,6 @@ public class AimAssist implements Tagged {
         return hooks;
     }
 
-    static float applyStrength(CipherConfiguration base, boolean snapTarget, float strength) {
-        return adjustStrength(base, snapTarget, strength);
-    }
-
     public boolean isAssistEnabled() {
         return Client.instance.getSettings().assistOption.isEnabled();
     }
@@ -280,7 +272,7 @@ public class AimAssist implements Tagged {
         /** Once a trigger: a hit taken since the last one leaves the health it had then, less the damage of the item that struck. */
         void refresh() {
             if (active) {
-                strength = Math.max(snapshot - calculateStrength(element, configuration, false, false), 0.0F);
+                strength = Math.max(snapshot - computeAim(element, configuration, false, false), 0.0F);
                 active = false;
             }
         }

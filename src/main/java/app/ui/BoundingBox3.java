@@ -24,18 +24,6 @@ public class BoundingBox3 extends ObjectWrapper {
 
     public double maxZ() { return com.util.reflection.VectorHelper.bounds(handle)[5]; }
 
-    public double getMinX() { return minX(); }
-
-    public double getMinY() { return minY(); }
-
-    public double getMinZ() { return minZ(); }
-
-    public double getMaxX() { return maxX(); }
-
-    public double getMaxY() { return maxY(); }
-
-    public double getMaxZ() { return maxZ(); }
-
     public BoundingBox3 expand(double x, double y, double z) {
         return new BoundingBox3(com.util.reflection.VectorHelper.grow(handle, x, y, z));
     }

@@ -68,7 +68,7 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          float scale = ent.getBorderSize() + (this.settings.expand.getValue() ? this.transformation.getExpansion() : 0.0F);
          BoundingBox3 ebb = ent.getBoundingBox();
          BoundingBox3 sebb = ebb.expand(scale, scale, scale);
-         CryptoContextManager.drawBox(dX - (sebb.getMaxX() - sebb.getMinX()) / 2.0D, dY + (sebb.getMinY() - ent.getY()), dZ - (sebb.getMaxZ() - sebb.getMinZ()) / 2.0D, sebb.getMaxZ() - sebb.getMinZ(), sebb.getMaxY() - sebb.getMinY(), sebb.getMaxX() - sebb.getMinX(), 0.1D, color, null, kX, kY, kZ);
+         CryptoContextManager.drawBox(dX - (sebb.maxX() - sebb.minX()) / 2.0D, dY + (sebb.minY() - ent.getY()), dZ - (sebb.maxZ() - sebb.minZ()) / 2.0D, sebb.maxZ() - sebb.minZ(), sebb.maxY() - sebb.minY(), sebb.maxX() - sebb.minX(), 0.1D, color, null, kX, kY, kZ);
          if (!(this.transformation.getExpansion() > 0.0F) || !this.settings.expand.getValue() || !this.settings.drawInner.getValue()) {
             continue;
          }
@@ -76,7 +76,7 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          // Inner box at the unexpanded size, drawn in the inverted colour
          BoundingBox3 ebbOut = ebb.expand(ent.getBorderSize(), ent.getBorderSize(), ent.getBorderSize());
          Color outline = new Color(255 - color.getRed(), 255 - color.getGreen(), 255 - color.getBlue(), 70);
-         CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, outline, null, kX, kY, kZ);
+         CryptoContextManager.drawBox(dX - (ebbOut.maxX() - ebbOut.minX()) / 2.0D, dY + (ebbOut.minY() - ent.getY()), dZ - (ebbOut.maxZ() - ebbOut.minZ()) / 2.0D, ebbOut.maxZ() - ebbOut.minZ(), ebbOut.maxY() - ebbOut.minY(), ebbOut.maxX() - ebbOut.minX(), 0.1D, outline, null, kX, kY, kZ);
       }
 
       NetworkHandler.instance.depthMask(true);
