@@ -48,7 +48,7 @@ public class Steering {
             if (isClear(cell.west()) && tx < minDepth) { minDepth = tx; dir = 0; }
             if (isClear(cell.east()) && (1 - tx) < minDepth) { minDepth = 1 - tx; dir = 1; }
             if (isClear(cell.north()) && tz < minDepth) { minDepth = tz; dir = 4; }
-            if (isClear(cell.south()) && (1 - tz) < minDepth) { double d=1-tz; dir = 5; }
+            if (isClear(cell.south()) && (1 - tz) < minDepth) { dir = 5; }
             // Only one axis gets the push; the other axis keeps its velocity.
             float v = 0.1f;
             if (dir == 0) ctx.setVelocityX(-v);
@@ -72,17 +72,17 @@ public class Steering {
      * copied in.
      */
     public static ResourceAllocator createAllocator(CipherConfiguration ref) {
-        ResourceAllocator b = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getId());
-        b.bind(ref, true);
-        copyState(b, ref);
-        return b;
+        ResourceAllocator copy = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getId());
+        copy.bind(ref, true);
+        copyState(copy, ref);
+        return copy;
     }
 
     public static ResourceAllocator createDefaultAllocator() {
         return createAllocator(DataStoreWrapper.getSnapshot());
     }
 
-    public static void settle(CipherConfiguration b) { settleMotion(b, false); }
+    public static void settle(CipherConfiguration ctx) { settleMotion(ctx, false); }
 
     /**
      * Components under 0.005 in magnitude snap to zero: 0.004 becomes 0, but -0.006 stays. When
@@ -108,7 +108,7 @@ public class Steering {
      * There are three branches: in water, in lava, and otherwise. The first two run only when the
      * abilities are not empty. Below level 23 ctx.move runs before the position update.
      */
-    public static void stepPhysics(CipherConfiguration ctx, float ww, float hh) {
+    public static void stepPhysics(CipherConfiguration ctx, float strafe, float forward) {
         ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
         ctx.setJumping(false);
         if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
@@ -125,26 +125,26 @@ public class Steering {
                 groundSpeed += (ctx.getSpeedFactor() * 1.0F - groundSpeed) * jumpBoost / 3.0F;
             }
 
-            if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, groundSpeed);
+            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, groundSpeed);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
             ctx.setVelocityX(ctx.getVelocityX() * momentumX);
             ctx.setVelocityY(ctx.getVelocityY() * 0.800000011920929D);
             ctx.setVelocityZ(ctx.getVelocityZ() * momentumX);
             // Gravity is applied after damping: a vy of 0 ends at -0.02.
-            ctx.setVelocityY(ctx.getVelocityY() - (double) 0.02D);
+            ctx.setVelocityY(ctx.getVelocityY() - 0.02D);
             // The vertical test subtracts how far Y moved this tick. If the move fits, vy is set
             // to 0.3.
             if (ctx.isCollidedHorizontally() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
                 ctx.setVelocityY(0.30000001192092896D);
         } else if (ctx.isInLava() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
-            if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, 0.02F);
+            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, 0.02F);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
             // Lava halves every component, and vy then loses 0.02.
             ctx.setVelocityX(ctx.getVelocityX() * (double) 0.5F);
-            ctx.setVelocityY(ctx.getVelocityY() * (double) 0.5F);
-            ctx.setVelocityZ(ctx.getVelocityZ() * (double) 0.5F);
-            ctx.setVelocityY(ctx.getVelocityY() - (double) 0.02D);
+            ctx.setVelocityY(ctx.getVelocityY() * 0.5F);
+            ctx.setVelocityZ(ctx.getVelocityZ() * 0.5F);
+            ctx.setVelocityY(ctx.getVelocityY() - 0.02D);
             if (ctx.isCollidedHorizontally() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
                 ctx.setVelocityY(0.30000001192092896D);
         } else {
@@ -165,7 +165,7 @@ public class Steering {
             float groundSpeed;
             if (ctx.isGrounded()) groundSpeed = ctx.getSpeedFactor() * momentumX;
             else groundSpeed = ctx.getAirSpeed();
-            if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, groundSpeed);
+            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, groundSpeed);
             // Slip is read again because move may have changed the cell below.
             slip = 0.91F;
             if (ctx.isGrounded()) {
@@ -184,8 +184,7 @@ public class Steering {
                 ctx.setVelocityZ(RandomUtility.clamp(ctx.getVelocityZ(), -maxClimbSpeed, maxClimbSpeed));
                 ctx.setFallDistance(0.0F);
                 if (ctx.getVelocityY() < -0.15D) ctx.setVelocityY(-0.15D);
-                boolean crouchDown = ctx.isSneaking();
-                if (crouchDown && ctx.getVelocityY() < (double) 0.0F) ctx.setVelocityY(0.0D);
+                if (ctx.isSneaking() && ctx.getVelocityY() < 0.0F) ctx.setVelocityY(0.0D);
             }
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
             if (ctx.isCollidedHorizontally() && ctx.isOnLadder()) ctx.setVelocityY(0.2D);
@@ -200,12 +199,12 @@ public class Steering {
             // vy is -0.1 above y 0 and 0 otherwise.
             if (!map.isClient() || !columnMissing) {
                 ctx.setVelocityY(ctx.getVelocityY() - 0.08D);
-            } else if (ctx.getY() > (double) 0.0F) ctx.setVelocityY(-0.1D);
+            } else if (ctx.getY() > 0.0F) ctx.setVelocityY(-0.1D);
             else ctx.setVelocityY(0.0D);
             // Drag follows gravity: -0.08 becomes -0.0784. Horizontal speed is scaled by slip.
             ctx.setVelocityY(ctx.getVelocityY() * 0.9800000190734863D);
             ctx.setVelocityX(ctx.getVelocityX() * (double) slip);
-            ctx.setVelocityZ(ctx.getVelocityZ() * (double) slip);
+            ctx.setVelocityZ(ctx.getVelocityZ() * slip);
         }
     }
 
@@ -214,42 +213,42 @@ public class Steering {
     }
 
     /** Copy full state */
-    public static void copyState(CipherConfiguration b, CipherConfiguration ref) {
-        b.setX(ref.getX());
-        b.setY(ref.getY());
-        b.setZ(ref.getZ());
-        b.setStance(ref.getStance());
-        b.setHeightOffset(ref.getHeightOffset());
-        b.setStepHeight(ref.getStepHeight());
-        b.setShape(ref.getShape());
-        b.setFlag(ref.getFlag());
-        b.setHeightScale(ref.getHeightScale());
-        b.setLowerBounds(ref.getLowerBounds().toVector(0.0D, 0.0D, 0.0D));
-        b.setVelocityX(ref.getVelocityX());
-        b.setVelocityY(ref.getVelocityY());
-        b.setVelocityZ(ref.getVelocityZ());
+    public static void copyState(CipherConfiguration copy, CipherConfiguration ref) {
+        copy.setX(ref.getX());
+        copy.setY(ref.getY());
+        copy.setZ(ref.getZ());
+        copy.setStance(ref.getStance());
+        copy.setHeightOffset(ref.getHeightOffset());
+        copy.setStepHeight(ref.getStepHeight());
+        copy.setShape(ref.getShape());
+        copy.setFlag(ref.getFlag());
+        copy.setHeightScale(ref.getHeightScale());
+        copy.setLowerBounds(ref.getLowerBounds().toVector(0.0D, 0.0D, 0.0D));
+        copy.setVelocityX(ref.getVelocityX());
+        copy.setVelocityY(ref.getVelocityY());
+        copy.setVelocityZ(ref.getVelocityZ());
         if (Capabilities.isSupported() && ref.isInstanceOf(ClassRegistry.TRACKED_EFFECT)) {
-            b.setMinVersion(Capabilities.getMinSize());
-            b.setMaxVersion(Capabilities.getMaxSize());
+            copy.setMinVersion(Capabilities.getMinSize());
+            copy.setMaxVersion(Capabilities.getMaxSize());
         } else {
-            b.setMinVersion(ref.getMinVersion());
-            b.setDepth(ref.getDepth());
-            b.setMaxVersion(ref.getMaxVersion());
-            b.setCrouch(ref.getCrouch());
+            copy.setMinVersion(ref.getMinVersion());
+            copy.setDepth(ref.getDepth());
+            copy.setMaxVersion(ref.getMaxVersion());
+            copy.setCrouch(ref.getCrouch());
         }
-        b.setHeight(ref.getHeight());
-        b.setRadius(ref.getRadius());
-        b.setSpeedScale(ref.getSpeedScale());
-        b.setSpeedFactor(ref.getSpeedFactor());
+        copy.setHeight(ref.getHeight());
+        copy.setRadius(ref.getRadius());
+        copy.setSpeedScale(ref.getSpeedScale());
+        copy.setSpeedFactor(ref.getSpeedFactor());
         // These three fields are copied only on the listed levels.
-        if (ApiLevel.getLevel() < 37) b.setAirSpeed(ref.getAirSpeed());
-        b.setRadiusValue(ref.getRadiusValue());
-        if (ApiLevel.getLevel() == 13) b.setFlagMask(ref.getFlagMask());
-        if (ApiLevel.getLevel() < 50) b.setRange(ref.getRange());
+        if (ApiLevel.getLevel() < 37) copy.setAirSpeed(ref.getAirSpeed());
+        copy.setRadiusValue(ref.getRadiusValue());
+        if (ApiLevel.getLevel() == 13) copy.setFlagMask(ref.getFlagMask());
+        if (ApiLevel.getLevel() < 50) copy.setRange(ref.getRange());
     }
 
     /**
-     * The body counts as stuck only when all ph cells from by upward are solid. Height 1.8 rounds
+     * The body counts as stuck only when all height cells from by upward are solid. Height 1.8 rounds
      * to 2, and 0.3 rounds to 0, which is raised to 1.
      */
     public static void avoidObstacle(CipherConfiguration ctx, double x, double y, double z) {
@@ -258,21 +257,21 @@ public class Steering {
         int bz = RandomUtility.floor(z);
 
         // Scan vertical range based on current boundaries
-        int ph = Math.max(Math.round(ctx.getHeight()), 1);
+        int height = Math.max(Math.round(ctx.getHeight()), 1);
 
         double tx = x - bx, tz = z - bz;
         // This flag starts true and is cleared by any cell that is not solid.
         boolean stuck = true;
-        for (int j = 0; j < ph; j++) {
+        for (int j = 0; j < height; j++) {
             if (!isSolid(bx, by + j, bz)) stuck = false;
         }
 
         if (stuck) {
             double minDepth = 9999.0; int dir = -1;
-            if (isColumnClear(bx - 1, by, bz, ph) && tx < minDepth) { minDepth = tx; dir = 0; }
-            if (isColumnClear(bx + 1, by, bz, ph) && (1 - tx) < minDepth) { minDepth = 1 - tx; dir = 1; }
-            if (isColumnClear(bx, by, bz - 1, ph) && tz < minDepth) { minDepth = tz; dir = 4; }
-            if (isColumnClear(bx, by, bz + 1, ph) && (1 - tz) < minDepth) { double d= 1 - tz; dir = 5; }
+            if (isColumnClear(bx - 1, by, bz, height) && tx < minDepth) { minDepth = tx; dir = 0; }
+            if (isColumnClear(bx + 1, by, bz, height) && (1 - tx) < minDepth) { minDepth = 1 - tx; dir = 1; }
+            if (isColumnClear(bx, by, bz - 1, height) && tz < minDepth) { minDepth = tz; dir = 4; }
+            if (isColumnClear(bx, by, bz + 1, height) && (1 - tz) < minDepth) { dir = 5; }
             float v = 0.1f;
             if (dir == 0) ctx.setVelocityX(-v);
             if (dir == 1) ctx.setVelocityX( v);
