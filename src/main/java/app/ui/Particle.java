@@ -9,12 +9,12 @@ public class Particle extends ObjectWrapper {
     }
 
     /** A position packet with one y (the host's form when {@link ConditionChecker#enabled}). */
-    public static Particle createParticle(double x, double y, double z, boolean onGround) {
+    public static Particle createPositionPacket(double x, double y, double z, boolean onGround) {
         return new Particle(AppHolder.get().clientState.positionPacket(x, y, y, z, onGround));
     }
 
     /** A position packet that carries the feet y and the head y apart (the older form). */
-    public static Particle createParticleOffset(double x, double feetY, double y, double z, boolean onGround) {
+    public static Particle createPositionPacketWithFeetY(double x, double feetY, double y, double z, boolean onGround) {
         return new Particle(AppHolder.get().clientState.positionPacket(x, feetY, y, z, onGround));
     }
 }
