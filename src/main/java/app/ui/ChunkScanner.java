@@ -44,7 +44,7 @@ public class ChunkScanner implements Runnable {
 		this.settings = settings;
 	}
 
-	public void start2() {
+	public void start() {
 		running = true;
 		// A daemon: the scan does not keep the game running once it quits.
 		Thread thread = new Thread(this, "Block scan");
@@ -106,25 +106,25 @@ public class ChunkScanner implements Runnable {
 							if (block.getState() == null)
 								continue;
 
-							int nid = Block.getId(block);
+							int blockId = Block.getId(block);
 							int meta = ApiLevel.current() >= 35 ? -1 : block.getMetadata(ax, ay, az);
 							PendingAction entry = findEntryAt(ax, ay, az);
 
 							if (entry != null) {
 								// Keep the entry only while its block is unchanged and it is within range
-								if (nid == entry.blockId && !(Distance.between(snapshot, ax, ay, az) > 200.0))
+								if (blockId == entry.blockId && !(Distance.between(snapshot, ax, ay, az) > 200.0))
 									continue;
 								entries.remove(entry);
 								continue;
 							}
 
-							CipherUtility matcher = findMatcher(nid, meta);
+							CipherUtility matcher = findMatcher(blockId, meta);
 							if (matcher == null)
 								continue;
 							if (validating && !hasOpaqueNeighbor(ax, ay, az))
 								continue;
 
-							entries.add(new PendingAction(ax, ay, az, nid, matcher, matcher.getData(), 0));
+							entries.add(new PendingAction(ax, ay, az, blockId, matcher, matcher.getData(), 0));
 						}
 					}
 				}
@@ -138,7 +138,7 @@ public class ChunkScanner implements Runnable {
 		running = false;
 	}
 
-	public Settings2 getContext() {
+	public Settings2 getSettings() {
 		return settings;
 	}
 

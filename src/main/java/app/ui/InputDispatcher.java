@@ -23,7 +23,7 @@ public class InputDispatcher implements InputListener {
       if (manager.getButtonState()) {
          for (SelectionState listener : listeners) {
             // Mouse buttons are passed on shifted by -100.
-            listener.isOnly(manager.getButton() + -100);
+            listener.isOnly(manager.getButton() - 100);
          }
       }
    }

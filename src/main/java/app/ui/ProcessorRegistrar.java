@@ -26,9 +26,9 @@ public class ProcessorRegistrar extends BaseModule {
 	private void registerHandlers() {
 		try {
 			if (GameVersion.MC_1_21_10.isCurrent()) return;
-			ProcessorGroup processor = Client.instance.getContext().pipeline.group;
-			addProcessor(processor, InputProcessor.class, new BaseProcessor(0).withType(Object.class));
-			addLateProcessor(processor, RenderProcessor.class, new BaseProcessor(0).withType(Object.class));
+			ProcessorGroup group = Client.instance.getContext().pipeline.group;
+			addProcessor(group, InputProcessor.class, new BaseProcessor(0).withType(Object.class));
+			addLateProcessor(group, RenderProcessor.class, new BaseProcessor(0).withType(Object.class));
 		} catch (SystemException e) { throw passThrough(e); }
 	}
 

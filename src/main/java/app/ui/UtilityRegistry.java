@@ -26,8 +26,8 @@ public class UtilityRegistry implements InputListener {
     public void setScanning(boolean on) {
         scanner.stop();
         if (on) {
-            scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, scanner.getContext());
-            scanner.start2();
+            scanner = new ChunkScanner(new CopyOnWriteArrayList<>(), utilities, scanner.getSettings());
+            scanner.start();
         }
     }
 }

@@ -50,7 +50,7 @@ class BlockFinderTest {
         List<PendingAction> found = new CopyOnWriteArrayList<>();
         ChunkScanner scanner = new ChunkScanner(found, List.of(ore(game)), new Settings2(4));
         scanner.setValidating(true);
-        scanner.start2();
+        scanner.start();
         try {
             for (int i = 0; i < 100 && found.isEmpty(); i++) {
                 Thread.sleep(20);

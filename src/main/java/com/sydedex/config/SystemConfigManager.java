@@ -155,10 +155,10 @@ public class SystemConfigManager {
     * whatever flag is passed.
     */
    @Nullable
-   public ColorCipherUtil getColorCipher(boolean flag) {
+   public ColorCipherUtil getColorCipher(boolean translucent) {
       try {
          if (this.colorCipher == null) {
-            this.colorCipher = Client.instance.getUtils().createColorCipher(this.getCachedKey(), this.getCachedLabel(), flag);
+            this.colorCipher = Client.instance.getUtils().createColorCipher(this.getCachedKey(), this.getCachedLabel(), translucent);
          }
       } catch (SystemException e) {
          throw unwrapException(e);
