@@ -3,7 +3,8 @@ package app.ui;
 import java.util.List;
 
 /**
- * Wrapper for TickCounter with EntryListWrapper support.
+ * A world as the block-access bridge sees it: its entities by index, its tracked entry list and its
+ * timer.
  */
 public class BlockHolder extends ConnectionSettings {
     

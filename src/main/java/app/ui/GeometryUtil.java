@@ -48,12 +48,12 @@ public final class GeometryUtil {
         return AppHolder.get().entityState.hitsSince(entity.getHandle(), seconds * 1000L);
     }
 
-    /** The entity is swinging its arm. */
     /** The entity was hurt by another within the last 10 ticks (its hurt time). */
     public static boolean readTimeout(EntityFieldAccessor entity) {
         return AppHolder.get().entityState.attacker(entity.unwrap(), 10) != null;
     }
 
+    /** The entity is swinging its arm. */
     public static boolean isAttacking(EntityFieldAccessor entity) {
         return AppHolder.get().entityState.value(entity.getHandle(), "swing") > 0.0F;
     }
