@@ -148,11 +148,6 @@ public class Client {
         }
     }
 
-    /** The mod's entries for the social users it knows, by user id. */
-    public java.util.Map<Long, com.system.config.SystemConfiguration> getConfigs() {
-        return networkClient.getConfigs();
-    }
-
     public FriendManager getFriendManager() {
         return friendManager;
     }

@@ -141,7 +141,7 @@ public class UserPreferencesManager implements ServiceProvider {
     this.friendStates.clear();
     // The map is rebuilt with only enabled configs, each mapped to true; disabled profiles drop
     // out entirely.
-    for(SystemConfiguration config : Client.instance.getConfigs().values()) {
+    for(SystemConfiguration config : Client.instance.getNetworkClient().getConfigs().values()) {
       if(config.isEnabled())
         this.friendStates.put(config.getProfile().getId(), true);
     } 
