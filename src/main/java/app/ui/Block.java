@@ -33,7 +33,7 @@ public class Block extends ObjectWrapper {
     }
 
     /** The block fills its cell and stops movement (the state, where given, is the one the check is made for). */
-    public boolean matches(LevelDataWrapper state) {
+    public boolean isSolid(LevelDataWrapper state) {
         return AppHolder.get().worldState.solid(state == null ? handle : state.unwrap());
     }
 }

@@ -65,7 +65,7 @@ public class ConnectionSettings extends ObjectWrapper {
 
     /** Whether the column holding the cell is loaded. */
     public boolean hasBlockAt(Cell cell) {
-        return isSolidAt(cell.getX(), cell.getY(), cell.getZ());
+        return isColumnLoaded(cell.getX(), cell.getY(), cell.getZ());
     }
 
     /** The chunk holding the cell. */
@@ -74,8 +74,8 @@ public class ConnectionSettings extends ObjectWrapper {
     }
 
     /** Whether the column at x, z is loaded. */
-    public boolean isSolidAt(int x, int y, int z) {
-        return getColumnAt(x, z).isOpaque();
+    public boolean isColumnLoaded(int x, int y, int z) {
+        return getColumnAt(x, z).isLoaded();
     }
 
     public Column getColumnAt(int x, int z) {
@@ -89,7 +89,7 @@ public class ConnectionSettings extends ObjectWrapper {
         }
 
         /** The chunk is loaded. */
-        public boolean isOpaque() {
+        public boolean isLoaded() {
             return handle != null;
         }
     }

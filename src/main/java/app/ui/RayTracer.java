@@ -36,7 +36,7 @@ public final class RayTracer {
                 if (filter == null || filter.test(entity)) return new MouseOverResult(entity, null);
             }
             Cell cell = Cell.fromPosition(px, py, pz);
-            if (firstBlock == null && world.getBlock(cell.getX(), cell.getY(), cell.getZ()).matches(null)) {
+            if (firstBlock == null && world.getBlock(cell.getX(), cell.getY(), cell.getZ()).isSolid(null)) {
                 firstBlock = cell;
                 if (stopAtBlocks) break;
             }

@@ -12,7 +12,7 @@ import com.system.resource.ResourceAllocator;
 public class Steering {
     /**
      * Looks at two stacked cells, the given one and the one above. The result is true only when
-     * both fail their match.
+     * neither is solid.
      */
     private static boolean isClear(Cell cell) {
         ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
@@ -20,10 +20,10 @@ public class Steering {
                 ApiLevel.getLevel() >= 23 ? map.getBlockState(cell) : null;
         LevelDataWrapper upperState =
                 ApiLevel.getLevel() >= 23 ? map.getBlockState(cell.above()) : null;
-        // Before version 23 the states are matched against null
+        // Before version 23 the check is made with no state (null)
         return
-                !map.getBlockState(cell).getLevelData().matches(lowerState) &&
-                        !map.getBlockState(cell.above()).getLevelData().matches(upperState);
+                !map.getBlockState(cell).getLevelData().isSolid(lowerState) &&
+                        !map.getBlockState(cell.above()).getLevelData().isSolid(upperState);
     }
     /**
      * When the cell at the point is not clear, this sets X or Z velocity to 0.1 toward a clear
@@ -191,9 +191,9 @@ public class Steering {
             // Whether the column under the position is not available yet
             boolean columnMissing;
             if (ApiLevel.getLevel() > 13) {
-                columnMissing = !(map.hasBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())) && map.getBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())).isOpaque());
+                columnMissing = !(map.hasBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())) && map.getBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())).isLoaded());
             } else {
-                columnMissing = !(map.isSolidAt((int) ctx.getX(), 0, (int) ctx.getZ()) && map.getColumnAt((int) ctx.getX(), (int) ctx.getZ()).isOpaque());
+                columnMissing = !(map.isColumnLoaded((int) ctx.getX(), 0, (int) ctx.getZ()) && map.getColumnAt((int) ctx.getX(), (int) ctx.getZ()).isLoaded());
             }
             // Gravity of -0.08 applies unless this is the client's world and the column is missing. In that case
             // vy is -0.1 above y 0 and 0 otherwise.
@@ -209,7 +209,7 @@ public class Steering {
     }
 
     private static boolean isSolid(int x, int y, int z) {
-        return DataStoreWrapper.getCache().getBlock(x, y, z).matches(null);
+        return DataStoreWrapper.getCache().getBlock(x, y, z).isSolid(null);
     }
 
     /** Copy full state */
