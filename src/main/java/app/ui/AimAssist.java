@@ -221,14 +221,14 @@ public class AimAssist implements Tagged {
 
     private static float computeDistanceBonus(CipherConfiguration base, Element target, double x, double y, double z, boolean snapTarget) {
         double distSq = distanceSquared(base, x, y, z);
-        int lsLvl = 0;
+        int level = 0;
         if (target.getItem().isInstanceOf(ClassRegistry.SPECIAL_ITEM)) {
             BlockEntityHandle tile = new BlockEntityHandle(target.getItem().getHandle());
             if (tile.getData(target) != null && BlockEntityHandle.hasData(target)) {
-                for (GridPosition ench : tile.getEntries(target)) {
+                for (GridPosition effect : tile.getEntries(target)) {
                     // If several entries match, the last one sets the level.
-                    if (ench.getType() == 6) {
-                        lsLvl = ench.getLevel();
+                    if (effect.getType() == 6) {
+                        level = effect.getLevel();
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class AimAssist implements Tagged {
                 // A snap target gets full scale anywhere inside the radius.
                 scale = 1.0D;
             }
-            return quantizeStrength(lsLvl, scale);
+            return quantizeStrength(level, scale);
         } else
             return 0;
 
