@@ -156,7 +156,7 @@ public abstract class RandomGenerator {
       while(!this.isGrounded()) {
          QueryManager.sleep(10L);
          ++checks;
-         if ((long)checks > msTimeout / 10L) {
+         if (checks > msTimeout / 10L) {
             return false;
          }
       }
@@ -191,15 +191,15 @@ public abstract class RandomGenerator {
             this.stepMotion();
          }
 
-         this.positionX += (float)this.pendingX;
-         this.positionY += (float)this.pendingY;
+         this.positionX += this.pendingX;
+         this.positionY += this.pendingY;
       }
 
       // Only whole units are applied; the fractional rest stays accumulated
       int flickX = (int)this.positionX;
       int flickY = (int)this.positionY;
-      this.positionX -= (float)flickX;
-      this.positionY -= (float)flickY;
+      this.positionX -= flickX;
+      this.positionY -= flickY;
       boolean doFlickX = Math.abs(flickX) > 0;
       boolean doFlickY = Math.abs(flickY) > 0;
       if (!doFlickX) {
@@ -212,8 +212,8 @@ public abstract class RandomGenerator {
 
       float sensi = GameSettings.instance.getSensitivity() * 0.6F + 0.2F;
       float p = sensi * sensi * sensi * 8.0F;
-      float curve = (float)flickX * p;
-      float curveY = (float)flickY * p;
+      float curve = flickX * p;
+      float curveY = flickY * p;
       int dejettered = -1;
       if (movementModule == null) {
          movementModule = Client.instance.getModules().getModule(MovementModule.class);
@@ -221,12 +221,12 @@ public abstract class RandomGenerator {
 
       if (movementModule == null || !movementModule.isToggled()) {
          if (input.isReady()) {
-            this.applyForce(curve, curveY * (float)dejettered);
+            this.applyForce(curve, curveY * dejettered);
          }
       }
 
-      this.distanceX = (float)((double)this.distanceX + Math.abs((double)curve * 0.15));
-      this.distanceY = (float)((double)this.distanceY + Math.abs((double)curveY * 0.15));
+      this.distanceX = (float)(this.distanceX + Math.abs(curve * 0.15));
+      this.distanceY = (float)(this.distanceY + Math.abs(curveY * 0.15));
       this.pendingX = 0;
       this.pendingY = 0;
    }
