@@ -21,7 +21,7 @@ public class ScoreComparator2 implements Comparator<BoundingBox2> {
    @Override
    public int compare(BoundingBox2 o1, BoundingBox2 o2)
    {
-      // Summed scores are used only when both tiles are flagged. Otherwise both are scored through
+      // Summed scores are used only when both entities are flagged. Otherwise both are scored through
       // the snapshot, even if one of them is flagged.
       if(o1.isInstanceOf(ClassRegistry.SCORED)
             && o2.isInstanceOf(ClassRegistry.SCORED)) return Double.compare(totalScore(o1), totalScore(o2));
@@ -34,10 +34,10 @@ public class ScoreComparator2 implements Comparator<BoundingBox2> {
    /**
     * An empty result set scores 0.
     */
-   private double totalScore(BoundingBox2 tile)
+   private double totalScore(BoundingBox2 entity)
    {
       double score = 0;
-      CipherConfiguration results = new CipherConfiguration(tile.getData());
+      CipherConfiguration results = new CipherConfiguration(entity.getData());
 
       for (Object entry : results.getResultSet().getEntries())
       {
