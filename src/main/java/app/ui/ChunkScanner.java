@@ -124,7 +124,7 @@ public class ChunkScanner implements Runnable {
 							if (validating && !hasOpaqueNeighbor(ax, ay, az))
 								continue;
 
-							entries.add(new PendingAction(ax, ay, az, blockId, matcher, matcher.getData(), 0));
+							entries.add(new PendingAction(ax, ay, az, blockId, matcher, matcher.getEnabled(), 0));
 						}
 					}
 				}

@@ -25,7 +25,7 @@ class UtilityStoreTest {
         assertTrue(ore.matches(14, 0));
         assertTrue(ore.matches(14, -1));
         assertFalse(ore.matches(14, 1));
-        assertFalse(ore.getData().get());
+        assertFalse(ore.getEnabled().get());
 
         JsonArray saved = store.toJsonArray();
         UtilityStore reloaded = new UtilityStore();

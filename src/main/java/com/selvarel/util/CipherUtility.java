@@ -14,21 +14,21 @@ import java.util.function.Predicate;
 public class CipherUtility {
     private final int blockId;
     private final int blockMeta;
-    private final AtomicBoolean data;
+    private final AtomicBoolean enabled;
     /** A target read from JSON matches by id and meta only, so it carries no extra filter. */
     private final Predicate<Character> filter = null;
 
     public CipherUtility(JsonObject json) {
         this.blockId = json.get("id").getAsInt();
         this.blockMeta = json.has("meta") ? json.get("meta").getAsInt() : -1;
-        this.data = new AtomicBoolean(!json.has("enabled") || json.get("enabled").getAsBoolean());
+        this.enabled = new AtomicBoolean(!json.has("enabled") || json.get("enabled").getAsBoolean());
     }
 
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
         json.addProperty("id", blockId);
         json.addProperty("meta", blockMeta);
-        json.addProperty("enabled", data.get());
+        json.addProperty("enabled", enabled.get());
         return json;
     }
 
@@ -45,8 +45,8 @@ public class CipherUtility {
         return blockMeta;
     }
 
-    public AtomicBoolean getData() {
-        return data;
+    public AtomicBoolean getEnabled() {
+        return enabled;
     }
 
     public Predicate<Character> getFilter() {
