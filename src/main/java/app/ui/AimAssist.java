@@ -88,16 +88,12 @@ public class AimAssist implements Tagged {
         }
     }
 
-    static float calculateStrength(Element entity, CipherConfiguration base, boolean perfect, boolean kb) {
-        return computeAim(entity, base, perfect, kb);
-    }
-
     @EventHandler2
     public void onTargetEvent(TargetEvent event) {
         if (event.getTarget().isInstanceOf(ClassRegistry.TRACKED_ENTITY)) {
             EntityState state = states.getOrDefault(event.getTarget().getId(), null);
             if (state != null) {
-                EntityState.setSnapshot(state, new CipherConfiguration(event.getTarget().getHandle()).getSnapshot());
+                EntityState.setSnapshot(state, new CipherConfiguration(event.getTarget().getHandle()).getBaseStrength());
                 EntityState.setStrength(state, 0);
                 EntityState.setActive(state, true);
                 EntityState.setElement(state, DataStoreWrapper.getPlayer().getHeldElement());
@@ -144,13 +140,13 @@ public class AimAssist implements Tagged {
             double y = vec.getY();
             double z = vec.getZ();
             for (Map.Entry<Integer, EntityState> entry : states.entrySet()) {
-                BoundingBox2 ee = manager.getEntityById(entry.getKey());
-                if (!ee.isValid() || !ee.isInstanceOf(ClassRegistry.TRACKED_ENTITY))
+                BoundingBox2 entity = manager.getEntityById(entry.getKey());
+                if (!entity.isValid() || !entity.isInstanceOf(ClassRegistry.TRACKED_ENTITY))
                     continue;
                 // The bonus needs the vector to be more than 0.5 above the entity, closer than
                 // 2.2, and at least 5 in age.
-                boolean bonus = vec.getY() > ee.getY() + 0.5D && ee.distanceTo(vec) < 2.2D && vec.getAge() >= 5;
-                float strength = computeDistanceBonus(new CipherConfiguration(ee.getHandle()), vec.getVector(), x, y, z, bonus);
+                boolean bonus = vec.getY() > entity.getY() + 0.5D && entity.distanceTo(vec) < 2.2D && vec.getAge() >= 5;
+                float strength = computeDistanceBonus(new CipherConfiguration(entity.getHandle()), vec.getVector(), x, y, z, bonus);
                 EntityState.setStrength(entry.getValue(), EntityState.getStrength(entry.getValue()) + strength);
             }
             resolved.add(vec);
@@ -171,9 +167,9 @@ public class AimAssist implements Tagged {
     private static float computeAim(Element target, CipherConfiguration base, boolean snapTarget, boolean strengthenHalf) {
         float strengthBonus = 1.0F;
         if (target.hasTags()) {
-            CollectionWrapper preceeding = target.getTags();
-            if (preceeding.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
-                strengthBonus += new EntityUuidHandle(preceeding.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
+            CollectionWrapper tags = target.getTags();
+            if (tags.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
+                strengthBonus += new EntityUuidHandle(tags.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
             }
         }
         float defaultBonus = BonusCalculator.compute(target, ProfileHandle.create());
@@ -196,10 +192,6 @@ public class AimAssist implements Tagged {
 
     public static CacheSlot[] getHooks() {
         return hooks;
-    }
-
-    static float applyStrength(CipherConfiguration base, boolean snapTarget, float strength) {
-        return adjustStrength(base, snapTarget, strength);
     }
 
     public boolean isAssistEnabled() {
@@ -229,14 +221,14 @@ public class AimAssist implements Tagged {
 
     private static float computeDistanceBonus(CipherConfiguration base, Element target, double x, double y, double z, boolean snapTarget) {
         double distSq = distanceSquared(base, x, y, z);
-        int lsLvl = 0;
+        int level = 0;
         if (target.getItem().isInstanceOf(ClassRegistry.SPECIAL_ITEM)) {
             BlockEntityHandle tile = new BlockEntityHandle(target.getItem().getHandle());
             if (tile.getData(target) != null && BlockEntityHandle.hasData(target)) {
-                for (GridPosition ench : tile.getEntries(target)) {
+                for (GridPosition effect : tile.getEntries(target)) {
                     // If several entries match, the last one sets the level.
-                    if (ench.getType() == 6) {
-                        lsLvl = ench.getLevel();
+                    if (effect.getType() == 6) {
+                        level = effect.getLevel();
                     }
                 }
             }
@@ -250,7 +242,7 @@ public class AimAssist implements Tagged {
                 // A snap target gets full scale anywhere inside the radius.
                 scale = 1.0D;
             }
-            return quantizeStrength(lsLvl, scale);
+            return quantizeStrength(level, scale);
         } else
             return 0;
 
@@ -280,7 +272,7 @@ public class AimAssist implements Tagged {
         /** Once a trigger: a hit taken since the last one leaves the health it had then, less the damage of the item that struck. */
         void refresh() {
             if (active) {
-                strength = Math.max(snapshot - calculateStrength(element, configuration, false, false), 0.0F);
+                strength = Math.max(snapshot - computeAim(element, configuration, false, false), 0.0F);
                 active = false;
             }
         }

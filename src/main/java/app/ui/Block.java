@@ -23,7 +23,7 @@ public class Block extends ObjectWrapper {
     }
 
     /** How slippery the block is: the share of speed kept per tick on it (0.6 for most blocks). */
-    public float getBrightness() {
+    public float getSlipperiness() {
         return AppHolder.app().levels.slipperiness(handle);
     }
 
@@ -33,7 +33,7 @@ public class Block extends ObjectWrapper {
     }
 
     /** The block fills its cell and stops movement (the state, where given, is the one the check is made for). */
-    public boolean matches(LevelDataWrapper state) {
+    public boolean isSolid(LevelDataWrapper state) {
         return AppHolder.get().worldState.solid(state == null ? handle : state.unwrap());
     }
 }

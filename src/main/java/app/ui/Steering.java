@@ -12,18 +12,18 @@ import com.system.resource.ResourceAllocator;
 public class Steering {
     /**
      * Looks at two stacked cells, the given one and the one above. The result is true only when
-     * both fail their match.
+     * neither is solid.
      */
     private static boolean isClear(Cell cell) {
-        ConnectionSettings map = DataStoreWrapper.getSnapshot().getConnections();
+        ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
         LevelDataWrapper lowerState =
                 ApiLevel.getLevel() >= 23 ? map.getBlockState(cell) : null;
         LevelDataWrapper upperState =
                 ApiLevel.getLevel() >= 23 ? map.getBlockState(cell.above()) : null;
-        // Before version 23 the states are matched against null
+        // Before version 23 the check is made with no state (null)
         return
-                !map.getBlockState(cell).getLevelData().matches(lowerState) &&
-                        !map.getBlockState(cell.above()).getLevelData().matches(upperState);
+                !map.getBlockState(cell).getLevelData().isSolid(lowerState) &&
+                        !map.getBlockState(cell.above()).getLevelData().isSolid(upperState);
     }
     /**
      * When the cell at the point is not clear, this sets X or Z velocity to 0.1 toward a clear
@@ -48,7 +48,7 @@ public class Steering {
             if (isClear(cell.west()) && tx < minDepth) { minDepth = tx; dir = 0; }
             if (isClear(cell.east()) && (1 - tx) < minDepth) { minDepth = 1 - tx; dir = 1; }
             if (isClear(cell.north()) && tz < minDepth) { minDepth = tz; dir = 4; }
-            if (isClear(cell.south()) && (1 - tz) < minDepth) { double d=1-tz; dir = 5; }
+            if (isClear(cell.south()) && (1 - tz) < minDepth) { dir = 5; }
             // Only one axis gets the push; the other axis keeps its velocity.
             float v = 0.1f;
             if (dir == 0) ctx.setVelocityX(-v);
@@ -72,17 +72,17 @@ public class Steering {
      * copied in.
      */
     public static ResourceAllocator createAllocator(CipherConfiguration ref) {
-        ResourceAllocator b = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getBoundsId());
-        b.bind(ref, true);
-        copyState(b, ref);
-        return b;
+        ResourceAllocator copy = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getId());
+        copy.bind(ref, true);
+        copyState(copy, ref);
+        return copy;
     }
 
     public static ResourceAllocator createDefaultAllocator() {
         return createAllocator(DataStoreWrapper.getSnapshot());
     }
 
-    public static void settle(CipherConfiguration b) { settleMotion(b, false); }
+    public static void settle(CipherConfiguration ctx) { settleMotion(ctx, false); }
 
     /**
      * Components under 0.005 in magnitude snap to zero: 0.004 becomes 0, but -0.006 stays. When
@@ -105,151 +105,150 @@ public class Steering {
     }
 
     /**
-     * There are three branches: grounded, in water, and otherwise. The first two run only when the
+     * There are three branches: in water, in lava, and otherwise. The first two run only when the
      * abilities are not empty. Below level 23 ctx.move runs before the position update.
      */
-    public static void stepPhysics(CipherConfiguration ctx, float ww, float hh) {
-        ConnectionSettings map = DataStoreWrapper.getSnapshot().getConnections();
+    public static void stepPhysics(CipherConfiguration ctx, float strafe, float forward) {
+        ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
         ctx.setJumping(false);
-        if (ctx.isGrounded() && !ctx.getAbilities().isEmpty()) {
+        if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
             float momentumX = 0.8F;
             float groundSpeed = 0.02F;
-            // The boost is 0 at level 13 or below, capped at 3, and halved when not wet. At boost
+            // The boost is 0 at level 13 or below, capped at 3, and halved when not on the ground. At boost
             // 1.5, momentum becomes 0.8 + (0.546 - 0.8) * 0.5 = 0.673.
             float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.computeRise(ctx) : 0.0F;
             if (jumpBoost > 3.0F) jumpBoost = 3.0F;
-            if (!ctx.isWet()) jumpBoost *= 0.5F;
+            if (!ctx.isGrounded()) jumpBoost *= 0.5F;
             if (jumpBoost > 0.0F) {
                 momentumX += (0.54600006F - momentumX) * jumpBoost / 3.0F;
                 groundSpeed += (ctx.getSpeedFactor() * 1.0F - groundSpeed) * jumpBoost / 3.0F;
             }
 
-            if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, groundSpeed);
+            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, groundSpeed);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
             ctx.setVelocityX(ctx.getVelocityX() * momentumX);
             ctx.setVelocityY(ctx.getVelocityY() * 0.800000011920929D);
             ctx.setVelocityZ(ctx.getVelocityZ() * momentumX);
             // Gravity is applied after damping: a vy of 0 ends at -0.02.
-            ctx.setVelocityY(ctx.getVelocityY() - (double) 0.02D);
+            ctx.setVelocityY(ctx.getVelocityY() - 0.02D);
             // The vertical test subtracts how far Y moved this tick. If the move fits, vy is set
             // to 0.3.
-            if (ctx.isOnLadder() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
+            if (ctx.isCollidedHorizontally() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
                 ctx.setVelocityY(0.30000001192092896D);
-        } else if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
+        } else if (ctx.isInLava() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
-            if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, 0.02F);
+            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, 0.02F);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
-            // Water halves every component, and vy then loses 0.02.
+            // Lava halves every component, and vy then loses 0.02.
             ctx.setVelocityX(ctx.getVelocityX() * (double) 0.5F);
-            ctx.setVelocityY(ctx.getVelocityY() * (double) 0.5F);
-            ctx.setVelocityZ(ctx.getVelocityZ() * (double) 0.5F);
-            ctx.setVelocityY(ctx.getVelocityY() - (double) 0.02D);
-            if (ctx.isOnLadder() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
+            ctx.setVelocityY(ctx.getVelocityY() * 0.5F);
+            ctx.setVelocityZ(ctx.getVelocityZ() * 0.5F);
+            ctx.setVelocityY(ctx.getVelocityY() - 0.02D);
+            if (ctx.isCollidedHorizontally() && ctx.canMove(ctx.getVelocityX(), ctx.getVelocityY() + 0.6000000238418579D - ctx.getY() + startY, ctx.getVelocityZ()))
                 ctx.setVelocityY(0.30000001192092896D);
         } else {
-            // When wet, slip becomes the brightness of the block below times 0.91. Above level 13
+            // On the ground, slip becomes the slipperiness of the block below times 0.91. Above level 13
             // the lookup uses the bounds centre; otherwise it uses the lower bounds.
             float slip = 0.91F;
-            if (ctx.isWet()) {
+            if (ctx.isGrounded()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
                     DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
-                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getBrightness() * 0.91F;
+                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getSlipperiness() * 0.91F;
                 }
             }
             // At slip 0.91, 0.91³ = 0.753571, giving about 0.216. This is float division, so a
             // slip of 0 gives Infinity instead of an exception.
             float momentumX = 0.16277136F / (slip * slip * slip);
             float groundSpeed;
-            if (ctx.isWet()) groundSpeed = ctx.getSpeedFactor() * momentumX;
+            if (ctx.isGrounded()) groundSpeed = ctx.getSpeedFactor() * momentumX;
             else groundSpeed = ctx.getAirSpeed();
-            if (ApiLevel.getLevel() < 23) ctx.move(ww, hh, groundSpeed);
+            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, groundSpeed);
             // Slip is read again because move may have changed the cell below.
             slip = 0.91F;
-            if (ctx.isWet()) {
+            if (ctx.isGrounded()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
                     DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
-                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getBrightness() * 0.91F;
+                    slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getSlipperiness() * 0.91F;
                 }
             }
             // Climbing clamps horizontal speed to ±0.15, clears fall distance and limits descent
             // to -0.15. Sneaking stops descent entirely.
-            if (ctx.isClimbing()) {
+            if (ctx.isOnLadder()) {
                 float maxClimbSpeed = 0.15F;
                 ctx.setVelocityX(RandomUtility.clamp(ctx.getVelocityX(), -maxClimbSpeed, maxClimbSpeed));
                 ctx.setVelocityZ(RandomUtility.clamp(ctx.getVelocityZ(), -maxClimbSpeed, maxClimbSpeed));
                 ctx.setFallDistance(0.0F);
                 if (ctx.getVelocityY() < -0.15D) ctx.setVelocityY(-0.15D);
-                boolean crouchDown = ctx.isSneaking();
-                if (crouchDown && ctx.getVelocityY() < (double) 0.0F) ctx.setVelocityY(0.0D);
+                if (ctx.isSneaking() && ctx.getVelocityY() < 0.0F) ctx.setVelocityY(0.0D);
             }
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
-            if (ctx.isOnLadder() && ctx.isClimbing()) ctx.setVelocityY(0.2D);
+            if (ctx.isCollidedHorizontally() && ctx.isOnLadder()) ctx.setVelocityY(0.2D);
             // Whether the column under the position is not available yet
             boolean columnMissing;
             if (ApiLevel.getLevel() > 13) {
-                columnMissing = !(map.hasBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())) && map.getBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())).isOpaque());
+                columnMissing = !(map.hasBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())) && map.getBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())).isLoaded());
             } else {
-                columnMissing = !(map.isSolidAt((int) ctx.getX(), 0, (int) ctx.getZ()) && map.getColumnAt((int) ctx.getX(), (int) ctx.getZ()).isOpaque());
+                columnMissing = !(map.isColumnLoaded((int) ctx.getX(), 0, (int) ctx.getZ()) && map.getColumnAt((int) ctx.getX(), (int) ctx.getZ()).isLoaded());
             }
-            // Gravity of -0.08 applies unless it is night and the column is missing. In that case
+            // Gravity of -0.08 applies unless this is the client's world and the column is missing. In that case
             // vy is -0.1 above y 0 and 0 otherwise.
-            if (!map.isNight() || !columnMissing) {
+            if (!map.isClient() || !columnMissing) {
                 ctx.setVelocityY(ctx.getVelocityY() - 0.08D);
-            } else if (ctx.getY() > (double) 0.0F) ctx.setVelocityY(-0.1D);
+            } else if (ctx.getY() > 0.0F) ctx.setVelocityY(-0.1D);
             else ctx.setVelocityY(0.0D);
             // Drag follows gravity: -0.08 becomes -0.0784. Horizontal speed is scaled by slip.
             ctx.setVelocityY(ctx.getVelocityY() * 0.9800000190734863D);
             ctx.setVelocityX(ctx.getVelocityX() * (double) slip);
-            ctx.setVelocityZ(ctx.getVelocityZ() * (double) slip);
+            ctx.setVelocityZ(ctx.getVelocityZ() * slip);
         }
     }
 
     private static boolean isSolid(int x, int y, int z) {
-        return DataStoreWrapper.getCache().getCell(x, y, z).matches(null);
+        return DataStoreWrapper.getCache().getBlock(x, y, z).isSolid(null);
     }
 
     /** Copy full state */
-    public static void copyState(CipherConfiguration b, CipherConfiguration ref) {
-        b.setX(ref.getX());
-        b.setY(ref.getY());
-        b.setZ(ref.getZ());
-        b.setStance(ref.getStance());
-        b.setHeightOffset(ref.getHeightOffset());
-        b.setStepHeight(ref.getStepHeight());
-        b.setShape(ref.getShape());
-        b.setFlag(ref.getFlag());
-        b.setHeightScale(ref.getHeightScale());
-        b.setLowerBounds(ref.getLowerBounds().toVector(0.0D, 0.0D, 0.0D));
-        b.setVelocityX(ref.getVelocityX());
-        b.setVelocityY(ref.getVelocityY());
-        b.setVelocityZ(ref.getVelocityZ());
-        if (Capabilities.isSupported() && ref.supports(ClassRegistry.TRACKED_EFFECT)) {
-            b.setMinVersion(Capabilities.getMinSize());
-            b.setMaxVersion(Capabilities.getMaxSize());
+    public static void copyState(CipherConfiguration copy, CipherConfiguration ref) {
+        copy.setX(ref.getX());
+        copy.setY(ref.getY());
+        copy.setZ(ref.getZ());
+        copy.setStance(ref.getStance());
+        copy.setHeightOffset(ref.getHeightOffset());
+        copy.setStepHeight(ref.getStepHeight());
+        copy.setShape(ref.getShape());
+        copy.setFlag(ref.getFlag());
+        copy.setHeightScale(ref.getHeightScale());
+        copy.setLowerBounds(ref.getLowerBounds().toVector(0.0D, 0.0D, 0.0D));
+        copy.setVelocityX(ref.getVelocityX());
+        copy.setVelocityY(ref.getVelocityY());
+        copy.setVelocityZ(ref.getVelocityZ());
+        if (Capabilities.isSupported() && ref.isInstanceOf(ClassRegistry.TRACKED_EFFECT)) {
+            copy.setMinVersion(Capabilities.getMinSize());
+            copy.setMaxVersion(Capabilities.getMaxSize());
         } else {
-            b.setMinVersion(ref.getMinVersion());
-            b.setDepth(ref.getDepth());
-            b.setMaxVersion(ref.getMaxVersion());
-            b.setCrouch(ref.getCrouch());
+            copy.setMinVersion(ref.getMinVersion());
+            copy.setDepth(ref.getDepth());
+            copy.setMaxVersion(ref.getMaxVersion());
+            copy.setCrouch(ref.getCrouch());
         }
-        b.setHeight(ref.getHeight());
-        b.setRadius(ref.getRadius());
-        b.setSpeedScale(ref.getSpeedScale());
-        b.setSpeedFactor(ref.getSpeedFactor());
+        copy.setHeight(ref.getHeight());
+        copy.setRadius(ref.getRadius());
+        copy.setSpeedScale(ref.getSpeedScale());
+        copy.setSpeedFactor(ref.getSpeedFactor());
         // These three fields are copied only on the listed levels.
-        if (ApiLevel.getLevel() < 37) b.setAirSpeed(ref.getAirSpeed());
-        b.setRadiusValue(ref.getRadiusValue());
-        if (ApiLevel.getLevel() == 13) b.setFlagMask(ref.getFlagMask());
-        if (ApiLevel.getLevel() < 50) b.setRange(ref.getRange());
+        if (ApiLevel.getLevel() < 37) copy.setAirSpeed(ref.getAirSpeed());
+        copy.setRadiusValue(ref.getRadiusValue());
+        if (ApiLevel.getLevel() == 13) copy.setFlagMask(ref.getFlagMask());
+        if (ApiLevel.getLevel() < 50) copy.setRange(ref.getRange());
     }
 
     /**
-     * The body counts as stuck only when all ph cells from by upward are solid. Reach 1.8 rounds
+     * The body counts as stuck only when all height cells from by upward are solid. Height 1.8 rounds
      * to 2, and 0.3 rounds to 0, which is raised to 1.
      */
     public static void avoidObstacle(CipherConfiguration ctx, double x, double y, double z) {
@@ -258,21 +257,21 @@ public class Steering {
         int bz = RandomUtility.floor(z);
 
         // Scan vertical range based on current boundaries
-        int ph = Math.max(Math.round(ctx.getReach()), 1);
+        int height = Math.max(Math.round(ctx.getHeight()), 1);
 
         double tx = x - bx, tz = z - bz;
         // This flag starts true and is cleared by any cell that is not solid.
         boolean stuck = true;
-        for (int j = 0; j < ph; j++) {
+        for (int j = 0; j < height; j++) {
             if (!isSolid(bx, by + j, bz)) stuck = false;
         }
 
         if (stuck) {
             double minDepth = 9999.0; int dir = -1;
-            if (isColumnClear(bx - 1, by, bz, ph) && tx < minDepth) { minDepth = tx; dir = 0; }
-            if (isColumnClear(bx + 1, by, bz, ph) && (1 - tx) < minDepth) { minDepth = 1 - tx; dir = 1; }
-            if (isColumnClear(bx, by, bz - 1, ph) && tz < minDepth) { minDepth = tz; dir = 4; }
-            if (isColumnClear(bx, by, bz + 1, ph) && (1 - tz) < minDepth) { double d= 1 - tz; dir = 5; }
+            if (isColumnClear(bx - 1, by, bz, height) && tx < minDepth) { minDepth = tx; dir = 0; }
+            if (isColumnClear(bx + 1, by, bz, height) && (1 - tx) < minDepth) { minDepth = 1 - tx; dir = 1; }
+            if (isColumnClear(bx, by, bz - 1, height) && tz < minDepth) { minDepth = tz; dir = 4; }
+            if (isColumnClear(bx, by, bz + 1, height) && (1 - tz) < minDepth) { dir = 5; }
             float v = 0.1f;
             if (dir == 0) ctx.setVelocityX(-v);
             if (dir == 1) ctx.setVelocityX( v);

@@ -141,7 +141,7 @@ public class SystemConfigManager {
    public String getCryptoKey() {
       try {
          if (this.cryptoKey == null && this.cipherConfig != null) {
-            this.cryptoKey = Client.instance.getRegistry().resolve(CryptoProcessor.class).create(this.environment, this, this.cipherConfig);
+            this.cryptoKey = Client.instance.getServices().resolve(CryptoProcessor.class).create(this.environment, this, this.cipherConfig);
          }
       } catch (SystemException e) {
          throw unwrapException(e);
@@ -155,10 +155,10 @@ public class SystemConfigManager {
     * whatever flag is passed.
     */
    @Nullable
-   public ColorCipherUtil getColorCipher(boolean flag) {
+   public ColorCipherUtil getColorCipher(boolean translucent) {
       try {
          if (this.colorCipher == null) {
-            this.colorCipher = Client.instance.getUtils().createColorCipher(this.getCachedKey(), this.getCachedLabel(), flag);
+            this.colorCipher = Client.instance.getUtils().createColorCipher(this.getCachedKey(), this.getCachedLabel(), translucent);
          }
       } catch (SystemException e) {
          throw unwrapException(e);

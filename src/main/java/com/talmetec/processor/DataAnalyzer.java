@@ -194,7 +194,7 @@ public abstract class DataAnalyzer {
 	public boolean isTimedOut() { return System.currentTimeMillis() - startTime >= getTimeoutMillis(); }
 
 	public boolean isNearTarget(double x, double y, double z) {
-		return GeometryUtil.distance3d(getX(), getY(), getZ(), x, y, z) <= 0.25;
+		return GeometryUtil.distance(getX(), getY(), getZ(), x, y, z) <= 0.25;
 	}
 
 	public DataAnalyzer(SystemConfiguration config, double[] initialState) {
@@ -299,7 +299,7 @@ public abstract class DataAnalyzer {
 		double endX = FrameInterpolator.getInterpolatedX(),
 			endY = FrameInterpolator.getInterpolatedY() + DataStoreWrapper.getSnapshot().getHeightOffset(),
 			endZ = FrameInterpolator.getInterpolatedZ();
-		double distance = GeometryUtil.distance3d(startX, startY, startZ, endX, endY, endZ);
+		double distance = GeometryUtil.distance(startX, startY, startZ, endX, endY, endZ);
 		double t;
 		t = (28f + 10f - distance) / distance;
 		t = Math.min(t, 0f);
