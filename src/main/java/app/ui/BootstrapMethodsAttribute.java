@@ -20,21 +20,21 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
      */
     public IntegerArray[] readMethods() {
         byte[] b = getBytes();
-        int count = DataProcessor.readUnsignedShort(b, 0);
+        int count = DataProcessor.readU16bit(b, 0);
         IntegerArray[] attributes = new IntegerArray[count];
         // move past number of methods (2)
         int index = 2;
 
         for (int i = 0; i < count; i++) {
-            int methodRef = DataProcessor.readUnsignedShort(b, index);
-            int numArgs   = DataProcessor.readUnsignedShort(b, index + 2);
+            int methodRef = DataProcessor.readU16bit(b, index);
+            int numArgs   = DataProcessor.readU16bit(b, index + 2);
 
             int[] methodArgs = new int[numArgs];
 
             // This skips the methodRef and the argument count, 4 bytes in total.
             index += 4;
             for (int j = 0; j < numArgs; j++) {
-                methodArgs[j] = DataProcessor.readUnsignedShort(b, index);
+                methodArgs[j] = DataProcessor.readU16bit(b, index);
 
                 // increase the index by an extra 2 because we just parsed a
                 // short (2)
@@ -78,18 +78,18 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
         }
         byte[] bytes = new byte[totalLength];
 
-        DataProcessor.writeShort(methods.length, bytes, 0);
+        DataProcessor.write16bit(methods.length, bytes, 0);
         int index = 2;
 
         for (int i = 0; i < methods.length; i++) {
-            DataProcessor.writeShort(methods[i].methodRef, bytes, index);
-            DataProcessor.writeShort(methods[i].arguments.length, bytes, index + 2);
+            DataProcessor.write16bit(methods[i].methodRef, bytes, index);
+            DataProcessor.write16bit(methods[i].arguments.length, bytes, index + 2);
 
             int[] args = methods[i].arguments;
             index += 4;
 
             for(int num_arg : args) {
-               DataProcessor.writeShort(num_arg, bytes, index);
+               DataProcessor.write16bit(num_arg, bytes, index);
                index += 2;
             }
         }

@@ -26,18 +26,18 @@ public class BytecodeScanner {
   }
 
   public void parseTable() {
-    int entryCount = DataProcessor.readShort(this.bytecode, 0);
+    int entryCount = DataProcessor.readU16bit(this.bytecode, 0);
     int position = 2;
     for (int i = 0; i < entryCount; ++i) {
       // Entry layout: block count, forward count, forward instructions, backward count, backward
       // instructions. For an entry at 2, the count is read at 4 and instructions start at 6.
-      int blockCount = DataProcessor.readShort(this.bytecode, position);
+      int blockCount = DataProcessor.readU16bit(this.bytecode, position);
       position = this.visitJump(position + 4, blockCount,
-          DataProcessor.readShort(this.bytecode, position + 2));
+          DataProcessor.readU16bit(this.bytecode, position + 2));
       // The backward count sits right after the forward instructions, and its instructions start 2
       // bytes later.
       position = this.scanBackward(position + 2, blockCount,
-          DataProcessor.readShort(this.bytecode, position));
+          DataProcessor.readU16bit(this.bytecode, position));
     }
   }
 
@@ -45,10 +45,10 @@ public class BytecodeScanner {
   int scanInstruction(int index, int position) {
     byte opcode = this.bytecode[position];
     if (opcode == 7) {
-      this.visitOp7(position, DataProcessor.readShort(this.bytecode, position + 1));
+      this.visitOp7(position, DataProcessor.readU16bit(this.bytecode, position + 1));
       position += 3;
     } else if (opcode == 8) {
-      this.visitOp8(position, DataProcessor.readShort(this.bytecode, position + 1));
+      this.visitOp8(position, DataProcessor.readU16bit(this.bytecode, position + 1));
       position += 3;
     } else {
       this.visitSimpleOp(position, opcode);

@@ -18,19 +18,19 @@ class ConstantPoolPatcher extends BytecodeScanner {
    @Override
    public void visitOp8(int opcode, int target) {
       this.bytes[opcode] = 8;
-      DataProcessor.write(target, this.bytes, opcode + 1);
+      DataProcessor.write16bit(target, this.bytes, opcode + 1);
    }
 
    @Override
    public int visitJump(int opcode, int target, int index) {
       // Jump operands are copied unchanged, so instruction layout must match the source.
-      DataProcessor.write(target, this.bytes, opcode - 4);
+      DataProcessor.write16bit(target, this.bytes, opcode - 4);
       return super.visitJump(opcode, target, index);
    }
 
    @Override
    public int scanBlocks(int switchOpcode, int paddingSize, int defaultOffset, boolean isLookupSwitch) {
-      DataProcessor.write(defaultOffset, this.bytes, switchOpcode - 2);
+      DataProcessor.write16bit(defaultOffset, this.bytes, switchOpcode - 2);
       return super.scanBlocks(switchOpcode, paddingSize, defaultOffset, isLookupSwitch);
    }
 
@@ -57,13 +57,13 @@ class ConstantPoolPatcher extends BytecodeScanner {
       // The marker byte goes at the given position and the remapped index after it; visitOp8
       // copies its operand unchanged.
       this.bytes[opcode] = 7;
-      DataProcessor.write(this.sourcePool.remapIndex(cpIndex, this.constantPool, this.nameMap), this.bytes, opcode + 1);
+      DataProcessor.write16bit(this.sourcePool.remapIndex(cpIndex, this.constantPool, this.nameMap), this.bytes, opcode + 1);
    }
 
    @Override
    public void parseTable() {
       // The leading value is copied before the table is walked.
-      DataProcessor.write(DataProcessor.read(this.bytecode, 0), this.bytes, 0);
+      DataProcessor.write16bit(DataProcessor.readU16bit(this.bytecode, 0), this.bytes, 0);
       super.parseTable();
    }
 }

@@ -48,7 +48,7 @@ public class EnclosingMethodAttribute extends AttributeInfo {
    }
 
    public int getClassIndex() {
-      return DataProcessor.readUnsignedShort(getBytes(), 0);
+      return DataProcessor.readU16bit(getBytes(), 0);
    }
 
    public String getClassName() {
@@ -70,7 +70,7 @@ public class EnclosingMethodAttribute extends AttributeInfo {
    }
 
    public int getMethodIndex() {
-      return DataProcessor.readUnsignedShort(getBytes(), 2);
+      return DataProcessor.readU16bit(getBytes(), 2);
    }
 
    @Override

@@ -45,11 +45,11 @@ public class ExceptionsAttribute extends AttributeInfo {
         int j = 2;
         while(j < newBytes.length) {
             // get the old class index
-            int oldClassIndex = DataProcessor.readUnsignedShort(oldBytes, j);
+            int oldClassIndex = DataProcessor.readU16bit(oldBytes, j);
 
             // remap it into the new pool
             int newIndex = oldPool.copyEntry(oldClassIndex, newPool, map);
-            DataProcessor.writeShort(newIndex, newBytes, j);
+            DataProcessor.write16bit(newIndex, newBytes, j);
 
             // increase j by an extra 2 because we just parsed a short (2)
             j += 2;

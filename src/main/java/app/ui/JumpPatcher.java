@@ -26,10 +26,10 @@ class JumpPatcher extends BytecodeScanner {
          if (this.inclusive) {
             if (this.threshold <= target) {
                // The operand is written four bytes before the position passed as opcode.
-               DataProcessor.write(target + this.offset, this.bytecode, opcode - 4);
+               DataProcessor.write16bit(target + this.offset, this.bytecode, opcode - 4);
             }
          } else if (this.threshold < target) {
-            DataProcessor.write(target + this.offset, this.bytecode, opcode - 4);
+            DataProcessor.write16bit(target + this.offset, this.bytecode, opcode - 4);
          }
       } catch (SystemException e) {
          throw unwrap(e);
@@ -42,7 +42,7 @@ class JumpPatcher extends BytecodeScanner {
    public void visitOp8(int opcode, int target) {
       try {
          if (this.threshold <= target) {
-            DataProcessor.write(target + this.offset, this.bytecode, opcode + 1);
+            DataProcessor.write16bit(target + this.offset, this.bytecode, opcode + 1);
          }
       } catch (SystemException e) {
          throw unwrap(e);

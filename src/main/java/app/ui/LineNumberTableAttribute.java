@@ -24,7 +24,7 @@ public class LineNumberTableAttribute extends AttributeInfo {
    }
 
    public int getEntryCount() {
-      return DataProcessor.readUnsignedShort(bytes, 0);
+      return DataProcessor.readU16bit(bytes, 0);
    }
 
    /**
@@ -32,11 +32,11 @@ public class LineNumberTableAttribute extends AttributeInfo {
     * has start_pc at 14 and line at 16.
     */
    public int getStartPc(int index) {
-      return DataProcessor.readUnsignedShort(bytes, 2 + index * 4);
+      return DataProcessor.readU16bit(bytes, 2 + index * 4);
    }
 
    public int getLineNumber(int index) {
-      return DataProcessor.readUnsignedShort(bytes, 4 + index * 4);
+      return DataProcessor.readU16bit(bytes, 4 + index * 4);
    }
 
    /**
@@ -92,9 +92,9 @@ public class LineNumberTableAttribute extends AttributeInfo {
       int entryCount = getEntryCount();
       for(int i = 0; i < entryCount; i++) {
          int index = 2 + i * 4;
-         int n = DataProcessor.readUnsignedShort(bytes, index);
+         int n = DataProcessor.readU16bit(bytes, index);
          if(n > lineNumber || strict && n == lineNumber) {
-            DataProcessor.writeShort(n + shifts, bytes, index);
+            DataProcessor.write16bit(n + shifts, bytes, index);
          }
       }
    }

@@ -21,15 +21,15 @@ public class NestMembersAttribute extends AttributeInfo {
       byte[] newBytes = new byte[oldBytes.length];
       ConstantPoolAnalyzer oldPool = getPool();
 
-      int numClasses = DataProcessor.readUnsignedShort(oldBytes, 0);
-      DataProcessor.writeShort(numClasses, newBytes, 0);
+      int numClasses = DataProcessor.readU16bit(oldBytes, 0);
+      DataProcessor.write16bit(numClasses, newBytes, 0);
 
       int index = 2;
       for(int i = 0; i < numClasses; i++) {
-         int oldClassIndex = DataProcessor.readUnsignedShort(oldBytes, index);
+         int oldClassIndex = DataProcessor.readU16bit(oldBytes, index);
          // The same class may get a different index in newPool.
          int newClassIndex = oldPool.copyEntry(oldClassIndex, newPool, map);
-         DataProcessor.writeShort(newClassIndex, newBytes, index);
+         DataProcessor.write16bit(newClassIndex, newBytes, index);
 
          index += 2;
       }

@@ -1,8 +1,7 @@
 package com.app.util;
 
 /**
- * Big-endian unsigned 16-bit values read from and written into a class-file byte array. The
- * attribute copies call the same two operations under several names.
+ * Big-endian unsigned 16-bit values read from and written into a class-file byte array.
  */
 public final class DataProcessor {
     private DataProcessor() {
@@ -16,14 +15,4 @@ public final class DataProcessor {
         data[index] = (byte) (value >>> 8);
         data[index + 1] = (byte) value;
     }
-
-    public static int readUnsignedShort(byte[] data, int index) { return readU16bit(data, index); }
-
-    public static int readShort(byte[] data, int index) { return readU16bit(data, index); }
-
-    public static int read(byte[] data, int index) { return readU16bit(data, index); }
-
-    public static void writeShort(int value, byte[] data, int index) { write16bit(value, data, index); }
-
-    public static void write(int value, byte[] data, int index) { write16bit(value, data, index); }
 }
