@@ -57,7 +57,7 @@ class ConstantPoolPatcher extends BytecodeScanner {
       // The marker byte goes at the given position and the remapped index after it; visitOp8
       // copies its operand unchanged.
       this.bytes[opcode] = 7;
-      DataProcessor.write16bit(this.sourcePool.remapIndex(cpIndex, this.constantPool, this.nameMap), this.bytes, opcode + 1);
+      DataProcessor.write16bit(this.sourcePool.copyEntry(cpIndex, this.constantPool, this.nameMap), this.bytes, opcode + 1);
    }
 
    @Override

@@ -11,11 +11,11 @@ public class MemberRefConstant extends ConstantEntry {
     int classIndex, nameIndex;
 
     public String getClassName() {
-        return ClassNames.toSourceName(constantPool.getString(classIndex));
+        return ClassNames.toSourceName(constantPool.getUtf8Info(classIndex));
     }
 
     public String getMemberName() {
-        return constantPool.getString(nameIndex);
+        return constantPool.getUtf8Info(nameIndex);
     }
 
     @Override

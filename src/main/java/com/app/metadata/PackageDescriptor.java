@@ -72,6 +72,6 @@ public class PackageDescriptor extends ConstantInfo {
 	public int resolve(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map) {
 		// The referenced entry is copied into the destination first, and the new package entry
 		// points at its new index.
-		return destination.addPackage(destination.addEntry(source.getEntry(index)));
+		return destination.addPackage(destination.addUtf8Info(source.getUtf8Info(index)));
 	}
 }

@@ -30,7 +30,7 @@ public class StringRepresentable extends ConstantEntry {
     public String getText() {
         // The text is resolved from the pool on every call rather than stored, so it reflects the
         // pool's current contents.
-        return constantPool.getString(index);
+        return constantPool.getUtf8Info(index);
     }
 
     @Override

@@ -69,10 +69,6 @@ public class ConstantPoolAnalyzer {
 
     public String getUtf8Info(int index) { return (String) entry(index).value; }
 
-    public String getString(int index) { return getUtf8Info(index); }
-
-    public String getEntry(int index) { return getUtf8Info(index); }
-
     /** The class name of a CONSTANT_Class entry, with dots: "java.lang.String". */
     public String getClassInfo(int index) {
         String name = getUtf8Info(entry(index).a);
@@ -84,8 +80,6 @@ public class ConstantPoolAnalyzer {
     public int getNameAndTypeDescriptor(int index) { return entry(index).b; }
 
     public int addUtf8Info(String text) { return add(new Entry(UTF8, 0, 0, text)); }
-
-    public int addEntry(String text) { return addUtf8Info(text); }
 
     /** Adds a CONSTANT_Class entry; dots in the name become slashes. */
     public int addClassInfo(String name) {
@@ -108,8 +102,6 @@ public class ConstantPoolAnalyzer {
         }
         return items.get(index).resolve(this, dest, map);
     }
-
-    public int remapIndex(int index, ConstantPoolAnalyzer dest, Map<String, String> map) { return copyEntry(index, dest, map); }
 
     private Entry entry(int index) {
         ConstantInfo info = items.get(index);
