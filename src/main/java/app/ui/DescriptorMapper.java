@@ -9,7 +9,7 @@ public class DescriptorMapper {
      * The Java name of a type descriptor: "I" gives "int", "Ljava/lang/String;" gives
      * "java.lang.String", "[[J" gives "long[][]".
      */
-    public static String mapName(String descriptor) {
+    public static String toSourceName(String descriptor) {
         int dims = 0;
         while (descriptor.charAt(dims) == '[') {
             dims++;
@@ -43,8 +43,6 @@ public class DescriptorMapper {
         return sb.toString();
     }
 
-    public static String toSourceName(String descriptor) { return mapName(descriptor); }
-
     /**
      * Replaces every class name "Lname;" in the descriptor that map holds (JVM names, with '/')
      * by its mapped name. A null map leaves the descriptor as it is.
@@ -75,7 +73,7 @@ public class DescriptorMapper {
      * The parameter part of a method descriptor, "(...)", without the return type:
      * "(ILjava/lang/String;)V" gives "(ILjava/lang/String;)".
      */
-    public static String toDescriptor(String methodDescriptor) {
+    public static String getParamDescriptor(String methodDescriptor) {
         int end = methodDescriptor.indexOf(')');
         if (end < 0) {
             return methodDescriptor;

@@ -14,6 +14,6 @@ public class GenericIdentifier extends SystemUtility {
 	@Override
 	public String toString() {
 		// The character is mapped as a one-character name on every call.
-		return DescriptorMapper.mapName(Character.toString(symbol));
+		return DescriptorMapper.toSourceName(Character.toString(symbol));
 	}
 }

@@ -16,7 +16,7 @@ public final class IdentifiableEntity extends EntityBase {
 	// Key is the member's name followed by its descriptor, built once
 	final String buildKey() {
 		if (cachedKey == null) {
-			cachedKey = member.getName() + DescriptorMapper.toDescriptor(member.getType());
+			cachedKey = member.getName() + DescriptorMapper.getParamDescriptor(member.getType());
 		}
 		return cachedKey;
 	}
