@@ -46,13 +46,9 @@ public class AttributeInfo {
         return constPool.getUtf8Info(name);
     }
 
-    public String getAttributeName() { return getName(); }
-
     public ConstantPoolAnalyzer getConstPool() {
         return constPool;
     }
-
-    public ConstantPoolAnalyzer getPool() { return getConstPool(); }
 
     public byte[] getInfo() {
         if (info != body) {
@@ -63,13 +59,9 @@ public class AttributeInfo {
         return body;
     }
 
-    public byte[] getBytes() { return getInfo(); }
-
     public void setInfo(byte[] data) {
         info = bytes = body = data;
     }
-
-    public void setBytes(byte[] data) { setInfo(data); }
 
     /**
      * Copies this attribute into cp, renaming classes through classnames. The attributes override

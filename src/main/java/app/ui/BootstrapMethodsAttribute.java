@@ -19,7 +19,7 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
      * many u2 argument indices. Example: one method with two arguments takes 2 + 4 + 4 = 10 bytes.
      */
     public IntegerArray[] readMethods() {
-        byte[] b = getBytes();
+        byte[] b = getInfo();
         int count = DataProcessor.readU16bit(b, 0);
         IntegerArray[] attributes = new IntegerArray[count];
         // move past number of methods (2)
@@ -50,7 +50,7 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
         // readMethods decodes fresh objects from the bytes on each call, so overwriting their
         // indices leaves this attribute's bytes unchanged.
         IntegerArray[] methods = readMethods();
-        ConstantPoolAnalyzer oldPool = getPool();
+        ConstantPoolAnalyzer oldPool = getConstPool();
 
         for (int i = 0; i < methods.length; i++) {
             IntegerArray attrib = methods[i];
@@ -93,7 +93,7 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
                index += 2;
             }
         }
-        setBytes(bytes);
+        setInfo(bytes);
     }
 
 }

@@ -12,7 +12,7 @@ public class BytecodeResult extends ScriptSource {
         super(cp, data);
     }
 
-    public ConstantPoolAnalyzer getConstantPool() { return getPool(); }
+    public ConstantPoolAnalyzer getConstantPool() { return getConstPool(); }
 
     @Override
     public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {

@@ -23,7 +23,7 @@ public class BytecodeRewriteAttribute extends AttributeInfo {
     ConstantPoolInterpreter codeAttr = new ConstantPoolInterpreter(info, constPool, cp, classnames);
     try {
       ((ActionProcessor) codeAttr).start();
-      return new BytecodeRewriteAttribute(cp, getAttributeName(), codeAttr.getResult());
+      return new BytecodeRewriteAttribute(cp, getName(), codeAttr.getResult());
     } catch (Exception e) {
       // Any failure, checked or not, is rethrown unchecked because copy declares no exceptions.
       throw new RuntimeException(e);

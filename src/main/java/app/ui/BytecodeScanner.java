@@ -6,7 +6,7 @@ public class BytecodeScanner {
   byte[] bytecode;
 
   public BytecodeScanner(ScriptSource scriptSource) {
-    this.bytecode = scriptSource.getBytes();
+    this.bytecode = scriptSource.getInfo();
   }
 
   public int scanBlocks(int offset, int blockCount, int count, boolean forward) {

@@ -23,7 +23,7 @@ public class EnclosingMethodAttribute extends AttributeInfo {
       temp[1] = (byte) classIndex;
       temp[2] = (byte) (methodIndex >>> 8);
       temp[3] = (byte) methodIndex;
-      setBytes(temp);
+      setInfo(temp);
    }
 
    EnclosingMethodAttribute(ConstantPoolAnalyzer pool,
@@ -44,19 +44,19 @@ public class EnclosingMethodAttribute extends AttributeInfo {
       temp[1] = (byte) classIndex;
       temp[2] = (byte) (methodIndex >>> 8);
       temp[3] = (byte) methodIndex;
-      setBytes(temp);
+      setInfo(temp);
    }
 
    public int getClassIndex() {
-      return DataProcessor.readU16bit(getBytes(), 0);
+      return DataProcessor.readU16bit(getInfo(), 0);
    }
 
    public String getClassName() {
-      return getPool().getClassInfo(getClassIndex());
+      return getConstPool().getClassInfo(getClassIndex());
    }
 
    public String getMethodName() {
-      ConstantPoolAnalyzer pool = getPool();
+      ConstantPoolAnalyzer pool = getConstPool();
       int methodIndex = getMethodIndex();
       // A zero index is never looked up in the pool.
       if(methodIndex == 0)
@@ -65,17 +65,17 @@ public class EnclosingMethodAttribute extends AttributeInfo {
    }
 
    public String getMethodDescriptor() {
-      ConstantPoolAnalyzer pool = getPool();
+      ConstantPoolAnalyzer pool = getConstPool();
       return pool.getUtf8Info(pool.getNameAndTypeDescriptor(getMethodIndex()));
    }
 
    public int getMethodIndex() {
-      return DataProcessor.readU16bit(getBytes(), 2);
+      return DataProcessor.readU16bit(getInfo(), 2);
    }
 
    @Override
    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
-      String className = newPool.getClassInfo(getPool().copyEntry(getClassIndex(), newPool, map));
+      String className = newPool.getClassInfo(getConstPool().copyEntry(getClassIndex(), newPool, map));
       // A zero index is preserved by using the class-only constructor.
       if(getMethodIndex() == 0) {
          // if method index is zero, then this was declared in a static block

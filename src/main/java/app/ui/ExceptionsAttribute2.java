@@ -19,7 +19,7 @@ public class ExceptionsAttribute2 extends AttributeInfo {
     AbstractClassReader codeAttr = new AbstractClassReader(info, constPool, cp, classnames);
     try {
         ((ActionProcessor) codeAttr).start();
-    return new ExceptionsAttribute2(cp, getAttributeName(), codeAttr.getResult());
+    return new ExceptionsAttribute2(cp, getName(), codeAttr.getResult());
     } catch (Exception e) {
         // Any failure is rethrown unchecked because copy declares no exceptions.
         throw new RuntimeException(e);

@@ -17,9 +17,9 @@ public class NestMembersAttribute extends AttributeInfo {
    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       // The layout is a u2 count followed by that many u2 class indices. Each index is replaced in
       // place, so the length stays the same.
-      byte[] oldBytes = getBytes();
+      byte[] oldBytes = getInfo();
       byte[] newBytes = new byte[oldBytes.length];
-      ConstantPoolAnalyzer oldPool = getPool();
+      ConstantPoolAnalyzer oldPool = getConstPool();
 
       int numClasses = DataProcessor.readU16bit(oldBytes, 0);
       DataProcessor.write16bit(numClasses, newBytes, 0);

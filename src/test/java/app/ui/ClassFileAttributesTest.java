@@ -174,7 +174,7 @@ class ClassFileAttributesTest {
         ConstantPoolAnalyzer dest = new ConstantPoolAnalyzer();
         ExceptionsAttribute exceptions = sample.get("method branch:Exceptions");
         AttributeInfo exCopy = exceptions.copy(dest, rename);
-        assertEquals("java.io.EOFException", dest.getClassInfo(com.app.util.DataProcessor.readU16bit(exCopy.getBytes(), 2)));
+        assertEquals("java.io.EOFException", dest.getClassInfo(com.app.util.DataProcessor.readU16bit(exCopy.getInfo(), 2)));
         assertEquals("Exceptions", exCopy.getName());
 
         LocalVariableTableAttribute localsCopy = (LocalVariableTableAttribute) locals.copy(dest, rename);
@@ -189,7 +189,7 @@ class ClassFileAttributesTest {
         assertEquals(1234567890123L, dest.getLong(((ConstantValueAttribute) constant.copy(dest, rename)).getConstantValueIndex()));
         assertEquals("ClassFileAttributesTest.java", ((SourceFileAttribute) source.copy(dest, rename)).getSourceFileName());
         assertEquals("ClassFileAttributesTest.java", ((SourceFileAttribute) source.remapConstants(dest, rename)).getSourceFileName());
-        assertEquals("java.io.EOFException", dest.getClassInfo(com.app.util.DataProcessor.readU16bit(exceptions.remapConstants(dest, rename).getBytes(), 2)));
+        assertEquals("java.io.EOFException", dest.getClassInfo(com.app.util.DataProcessor.readU16bit(exceptions.remapConstants(dest, rename).getInfo(), 2)));
         LineNumberTableAttribute linesCopy = (LineNumberTableAttribute) lines.copy(dest, rename);
         assertEquals(lines.findLineNumber(0), linesCopy.findLineNumber(0));
 
@@ -222,10 +222,10 @@ class ClassFileAttributesTest {
         ClassFile host = load(ClassFileAttributesTest.class);
         NestMembersAttribute nest = host.get("class:NestMembers");
         AttributeInfo nestCopy = nest.copy(dest, rename);
-        int count = com.app.util.DataProcessor.readU16bit(nestCopy.getBytes(), 0);
+        int count = com.app.util.DataProcessor.readU16bit(nestCopy.getInfo(), 0);
         java.util.Set<String> members = new java.util.HashSet<>();
         for (int i = 0; i < count; i++) {
-            members.add(dest.getClassInfo(com.app.util.DataProcessor.readU16bit(nestCopy.getBytes(), 2 + 2 * i)));
+            members.add(dest.getClassInfo(com.app.util.DataProcessor.readU16bit(nestCopy.getInfo(), 2 + 2 * i)));
         }
         assertTrue(members.contains("renamed.Sample"), members.toString());
         assertTrue(members.contains("app.ui.ClassFileAttributesTest$Tag"), members.toString());
@@ -260,7 +260,7 @@ class ClassFileAttributesTest {
         int handle = 7;
         BootstrapMethodsAttribute bsm = new BootstrapMethodsAttribute(cp,
                 new IntegerArray[] {new IntegerArray(handle, new int[] {1, 2, 3}), new IntegerArray(handle, new int[0])});
-        assertEquals(2 + 4 + 6 + 4, bsm.getBytes().length);
+        assertEquals(2 + 4 + 6 + 4, bsm.getInfo().length);
         IntegerArray[] read = bsm.readMethods();
         assertArrayEquals(new int[] {1, 2, 3}, read[0].arguments);
         assertEquals(0, read[1].arguments.length);

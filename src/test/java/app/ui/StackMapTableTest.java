@@ -62,14 +62,14 @@ class StackMapTableTest {
 
         // shift after 3 bytes inserted at 10: the frame after it and the new at 10 move
         new JumpPatcher(map, 10, 3, false).parseTable();
-        byte[] shifted = map.getBytes();
+        byte[] shifted = map.getInfo();
         assertEquals(5, DataProcessor.readU16bit(shifted, 2));
         assertEquals(0x8013, DataProcessor.readU16bit(shifted, 11));
         assertEquals(13, DataProcessor.readU16bit(shifted, 17));
         new JumpPatcher(map, 5, 1, false).parseTable();
-        assertEquals(5, DataProcessor.readU16bit(map.getBytes(), 2), "a frame at the insertion point stays unless inclusive");
+        assertEquals(5, DataProcessor.readU16bit(map.getInfo(), 2), "a frame at the insertion point stays unless inclusive");
         new JumpPatcher(map, 5, 1, true).parseTable();
-        assertEquals(6, DataProcessor.readU16bit(map.getBytes(), 2));
+        assertEquals(6, DataProcessor.readU16bit(map.getInfo(), 2));
 
         // copy into another pool, renamed
         ConstantPoolAnalyzer dest = new ConstantPoolAnalyzer();
@@ -80,7 +80,7 @@ class StackMapTableTest {
         assertEquals(shifted.length, copied.length);
         assertEquals("b.New", dest.getClassInfo(DataProcessor.readU16bit(copied, 7)));
         assertEquals("b.New", dest.getClassInfo(DataProcessor.readU16bit(copied, 22)));
-        assertEquals(DataProcessor.readU16bit(map.getBytes(), 11), DataProcessor.readU16bit(copied, 11));
+        assertEquals(DataProcessor.readU16bit(map.getInfo(), 11), DataProcessor.readU16bit(copied, 11));
     }
 
     @Test
