@@ -29,15 +29,15 @@ public class AnnotationDefaultAttribute extends AttributeInfo {
     */
    public ConstantEntry getDefaultValue() {
       try {
-         return new AttributeReader(bytes, pool).readConstant();
+         return new AttributeReader(info, constPool).readConstant();
       } catch(Exception e) {
          throw new RuntimeException(e.toString());
       }
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
-      AbstractClassReader reader = new AbstractClassReader(bytes, pool, newPool, map);
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+      AbstractClassReader reader = new AbstractClassReader(info, constPool, newPool, map);
       try {
          ((ActionProcessor) reader).dispatch(0);
          return new AnnotationDefaultAttribute(newPool, reader.getResult());

@@ -9,23 +9,17 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * A class-file attribute: a name in the constant pool and a body. Subclasses use two sets of names
- * for the same parts (info/constPool/copy and bytes/pool/remapConstants); both lead here.
+ * A class-file attribute: a name in the constant pool and a body.
  */
 public class AttributeInfo {
     protected final ConstantPoolAnalyzer constPool;
-    protected final ConstantPoolAnalyzer pool;
     final int name;
     protected byte[] info;
-    protected byte[] bytes;
-    /** The body as last seen under both names; whichever field was assigned since wins. */
-    private byte[] body;
-    private boolean copying;
 
     protected AttributeInfo(ConstantPoolAnalyzer cp, int nameIndex, byte[] data) {
-        constPool = pool = cp;
+        constPool = cp;
         name = nameIndex;
-        info = bytes = body = data;
+        info = data;
     }
 
     public AttributeInfo(ConstantPoolAnalyzer cp, String attrname, byte[] data) {
@@ -39,7 +33,7 @@ public class AttributeInfo {
     /** Reads the u4 length and the body of an attribute whose name index has been read. */
     protected AttributeInfo(ConstantPoolAnalyzer cp, int nameIndex, DataInputStream in) throws IOException {
         this(cp, nameIndex, new byte[in.readInt()]);
-        in.readFully(body);
+        in.readFully(info);
     }
 
     public String getName() {
@@ -51,37 +45,18 @@ public class AttributeInfo {
     }
 
     public byte[] getInfo() {
-        if (info != body) {
-            bytes = body = info;
-        } else if (bytes != body) {
-            info = body = bytes;
-        }
-        return body;
+        return info;
     }
 
     public void setInfo(byte[] data) {
-        info = bytes = body = data;
+        info = data;
     }
 
     /**
      * Copies this attribute into cp, renaming classes through classnames. The attributes override
-     * this or remapConstants, and either name reaches the override; a plain attribute is copied
-     * byte for byte.
+     * this; a plain attribute is copied byte for byte.
      */
     public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
-        return remapConstants(cp, classnames);
-    }
-
-    public AttributeInfo remapConstants(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
-        if (!copying) {
-            // called by this name: an attribute that overrides copy copies itself there
-            copying = true;
-            try {
-                return copy(cp, classnames);
-            } finally {
-                copying = false;
-            }
-        }
         byte[] data = getInfo();
         return new AttributeInfo(cp, getName(), data == null ? null : Arrays.copyOf(data, data.length));
     }

@@ -46,7 +46,7 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
     }
 
     @Override
-    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
         // readMethods decodes fresh objects from the bytes on each call, so overwriting their
         // indices leaves this attribute's bytes unchanged.
         IntegerArray[] methods = readMethods();

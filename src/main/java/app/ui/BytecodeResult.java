@@ -15,7 +15,7 @@ public class BytecodeResult extends ScriptSource {
     public ConstantPoolAnalyzer getConstantPool() { return getConstPool(); }
 
     @Override
-    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
         ConstantPoolPatcher patcher = new ConstantPoolPatcher(this, newPool, map);
         patcher.parseTable();
         return patcher.build();

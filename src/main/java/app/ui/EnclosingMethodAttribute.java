@@ -74,7 +74,7 @@ public class EnclosingMethodAttribute extends AttributeInfo {
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       String className = newPool.getClassInfo(getConstPool().copyEntry(getClassIndex(), newPool, map));
       // A zero index is preserved by using the class-only constructor.
       if(getMethodIndex() == 0) {

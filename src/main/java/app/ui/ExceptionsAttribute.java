@@ -29,12 +29,12 @@ public class ExceptionsAttribute extends AttributeInfo {
      */
     private void remapFrom(ExceptionsAttribute ad, Map<String, String> map) {
         // get the old pool
-        ConstantPoolAnalyzer oldPool = ad.pool;
+        ConstantPoolAnalyzer oldPool = ad.constPool;
         // and the new pool; this attribute's bytes are only set at the end
         // of this method
-        ConstantPoolAnalyzer newPool = this.pool;
+        ConstantPoolAnalyzer newPool = this.constPool;
 
-        byte[] oldBytes = ad.bytes;
+        byte[] oldBytes = ad.info;
         byte[] newBytes = new byte[oldBytes.length];
         // the number of exceptions is a short (2)
         newBytes[0] = oldBytes[0];
@@ -55,11 +55,11 @@ public class ExceptionsAttribute extends AttributeInfo {
             j += 2;
         }
         // The bytes are assigned only once every index has been remapped.
-        this.bytes = newBytes;
+        this.info = newBytes;
     }
 
     @Override
-    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
         return new ExceptionsAttribute(newPool, this, map);
     }
 }

@@ -14,17 +14,16 @@ public class LineNumberTableAttribute extends AttributeInfo {
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       // The table holds no pool indices, so the bytes carry over unchanged. They are copied so
       // that shiftLines on one does not alter the other.
-      byte[] bytes = this.bytes;
-      byte[] newInfo = new byte[bytes.length];
-      System.arraycopy(bytes, 0, newInfo, 0, newInfo.length);
+      byte[] newInfo = new byte[info.length];
+      System.arraycopy(info, 0, newInfo, 0, newInfo.length);
       return new LineNumberTableAttribute(newPool, newInfo);
    }
 
    public int getEntryCount() {
-      return DataProcessor.readU16bit(bytes, 0);
+      return DataProcessor.readU16bit(info, 0);
    }
 
    /**
@@ -32,11 +31,11 @@ public class LineNumberTableAttribute extends AttributeInfo {
     * has start_pc at 14 and line at 16.
     */
    public int getStartPc(int index) {
-      return DataProcessor.readU16bit(bytes, 2 + index * 4);
+      return DataProcessor.readU16bit(info, 2 + index * 4);
    }
 
    public int getLineNumber(int index) {
-      return DataProcessor.readU16bit(bytes, 4 + index * 4);
+      return DataProcessor.readU16bit(info, 4 + index * 4);
    }
 
    /**
@@ -92,9 +91,9 @@ public class LineNumberTableAttribute extends AttributeInfo {
       int entryCount = getEntryCount();
       for(int i = 0; i < entryCount; i++) {
          int index = 2 + i * 4;
-         int n = DataProcessor.readU16bit(bytes, index);
+         int n = DataProcessor.readU16bit(info, index);
          if(n > lineNumber || strict && n == lineNumber) {
-            DataProcessor.write16bit(n + shifts, bytes, index);
+            DataProcessor.write16bit(n + shifts, info, index);
          }
       }
    }

@@ -14,7 +14,7 @@ public class NestMembersAttribute extends AttributeInfo {
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       // The layout is a u2 count followed by that many u2 class indices. Each index is replaced in
       // place, so the length stays the same.
       byte[] oldBytes = getInfo();

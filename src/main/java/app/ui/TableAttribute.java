@@ -29,7 +29,7 @@ public class TableAttribute extends AttributeInfo {
    public ExceptionEntry[][] readTable() {
       // Parse failures are rethrown unchecked and keep only the message text.
       try {
-         return new AttributeReader(bytes, pool).readEntries();
+         return new AttributeReader(info, constPool).readEntries();
       } catch(Exception e) {
          throw new RuntimeException(e.toString());
       }
@@ -45,9 +45,9 @@ public class TableAttribute extends AttributeInfo {
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       // The reader resolves constants in the old pool and writes them into newPool.
-      AbstractClassReader reader = new AbstractClassReader(bytes, pool, newPool, map);
+      AbstractClassReader reader = new AbstractClassReader(info, constPool, newPool, map);
       try {
          ((ActionProcessor) reader).runAll();
          return new TableAttribute(newPool, getName(), reader.getResult());
