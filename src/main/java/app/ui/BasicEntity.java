@@ -9,9 +9,9 @@ public class BasicEntity extends EntityContainer {
    }
 
    @Override
-   public void write(BytecodeTransformer transformer) {
+   public void accept(BytecodeTransformer transformer) {
       // Only the id is written, then the children.
       transformer.writeId(id);
-      writeChildren(transformer);
+      afterAccept(transformer);
    }
 }

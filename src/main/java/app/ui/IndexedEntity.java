@@ -12,10 +12,10 @@ public class IndexedEntity extends EntityContainer {
     }
 
     @Override
-    public void write(BytecodeTransformer transformer) {
+    public void accept(BytecodeTransformer transformer) {
         // The id and value are written before the children, so a reader gets this entity's fields
         // first.
         transformer.writeIndexed(id, value);
-        writeChildren(transformer);
+        afterAccept(transformer);
     }
 }

@@ -22,7 +22,7 @@ public class MapperEntity extends EntityContainer {
    }
 
    @Override
-   public void write(BytecodeTransformer transformer) {
+   public void accept(BytecodeTransformer transformer) {
       // Going through getMapper means a mapper that was released is recreated before writing.
       transformer.writeMapper(this.getMapper());
    }

@@ -23,6 +23,6 @@ public class EventConfiguration extends EntityContainer {
     public void accept(BytecodeTransformer transformer) {
         // The label and index are passed in that order, and the extras are emitted after them.
         transformer.visitMultiArray(this.label, this.index);
-        this.acceptExtras(transformer);
+        this.afterAccept(transformer);
     }
 }

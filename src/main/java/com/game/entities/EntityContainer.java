@@ -5,7 +5,7 @@ import com.asm.bytecode.BytecodeTransformer;
 /**
  * One instruction of a method body: its opcode (-1 for labels, line numbers and other
  * pseudo-instructions) and its links in the instruction list that holds it. Replaying it hands it
- * to a method visitor; an instruction overrides accept or write.
+ * to a method visitor; an instruction overrides accept.
  */
 public abstract class EntityContainer {
     protected int id;
@@ -20,20 +20,12 @@ public abstract class EntityContainer {
 
     /** Hands this instruction to the visitor. */
     public void accept(BytecodeTransformer transformer) {
-        write(transformer);
-    }
-
-    public void write(BytecodeTransformer transformer) {
     }
 
     /**
      * Called after the instruction itself has been visited; instructions carry nothing more here
      * (no instruction annotations are held).
      */
-    protected void writeChildren(BytecodeTransformer transformer) {
+    protected void afterAccept(BytecodeTransformer transformer) {
     }
-
-    protected void afterAccept(BytecodeTransformer transformer) { writeChildren(transformer); }
-
-    protected void acceptExtras(BytecodeTransformer transformer) { writeChildren(transformer); }
 }
