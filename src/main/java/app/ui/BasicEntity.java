@@ -11,7 +11,7 @@ public class BasicEntity extends EntityContainer {
    @Override
    public void accept(BytecodeTransformer transformer) {
       // Only the id is written, then the children.
-      transformer.writeId(id);
+      transformer.visitInsn(id);
       afterAccept(transformer);
    }
 }

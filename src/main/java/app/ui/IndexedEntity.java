@@ -15,7 +15,7 @@ public class IndexedEntity extends EntityContainer {
     public void accept(BytecodeTransformer transformer) {
         // The id and value are written before the children, so a reader gets this entity's fields
         // first.
-        transformer.writeIndexed(id, value);
+        transformer.visitIntInsn(id, value);
         afterAccept(transformer);
     }
 }

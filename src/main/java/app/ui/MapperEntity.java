@@ -24,7 +24,7 @@ public class MapperEntity extends EntityContainer {
    @Override
    public void accept(BytecodeTransformer transformer) {
       // Going through getMapper means a mapper that was released is recreated before writing.
-      transformer.writeMapper(this.getMapper());
+      transformer.visitLabel(this.getMapper());
    }
 
    /**

@@ -15,7 +15,7 @@ public class MethodRef {
     * fields are read as they stand at the time of the call.
     */
    public void apply(BytecodeTransformer transformer) {
-      transformer.addMethod(this.owner, this.methodName, this.descriptor, this.receiver.getMapper(), this.returnType.getMapper(), this.flags);
+      transformer.visitLocalVariable(this.owner, this.methodName, this.descriptor, this.receiver.getMapper(), this.returnType.getMapper(), this.flags);
    }
 
    public MethodRef(String owner, String methodName, String descriptor, MapperEntity receiver, MapperEntity returnType, int flags) {

@@ -36,30 +36,30 @@ class InstructionNodesTest {
         }
 
         @Override
-        public void writeId(int opcode) {
+        public void visitInsn(int opcode) {
             calls.add("insn " + opcode);
-            super.writeId(opcode);
+            super.visitInsn(opcode);
         }
 
         @Override
-        public void writeIndexed(int opcode, int operand) {
+        public void visitIntInsn(int opcode, int operand) {
             calls.add("var " + opcode + " " + operand);
-            super.writeIndexed(opcode, operand);
+            super.visitIntInsn(opcode, operand);
         }
 
         @Override
-        public void writeMapper(DataMapper label) {
+        public void visitLabel(DataMapper label) {
             calls.add("label " + label(label));
-            super.writeMapper(label);
+            super.visitLabel(label);
         }
 
         @Override
-        public void addMethod(String name, String descriptor, String signature, DataMapper start, DataMapper end, int index) {
+        public void visitLocalVariable(String name, String descriptor, String signature, DataMapper start, DataMapper end, int index) {
             calls.add("local " + name + " " + descriptor + " " + signature + " " + label(start) + "-" + label(end) + " #" + index);
         }
 
         @Override
-        public void visitEntry(int line, DataMapper start) {
+        public void visitLineNumber(int line, DataMapper start) {
             calls.add("line " + line + " " + label(start));
         }
 

@@ -19,28 +19,28 @@ public abstract class BytecodeTransformer {
     }
 
     /** An instruction without operand. */
-    public void writeId(int opcode) {
-        if (next != null) next.writeId(opcode);
+    public void visitInsn(int opcode) {
+        if (next != null) next.visitInsn(opcode);
     }
 
     /** An instruction with one int operand (a local variable slot or an immediate value). */
-    public void writeIndexed(int opcode, int operand) {
-        if (next != null) next.writeIndexed(opcode, operand);
+    public void visitIntInsn(int opcode, int operand) {
+        if (next != null) next.visitIntInsn(opcode, operand);
     }
 
     /** A label: the position of the next instruction. */
-    public void writeMapper(DataMapper label) {
-        if (next != null) next.writeMapper(label);
+    public void visitLabel(DataMapper label) {
+        if (next != null) next.visitLabel(label);
     }
 
     /** A local variable: name, descriptor, signature, the labels it spans and its slot. */
-    public void addMethod(String name, String descriptor, String signature, DataMapper start, DataMapper end, int index) {
-        if (next != null) next.addMethod(name, descriptor, signature, start, end, index);
+    public void visitLocalVariable(String name, String descriptor, String signature, DataMapper start, DataMapper end, int index) {
+        if (next != null) next.visitLocalVariable(name, descriptor, signature, start, end, index);
     }
 
     /** A source line that starts at the label. */
-    public void visitEntry(int line, DataMapper start) {
-        if (next != null) next.visitEntry(line, start);
+    public void visitLineNumber(int line, DataMapper start) {
+        if (next != null) next.visitLineNumber(line, start);
     }
 
     public void visitInvokeDynamic(String name, String descriptor, ConfigurationDescriptor bootstrap, Object[] arguments) {

@@ -12,7 +12,7 @@ public class ConfigurationHandler extends EntityContainer {
 
 	@Override
 	public void accept(BytecodeTransformer b) {
-		b.visitEntry(index, entry.getMapper());
+		b.visitLineNumber(index, entry.getMapper());
 	}
 
 	public ConfigurationHandler(int index, MapperEntity entry) {
