@@ -4,14 +4,14 @@ import com.asm.bytecode.BytecodeTransformer;
 import com.game.entities.EntityContainer;
 
 public class BasicEntity extends EntityContainer {
-   public BasicEntity(int id) {
-      super(id);
+   public BasicEntity(int opcode) {
+      super(opcode);
    }
 
    @Override
    public void accept(BytecodeTransformer transformer) {
-      // Only the id is written, then the children.
-      transformer.visitInsn(id);
+      // Only the opcode is visited, then the afterAccept hook runs.
+      transformer.visitInsn(opcode);
       afterAccept(transformer);
    }
 }

@@ -6,16 +6,15 @@ import com.game.entities.EntityContainer;
 public class IndexedEntity extends EntityContainer {
     public int value;
 
-    public IndexedEntity(int id, int value) {
-        super(id);
+    public IndexedEntity(int opcode, int value) {
+        super(opcode);
         this.value = value;
     }
 
     @Override
     public void accept(BytecodeTransformer transformer) {
-        // The id and value are written before the children, so a reader gets this entity's fields
-        // first.
-        transformer.visitIntInsn(id, value);
+        // The opcode and value are visited before the afterAccept hook runs.
+        transformer.visitIntInsn(opcode, value);
         afterAccept(transformer);
     }
 }

@@ -12,7 +12,7 @@ public class MapperEntity extends EntityContainer {
    }
 
    public MapperEntity(DataMapper mapper) {
-      // Mapper entities always use id -1.
+      // A label is no real instruction, so its opcode is -1.
       super(-1);
       this.mapper = mapper;
    }

@@ -2,28 +2,31 @@ package app.ui;
 
 import com.asm.bytecode.BytecodeTransformer;
 
+/**
+ * A local variable of a method: name, descriptor, signature, the labels it spans and its slot.
+ */
 public class MethodRef {
-   public MapperEntity returnType;
-   public MapperEntity receiver;
-   public String methodName;
-   public int flags;
+   public MapperEntity end;
+   public MapperEntity start;
    public String descriptor;
-   public String owner;
+   public int index;
+   public String signature;
+   public String name;
 
    /**
-    * getMapper() is called on receiver and returnType, so both must be non-null here. The public
+    * getMapper() is called on start and end, so both must be non-null here. The public
     * fields are read as they stand at the time of the call.
     */
    public void apply(BytecodeTransformer transformer) {
-      transformer.visitLocalVariable(this.owner, this.methodName, this.descriptor, this.receiver.getMapper(), this.returnType.getMapper(), this.flags);
+      transformer.visitLocalVariable(this.name, this.descriptor, this.signature, this.start.getMapper(), this.end.getMapper(), this.index);
    }
 
-   public MethodRef(String owner, String methodName, String descriptor, MapperEntity receiver, MapperEntity returnType, int flags) {
-      this.owner = owner;
-      this.methodName = methodName;
+   public MethodRef(String name, String descriptor, String signature, MapperEntity start, MapperEntity end, int index) {
+      this.name = name;
       this.descriptor = descriptor;
-      this.receiver = receiver;
-      this.returnType = returnType;
-      this.flags = flags;
+      this.signature = signature;
+      this.start = start;
+      this.end = end;
+      this.index = index;
    }
 }

@@ -4,25 +4,25 @@ import com.asm.bytecode.BytecodeTransformer;
 import com.game.entities.EntityContainer;
 
 /**
- * Instruction with opcode 197 holding a label and an index.
+ * The multianewarray instruction (opcode 197): an array type descriptor and a dimension count.
  */
 public class EventConfiguration extends EntityContainer {
     /**
      * Public and mutable; accept uses whatever values they hold when it runs.
      */
-    public String label;
-    public int index;
+    public String descriptor;
+    public int dimensions;
 
-    public EventConfiguration(String label, int index) {
+    public EventConfiguration(String descriptor, int dimensions) {
         super(197);
-        this.label = label;
-        this.index = index;
+        this.descriptor = descriptor;
+        this.dimensions = dimensions;
     }
 
     @Override
     public void accept(BytecodeTransformer transformer) {
-        // The label and index are passed in that order, and the extras are emitted after them.
-        transformer.visitMultiArray(this.label, this.index);
+        // The descriptor and dimensions are passed in that order; the afterAccept hook runs after.
+        transformer.visitMultiArray(this.descriptor, this.dimensions);
         this.afterAccept(transformer);
     }
 }

@@ -5,39 +5,39 @@ import com.asm.bytecode.BytecodeTransformer;
 import com.game.entities.EntityContainer;
 
 public class MultiTypeContainer extends EntityContainer {
-    public String className;
+    public String name;
 
     public Object[] arguments;
 
-    public String methodName;
+    public String descriptor;
 
-    public ConfigurationDescriptor descriptor;
+    public ConfigurationDescriptor bootstrap;
 
     /**
-     * Instantiates a new multi type container.
+     * An invokedynamic instruction.
      *
-     * @param cls        the cls
-     * @param method     the method
-     * @param descriptor the descriptor
-     * @param args       the args
+     * @param name       the name of the method
+     * @param descriptor its descriptor
+     * @param bootstrap  the bootstrap method
+     * @param args       the bootstrap method's static arguments
      */
-    public MultiTypeContainer(String cls, String method, ConfigurationDescriptor descriptor, Object... args) {
+    public MultiTypeContainer(String name, String descriptor, ConfigurationDescriptor bootstrap, Object... args) {
         // 186 is the invokedynamic opcode, matching the visitInvokeDynamic call in accept.
         super(186);
-        this.className = cls;
-        this.methodName = method;
+        this.name = name;
         this.descriptor = descriptor;
+        this.bootstrap = bootstrap;
         // The varargs array is kept by reference, not copied.
         this.arguments = args;
     }
 
     @Override
-    public void accept(BytecodeTransformer i) {
+    public void accept(BytecodeTransformer transformer) {
 
-        i.visitInvokeDynamic(className, methodName, descriptor, arguments);
+        transformer.visitInvokeDynamic(name, descriptor, bootstrap, arguments);
 
         // The base hook runs only after the instruction has been visited.
-        afterAccept(i);
+        afterAccept(transformer);
 
     }
 }

@@ -7,17 +7,17 @@ import com.game.entities.EntityContainer;
 
 public class ConfigurationHandler extends EntityContainer {
 
-	public MapperEntity entry;
-	public int index;
+	public MapperEntity start;
+	public int line;
 
 	@Override
-	public void accept(BytecodeTransformer b) {
-		b.visitLineNumber(index, entry.getMapper());
+	public void accept(BytecodeTransformer transformer) {
+		transformer.visitLineNumber(line, start.getMapper());
 	}
 
-	public ConfigurationHandler(int index, MapperEntity entry) {
+	public ConfigurationHandler(int line, MapperEntity start) {
 		super(-1);
-		this.index = index;
-		this.entry = entry;
+		this.line = line;
+		this.start = start;
 	}
 }

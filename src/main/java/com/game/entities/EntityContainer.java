@@ -8,14 +8,14 @@ import com.asm.bytecode.BytecodeTransformer;
  * to a method visitor; an instruction overrides accept.
  */
 public abstract class EntityContainer {
-    protected int id;
+    protected int opcode;
     public EntityContainer previousNode;
     public EntityContainer nextNode;
     /** Position in its list, valid while the list's index cache is. */
     public int index;
 
-    protected EntityContainer(int id) {
-        this.id = id;
+    protected EntityContainer(int opcode) {
+        this.opcode = opcode;
     }
 
     /** Hands this instruction to the visitor. */
