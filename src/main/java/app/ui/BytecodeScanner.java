@@ -2,68 +2,72 @@ package app.ui;
 
 import com.app.util.DataProcessor;
 
+/**
+ * Walks a StackMap body frame by frame, handing each verification type of the locals and the stack
+ * to a visit method that subclasses override.
+ */
 public class BytecodeScanner {
-  byte[] bytecode;
+  byte[] info;
 
   public BytecodeScanner(ScriptSource scriptSource) {
-    this.bytecode = scriptSource.getInfo();
+    this.info = scriptSource.getInfo();
   }
 
-  public int scanBlocks(int offset, int blockCount, int count, boolean forward) {
-    // Returns the offset just past the last instruction, so calls can be chained.
-    int position = offset;
+  public int scanTypes(int pos, int frameOffset, int count, boolean isLocals) {
+    // Returns the position just past the last type, so calls can be chained.
+    int position = pos;
     for (int i = 0; i < count; ++i)
-      position = this.scanInstruction(i, position);
+      position = this.scanType(i, position);
     return position;
   }
 
-  public int visitJump(int offset, int blockCount, int count) {
-    return this.scanBlocks(offset, blockCount, count, true);
+  public int scanLocals(int pos, int frameOffset, int count) {
+    return this.scanTypes(pos, frameOffset, count, true);
   }
 
-  public int scanBackward(int offset, int blockCount, int count) {
-    return this.scanBlocks(offset, blockCount, count, false);
+  public int scanStack(int pos, int frameOffset, int count) {
+    return this.scanTypes(pos, frameOffset, count, false);
   }
 
   public void parseTable() {
-    int entryCount = DataProcessor.readU16bit(this.bytecode, 0);
+    int entryCount = DataProcessor.readU16bit(this.info, 0);
     int position = 2;
     for (int i = 0; i < entryCount; ++i) {
-      // Entry layout: block count, forward count, forward instructions, backward count, backward
-      // instructions. For an entry at 2, the count is read at 4 and instructions start at 6.
-      int blockCount = DataProcessor.readU16bit(this.bytecode, position);
-      position = this.visitJump(position + 4, blockCount,
-          DataProcessor.readU16bit(this.bytecode, position + 2));
-      // The backward count sits right after the forward instructions, and its instructions start 2
-      // bytes later.
-      position = this.scanBackward(position + 2, blockCount,
-          DataProcessor.readU16bit(this.bytecode, position));
+      // Frame layout: code offset, locals count, locals, stack count, stack types. For a frame at 2,
+      // the locals count is read at 4 and the locals start at 6.
+      int frameOffset = DataProcessor.readU16bit(this.info, position);
+      position = this.scanLocals(position + 4, frameOffset,
+          DataProcessor.readU16bit(this.info, position + 2));
+      // The stack count sits right after the locals, and the stack types start 2 bytes
+      // later.
+      position = this.scanStack(position + 2, frameOffset,
+          DataProcessor.readU16bit(this.info, position));
     }
   }
 
-  // Opcodes 7 and 8 carry a two-byte operand; all others are a single byte.
-  int scanInstruction(int index, int position) {
-    byte opcode = this.bytecode[position];
-    if (opcode == 7) {
-      this.visitOp7(position, DataProcessor.readU16bit(this.bytecode, position + 1));
+  // Object and Uninitialized types carry a two-byte datum; all others are a single tag byte.
+  int scanType(int index, int position) {
+    byte tag = this.info[position];
+    if (tag == StackMapFrames.OBJECT) {
+      this.visitObject(position, DataProcessor.readU16bit(this.info, position + 1));
       position += 3;
-    } else if (opcode == 8) {
-      this.visitOp8(position, DataProcessor.readU16bit(this.bytecode, position + 1));
+    } else if (tag == StackMapFrames.UNINIT) {
+      this.visitUninitialized(position, DataProcessor.readU16bit(this.info, position + 1));
       position += 3;
     } else {
-      this.visitSimpleOp(position, opcode);
+      this.visitSimpleType(position, tag);
       ++position;
     }
     return position;
   }
 
-  public void visitOp7(int opcodeIndex, int operand) {
+  public void visitObject(int pos, int classIndex) {
   }
 
-  public void visitOp8(int opcodeIndex, int operand) {
+  public void visitUninitialized(int pos, int offset) {
   }
 
-  public void visitSimpleOp(int opcodeIndex, byte opcode) {
+  public void visitSimpleType(int pos, byte tag) {
   }
 
 }

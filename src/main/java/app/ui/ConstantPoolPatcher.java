@@ -6,8 +6,8 @@ import com.bravolin.analysis.ConstantPoolAnalyzer;
 import java.util.Map;
 
 /**
- * Copies bytecode into a new array, remapping constant pool indices from the source pool to the
- * target pool through nameMap.
+ * Copies a StackMap body into a new array, copying the class entry of every Object type from the
+ * source pool into the target pool, class names renamed through nameMap.
  */
 class ConstantPoolPatcher extends BytecodeScanner {
    Map<String, String> nameMap;
@@ -16,22 +16,22 @@ class ConstantPoolPatcher extends BytecodeScanner {
    byte[] bytes;
 
    @Override
-   public void visitOp8(int opcode, int target) {
-      this.bytes[opcode] = 8;
-      DataProcessor.write16bit(target, this.bytes, opcode + 1);
+   public void visitUninitialized(int pos, int offset) {
+      this.bytes[pos] = StackMapFrames.UNINIT;
+      DataProcessor.write16bit(offset, this.bytes, pos + 1);
    }
 
    @Override
-   public int visitJump(int opcode, int target, int index) {
-      // Jump operands are copied unchanged, so instruction layout must match the source.
-      DataProcessor.write16bit(target, this.bytes, opcode - 4);
-      return super.visitJump(opcode, target, index);
+   public int scanLocals(int pos, int frameOffset, int count) {
+      // Frame offsets are copied unchanged, so the code layout must match the source.
+      DataProcessor.write16bit(frameOffset, this.bytes, pos - 4);
+      return super.scanLocals(pos, frameOffset, count);
    }
 
    @Override
-   public int scanBlocks(int switchOpcode, int paddingSize, int defaultOffset, boolean isLookupSwitch) {
-      DataProcessor.write16bit(defaultOffset, this.bytes, switchOpcode - 2);
-      return super.scanBlocks(switchOpcode, paddingSize, defaultOffset, isLookupSwitch);
+   public int scanTypes(int pos, int frameOffset, int count, boolean isLocals) {
+      DataProcessor.write16bit(count, this.bytes, pos - 2);
+      return super.scanTypes(pos, frameOffset, count, isLocals);
    }
 
    public BytecodeResult build() {
@@ -42,28 +42,28 @@ class ConstantPoolPatcher extends BytecodeScanner {
       super(in);
       this.sourcePool = in.getConstantPool();
       // The output has the input's length; positions no visit writes stay zero.
-      this.bytes = new byte[this.bytecode.length];
+      this.bytes = new byte[this.info.length];
       this.constantPool = pool;
       this.nameMap = nameMap;
    }
 
    @Override
-   public void visitSimpleOp(int index, byte opcode) {
-      this.bytes[index] = opcode;
+   public void visitSimpleType(int pos, byte tag) {
+      this.bytes[pos] = tag;
    }
 
    @Override
-   public void visitOp7(int opcode, int cpIndex) {
-      // The marker byte goes at the given position and the remapped index after it; visitOp8
-      // copies its operand unchanged.
-      this.bytes[opcode] = 7;
-      DataProcessor.write16bit(this.sourcePool.copyEntry(cpIndex, this.constantPool, this.nameMap), this.bytes, opcode + 1);
+   public void visitObject(int pos, int classIndex) {
+      // The tag goes at the given position and the copied class index after it; visitUninitialized
+      // copies its offset unchanged.
+      this.bytes[pos] = StackMapFrames.OBJECT;
+      DataProcessor.write16bit(this.sourcePool.copyEntry(classIndex, this.constantPool, this.nameMap), this.bytes, pos + 1);
    }
 
    @Override
    public void parseTable() {
-      // The leading value is copied before the table is walked.
-      DataProcessor.write16bit(DataProcessor.readU16bit(this.bytecode, 0), this.bytes, 0);
+      // The frame count is copied before the table is walked.
+      DataProcessor.write16bit(DataProcessor.readU16bit(this.info, 0), this.bytes, 0);
       super.parseTable();
    }
 }

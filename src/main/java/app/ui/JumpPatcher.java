@@ -19,30 +19,30 @@ class JumpPatcher extends BytecodeScanner {
    }
 
    @Override
-   public int visitJump(int opcode, int target, int index) {
+   public int scanLocals(int pos, int target, int count) {
       try {
-         // inclusive decides whether a target equal to threshold is shifted; visitOp8 always
+         // inclusive decides whether a target equal to threshold is shifted; visitUninitialized always
          // shifts it.
          if (this.inclusive) {
             if (this.threshold <= target) {
-               // The operand is written four bytes before the position passed as opcode.
-               DataProcessor.write16bit(target + this.offset, this.bytecode, opcode - 4);
+               // The frame offset sits four bytes before pos, where the locals start.
+               DataProcessor.write16bit(target + this.offset, this.info, pos - 4);
             }
          } else if (this.threshold < target) {
-            DataProcessor.write16bit(target + this.offset, this.bytecode, opcode - 4);
+            DataProcessor.write16bit(target + this.offset, this.info, pos - 4);
          }
       } catch (SystemException e) {
          throw unwrap(e);
       }
 
-      return super.visitJump(opcode, target, index);
+      return super.scanLocals(pos, target, count);
    }
 
    @Override
-   public void visitOp8(int opcode, int target) {
+   public void visitUninitialized(int pos, int target) {
       try {
          if (this.threshold <= target) {
-            DataProcessor.write16bit(target + this.offset, this.bytecode, opcode + 1);
+            DataProcessor.write16bit(target + this.offset, this.info, pos + 1);
          }
       } catch (SystemException e) {
          throw unwrap(e);

@@ -37,23 +37,23 @@ class StackMapTableTest {
         List<String> seen = new ArrayList<>();
         new BytecodeScanner(map) {
             @Override
-            public int visitJump(int pos, int pc, int count) {
+            public int scanLocals(int pos, int pc, int count) {
                 seen.add("frame@" + pc + " locals=" + count);
-                return super.visitJump(pos, pc, count);
+                return super.scanLocals(pos, pc, count);
             }
 
             @Override
-            public void visitOp7(int pos, int index) {
+            public void visitObject(int pos, int index) {
                 seen.add("object " + cp.getClassInfo(index));
             }
 
             @Override
-            public void visitOp8(int pos, int offset) {
+            public void visitUninitialized(int pos, int offset) {
                 seen.add("uninit@" + offset);
             }
 
             @Override
-            public void visitSimpleOp(int pos, byte tag) {
+            public void visitSimpleType(int pos, byte tag) {
                 seen.add("tag " + tag);
             }
         }.parseTable();
