@@ -10,11 +10,11 @@ public abstract class ClassReference extends JvmType {
     }
 
     /**
-     * Tag 7 is the class-file CONSTANT_Class tag, which matches the class entry that indexIn adds.
+     * The Object verification type, whose datum is the class entry that indexIn adds.
      */
     @Override
     public int getTag() {
-        return 7;
+        return StackMapFrames.OBJECT;
     }
 
     public abstract void combineWith(JvmType other);

@@ -37,11 +37,11 @@ public class TypeDescriptor extends JvmType {
     }
 
     /**
-     * Tag 7 is the CONSTANT_Class tag, which matches the class entry that indexIn adds.
+     * The Object verification type, whose datum is the class entry that indexIn adds.
      */
     @Override
     public int getTag() {
-        return 7;
+        return StackMapFrames.OBJECT;
     }
 
     @Override

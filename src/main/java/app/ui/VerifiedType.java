@@ -21,7 +21,7 @@ public class VerifiedType extends TypeDescriptor {
 
     @Override
     public int getTag() {
-        return 8;
+        return StackMapFrames.UNINIT;
     }
 
     @Override
