@@ -41,7 +41,7 @@ public class AbstractClassReader extends ActionProcessor {
 
     @Override
     protected void onCount(int count) throws IOException {
-        writer.writeValue(count);
+        writer.writeAnnotationCount(count);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AnnotationWriter {
     }
 
     /** Writes num_annotations. */
-    public void writeValue(int count) throws IOException {
+    public void writeAnnotationCount(int count) throws IOException {
         writeShort(count);
     }
 }

@@ -26,40 +26,40 @@ public class ConstantPoolInterpreter extends AbstractClassReader {
         int type = info[pos] & 0xff;
         switch (type) {
             case 0x00: case 0x01:
-                target.emitTwoBytes(type, info[pos + 1] & 0xff);
+                target.typeParameterTarget(type, info[pos + 1] & 0xff);
                 return pos + 2;
             case 0x10:
-                target.pushByte(u2(pos + 1));
+                target.supertypeTarget(u2(pos + 1));
                 return pos + 3;
             case 0x11: case 0x12:
-                target.emitThreeBytes(type, info[pos + 1] & 0xff, info[pos + 2] & 0xff);
+                target.typeParameterBoundTarget(type, info[pos + 1] & 0xff, info[pos + 2] & 0xff);
                 return pos + 3;
             case 0x13: case 0x14: case 0x15:
-                target.emitByte(type);
+                target.emptyTarget(type);
                 return pos + 1;
             case 0x16:
-                target.loadLong(info[pos + 1] & 0xff);
+                target.formalParameterTarget(info[pos + 1] & 0xff);
                 return pos + 2;
             case 0x17:
-                target.loadFloat(u2(pos + 1));
+                target.throwsTarget(u2(pos + 1));
                 return pos + 3;
             case 0x40: case 0x41: {
                 int length = u2(pos + 1);
-                target.emitIndexed(type, length);
+                target.localVarTarget(type, length);
                 pos += 3;
                 for (int i = 0; i < length; i++, pos += 6) {
-                    target.writeTriple(u2(pos), u2(pos + 2), u2(pos + 4));
+                    target.localVarTargetTable(u2(pos), u2(pos + 2), u2(pos + 4));
                 }
                 return pos;
             }
             case 0x42:
-                target.emitMarkedShort(u2(pos + 1));
+                target.catchTarget(u2(pos + 1));
                 return pos + 3;
             case 0x43: case 0x44: case 0x45: case 0x46:
-                target.emitOpShort(type, u2(pos + 1));
+                target.offsetTarget(type, u2(pos + 1));
                 return pos + 3;
             case 0x47: case 0x48: case 0x49: case 0x4A: case 0x4B:
-                target.emitOpShortByte(type, u2(pos + 1), info[pos + 3] & 0xff);
+                target.typeArgumentTarget(type, u2(pos + 1), info[pos + 3] & 0xff);
                 return pos + 4;
             default:
                 throw new IOException("invalid target type: " + type);
@@ -68,10 +68,10 @@ public class ConstantPoolInterpreter extends AbstractClassReader {
 
     private int typePath(int pos) throws IOException {
         int length = info[pos] & 0xff;
-        target.writeRaw(length);
+        target.typePath(length);
         pos++;
         for (int i = 0; i < length; i++, pos += 2) {
-            target.writeAlignedPair(info[pos] & 0xff, info[pos + 1] & 0xff);
+            target.typePathPath(info[pos] & 0xff, info[pos + 1] & 0xff);
         }
         return pos;
     }

@@ -93,7 +93,7 @@ class AnnotationMemberValuesTest {
 
         // whole annotations: two per array, with int, class and nested annotation values
         bytes.reset();
-        writer.writeValue(2);
+        writer.writeAnnotationCount(2);
         writer.writeShort(cp.addUtf8Info("Lp/Marker;"));
         writer.writeShort(3);
         writer.writeShort(cp.addUtf8Info("level"));
@@ -115,8 +115,8 @@ class AnnotationMemberValuesTest {
         // parameter annotations: a u1 count, then one annotation array per parameter
         bytes.reset();
         writer.out.write(2);
-        writer.writeValue(0);
-        writer.writeValue(1);
+        writer.writeAnnotationCount(0);
+        writer.writeAnnotationCount(1);
         writer.writeShort(cp.addUtf8Info("Lp/Plain;"));
         writer.writeShort(0);
         TableAttribute params = new TableAttribute(cp, "RuntimeVisibleParameterAnnotations", bytes.toByteArray());
