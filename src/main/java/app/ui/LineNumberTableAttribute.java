@@ -16,7 +16,7 @@ public class LineNumberTableAttribute extends AttributeInfo {
    @Override
    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       // The table holds no pool indices, so the bytes carry over unchanged. They are copied so
-      // that shiftLines on one does not alter the other.
+      // that shiftPc on one does not alter the other.
       byte[] newInfo = new byte[info.length];
       System.arraycopy(info, 0, newInfo, 0, newInfo.length);
       return new LineNumberTableAttribute(newPool, newInfo);
@@ -54,7 +54,7 @@ public class LineNumberTableAttribute extends AttributeInfo {
       return getLineNumber(entryCount - 1);
    }
 
-   public LineRange findEntryForPc(int lineNumber) {
+   public LineRange findPcForLine(int lineNumber) {
       int entryCount = getEntryCount();
       int startPc = 0;
       int minDiff = 0;
@@ -84,16 +84,17 @@ public class LineNumberTableAttribute extends AttributeInfo {
    }
 
    /**
-    * This mutates the bytes in place. Example: lineNumber 5 with shifts 2 turns line 7 into 9, and
-    * line 5 moves only when strict.
+    * Moves the start_pc of the entries after gap bytes are inserted into the code at where, in
+    * place. Example: where 5 with gap 2 turns start_pc 7 into 9, and start_pc 5 moves only when
+    * atWhere.
     */
-   void shiftLines(int lineNumber, int shifts, boolean strict) {
+   void shiftPc(int where, int gap, boolean atWhere) {
       int entryCount = getEntryCount();
       for(int i = 0; i < entryCount; i++) {
          int index = 2 + i * 4;
-         int n = DataProcessor.readU16bit(info, index);
-         if(n > lineNumber || strict && n == lineNumber) {
-            DataProcessor.write16bit(n + shifts, info, index);
+         int pc = DataProcessor.readU16bit(info, index);
+         if(pc > where || atWhere && pc == where) {
+            DataProcessor.write16bit(pc + gap, info, index);
          }
       }
    }

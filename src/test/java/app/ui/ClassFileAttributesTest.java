@@ -154,7 +154,7 @@ class ClassFileAttributesTest {
         assertTrue(lines.getEntryCount() >= 3);
         int last = lines.getEntryCount() - 1;
         assertEquals(lines.getLineNumber(last), lines.findLineNumber(lines.getStartPc(last) + 1));
-        LineRange range = lines.findEntryForPc(lines.getLineNumber(1));
+        LineRange range = lines.findPcForLine(lines.getLineNumber(1));
         assertEquals(lines.getStartPc(1), range.start);
 
         LocalVariableTableAttribute locals = sample.get("code branch:LocalVariableTable");
