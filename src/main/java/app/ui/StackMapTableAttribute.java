@@ -5,7 +5,6 @@ import com.bravolin.analysis.ConstantPoolAnalyzer;
 import com.bravolin.error.BytecodeException;
 
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -14,16 +13,9 @@ public class StackMapTableAttribute extends AttributeInfo {
      * Runs FrameValidator and then CodeBufferWriter, both with the same position and adjustment.
      * Both work on this attribute.
      */
-    void updateFrames(int where, int adjusted, boolean widen) throws BytecodeException {
-        FrameValidator deleter = new FrameValidator(this, where, adjusted);
-        deleter.apply();
-        CodeBufferWriter inserter = new CodeBufferWriter(this, where, adjusted, widen);
-        inserter.process();
-    }
-
-    @Override
-    void write(DataOutputStream out) throws IOException { 
-        super.write(out);
+    void updateFrames(int where, int gap, boolean atWhere) throws BytecodeException {
+        new FrameValidator(this, where, gap).apply();
+        new CodeBufferWriter(this, where, gap, atWhere).process();
     }
 
     StackMapTableAttribute(ConstantPoolAnalyzer cp, int name, DataInputStream in) throws IOException {
@@ -35,8 +27,7 @@ public class StackMapTableAttribute extends AttributeInfo {
         try {
             // remap() returns a new body whose pool references point into cp, with class names
             // mapped through classnames.
-            ConstantPoolRemapper cpr = new ConstantPoolRemapper(constPool, info, cp, classnames);
-            return new StackMapTableAttribute(cp, cpr.remap());
+            return new StackMapTableAttribute(cp, new ConstantPoolRemapper(constPool, info, cp, classnames).remap());
         } catch (BytecodeException e) {
             // The BytecodeException is not attached as the cause, so only this message reaches the
             // caller.
@@ -45,8 +36,7 @@ public class StackMapTableAttribute extends AttributeInfo {
     }
 
     void relocate(int where, int shift) throws BytecodeException {
-        CompactCodeWriter relocator = new CompactCodeWriter(this, where, shift);
-        relocator.process();
+        new CompactCodeWriter(this, where, shift).process();
     }
 
     StackMapTableAttribute(ConstantPoolAnalyzer cp, byte[] newInfo) {
