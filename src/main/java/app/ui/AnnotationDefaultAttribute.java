@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.core.ActionProcessor;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -39,7 +38,7 @@ public class AnnotationDefaultAttribute extends AttributeInfo {
    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       AbstractClassReader reader = new AbstractClassReader(info, constPool, newPool, map);
       try {
-         ((ActionProcessor) reader).dispatch(0);
+         reader.dispatch(0);
          return new AnnotationDefaultAttribute(newPool, reader.getResult());
       } catch(Exception e) {
          throw new RuntimeException(e.toString());

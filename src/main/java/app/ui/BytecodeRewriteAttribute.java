@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.core.ActionProcessor;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -20,10 +19,10 @@ public class BytecodeRewriteAttribute extends AttributeInfo {
   public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
     // Rewrites the body against the new pool cp, renaming classes through classnames. start() must
     // run before getResult() is read.
-    ConstantPoolInterpreter codeAttr = new ConstantPoolInterpreter(info, constPool, cp, classnames);
+    ConstantPoolInterpreter copier = new ConstantPoolInterpreter(info, constPool, cp, classnames);
     try {
-      ((ActionProcessor) codeAttr).start();
-      return new BytecodeRewriteAttribute(cp, getName(), codeAttr.getResult());
+      copier.start();
+      return new BytecodeRewriteAttribute(cp, getName(), copier.getResult());
     } catch (Exception e) {
       // Any failure, checked or not, is rethrown unchecked because copy declares no exceptions.
       throw new RuntimeException(e);

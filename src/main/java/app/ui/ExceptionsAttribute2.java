@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.core.ActionProcessor;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -16,10 +15,10 @@ public class ExceptionsAttribute2 extends AttributeInfo {
   public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
     // Rewrites the body against cp, renaming classes through classnames. start() must run before
     // getResult() is read.
-    AbstractClassReader codeAttr = new AbstractClassReader(info, constPool, cp, classnames);
+    AbstractClassReader copier = new AbstractClassReader(info, constPool, cp, classnames);
     try {
-        ((ActionProcessor) codeAttr).start();
-    return new ExceptionsAttribute2(cp, getName(), codeAttr.getResult());
+        copier.start();
+    return new ExceptionsAttribute2(cp, getName(), copier.getResult());
     } catch (Exception e) {
         // Any failure is rethrown unchecked because copy declares no exceptions.
         throw new RuntimeException(e);

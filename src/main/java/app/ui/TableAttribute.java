@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.core.ActionProcessor;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -49,7 +48,7 @@ public class TableAttribute extends AttributeInfo {
       // The reader resolves constants in the old pool and writes them into newPool.
       AbstractClassReader reader = new AbstractClassReader(info, constPool, newPool, map);
       try {
-         ((ActionProcessor) reader).runAll();
+         reader.runAll();
          return new TableAttribute(newPool, getName(), reader.getResult());
       } catch(Exception e) {
          throw new RuntimeException(e.toString());
