@@ -20,8 +20,7 @@ public class ConstantValueAttribute extends AttributeInfo {
             ConstantPoolAnalyzer srcCp = getConstPool();
             int index = getConstantValueIndex();
             // The entry is copied into cp, so the new index can differ from the old one.
-            int newIndex = srcCp.copyEntry(index, cp, classnames);
-            return new ConstantValueAttribute(cp, newIndex);
+            return new ConstantValueAttribute(cp, srcCp.copyEntry(index, cp, classnames));
    }
     public ConstantValueAttribute(ConstantPoolAnalyzer cp, int index) {
         super(cp, "ConstantValue");
@@ -35,7 +34,6 @@ public class ConstantValueAttribute extends AttributeInfo {
     }
 
     public int getConstantValueIndex() {
-        byte[] bs = getInfo();
-        return DataProcessor.readU16bit(bs, 0);
+        return DataProcessor.readU16bit(getInfo(), 0);
     }
 }

@@ -45,8 +45,7 @@ public class ExceptionsAttribute2 extends AttributeInfo {
     try {
       // Parses info again on every call, since nothing is cached. A parse failure is rethrown
       // unchecked.
-      AttributeReader reader = new AttributeReader(info, constPool);
-      return reader.read();
+      return new AttributeReader(info, constPool).read();
     }
     catch (Exception e) {
       throw new RuntimeException(e);

@@ -36,7 +36,6 @@ public class SourceFileAttribute extends AttributeInfo {
     }
 
     public String getSourceFileName() {
-        byte[] data = getInfo();
-        return getConstPool().getUtf8Info(DataProcessor.readU16bit(data, 0));
+        return getConstPool().getUtf8Info(DataProcessor.readU16bit(getInfo(), 0));
     } 
 }
