@@ -21,7 +21,7 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
     public IntegerArray[] readMethods() {
         byte[] b = getInfo();
         int count = DataProcessor.readU16bit(b, 0);
-        IntegerArray[] attributes = new IntegerArray[count];
+        IntegerArray[] methods = new IntegerArray[count];
         // move past number of methods (2)
         int index = 2;
 
@@ -40,9 +40,9 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
                 // short (2)
                 index         += 2;
             }
-            attributes[i] = new IntegerArray(methodRef, methodArgs);
+            methods[i] = new IntegerArray(methodRef, methodArgs);
         }
-        return attributes;
+        return methods;
     }
 
     @Override
@@ -53,12 +53,12 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
         ConstantPoolAnalyzer oldPool = getConstPool();
 
         for (int i = 0; i < methods.length; i++) {
-            IntegerArray attrib = methods[i];
+            IntegerArray method = methods[i];
             // copyEntry returns where the entry lands in newPool.
-            attrib.methodRef = oldPool.copyEntry(attrib.methodRef, newPool, map);
+            method.methodRef = oldPool.copyEntry(method.methodRef, newPool, map);
 
-            for (int j = 0; j < attrib.arguments.length; j++) {
-                attrib.arguments[j] = oldPool.copyEntry(attrib.arguments[j], newPool, map);
+            for (int j = 0; j < method.arguments.length; j++) {
+                method.arguments[j] = oldPool.copyEntry(method.arguments[j], newPool, map);
             }
         }
         return new BootstrapMethodsAttribute(newPool, methods);
@@ -88,8 +88,8 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
             int[] args = methods[i].arguments;
             index += 4;
 
-            for(int num_arg : args) {
-               DataProcessor.write16bit(num_arg, bytes, index);
+            for(int arg : args) {
+               DataProcessor.write16bit(arg, bytes, index);
                index += 2;
             }
         }

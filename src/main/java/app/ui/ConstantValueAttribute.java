@@ -25,12 +25,12 @@ public class ConstantValueAttribute extends AttributeInfo {
     public ConstantValueAttribute(ConstantPoolAnalyzer cp, int index) {
         super(cp, "ConstantValue");
         // big-endian u2 constant pool index
-        byte[] bs = new byte[2];
+        byte[] body = new byte[2];
         // For example, index 300 becomes the bytes 1 and 44. getConstantValueIndex reads them back
         // as 300.
-        bs[0] = (byte)(index >>> 8);
-        bs[1] = (byte)(index & 255);
-        setInfo(bs);
+        body[0] = (byte)(index >>> 8);
+        body[1] = (byte)(index & 255);
+        setInfo(body);
     }
 
     public int getConstantValueIndex() {

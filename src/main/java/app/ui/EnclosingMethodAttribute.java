@@ -18,12 +18,12 @@ public class EnclosingMethodAttribute extends AttributeInfo {
       super(pool, "EnclosingMethod");
       int classIndex = pool.addClassInfo(className);
       int methodIndex = pool.addNameAndTypeInfo(methodName, methodDesc);
-      byte[] temp = new byte[4];
-      temp[0] = (byte) (classIndex >>> 8);
-      temp[1] = (byte) classIndex;
-      temp[2] = (byte) (methodIndex >>> 8);
-      temp[3] = (byte) methodIndex;
-      setInfo(temp);
+      byte[] body = new byte[4];
+      body[0] = (byte) (classIndex >>> 8);
+      body[1] = (byte) classIndex;
+      body[2] = (byte) (methodIndex >>> 8);
+      body[3] = (byte) methodIndex;
+      setInfo(body);
    }
 
    EnclosingMethodAttribute(ConstantPoolAnalyzer pool,
@@ -39,12 +39,12 @@ public class EnclosingMethodAttribute extends AttributeInfo {
       super(pool, "EnclosingMethod");
       int classIndex = pool.addClassInfo(className);
       int methodIndex = 0;
-      byte[] temp = new byte[4];
-      temp[0] = (byte) (classIndex >>> 8);
-      temp[1] = (byte) classIndex;
-      temp[2] = (byte) (methodIndex >>> 8);
-      temp[3] = (byte) methodIndex;
-      setInfo(temp);
+      byte[] body = new byte[4];
+      body[0] = (byte) (classIndex >>> 8);
+      body[1] = (byte) classIndex;
+      body[2] = (byte) (methodIndex >>> 8);
+      body[3] = (byte) methodIndex;
+      setInfo(body);
    }
 
    public int getClassIndex() {

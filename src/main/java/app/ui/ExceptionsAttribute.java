@@ -18,23 +18,23 @@ public class ExceptionsAttribute extends AttributeInfo {
      * Builds a remapped copy under the new pool and leaves the source attribute unchanged.
      */
     private ExceptionsAttribute(ConstantPoolAnalyzer poolAnalyzer,
-                                ExceptionsAttribute annotationDefaultAttribute,
+                                ExceptionsAttribute source,
                                 Map<String, String> map) {
         super(poolAnalyzer, "Exceptions");
-        remapFrom(annotationDefaultAttribute, map);
+        remapFrom(source, map);
     }
 
     /**
      * The layout is a u2 count followed by u2 class indices, one per exception.
      */
-    private void remapFrom(ExceptionsAttribute ad, Map<String, String> map) {
+    private void remapFrom(ExceptionsAttribute source, Map<String, String> map) {
         // get the old pool
-        ConstantPoolAnalyzer oldPool = ad.constPool;
+        ConstantPoolAnalyzer oldPool = source.constPool;
         // and the new pool; this attribute's bytes are only set at the end
         // of this method
         ConstantPoolAnalyzer newPool = this.constPool;
 
-        byte[] oldBytes = ad.info;
+        byte[] oldBytes = source.info;
         byte[] newBytes = new byte[oldBytes.length];
         // the number of exceptions is a short (2)
         newBytes[0] = oldBytes[0];

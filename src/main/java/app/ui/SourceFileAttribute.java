@@ -28,11 +28,11 @@ public class SourceFileAttribute extends AttributeInfo {
         int index = cp.addUtf8Info(sourceName);
         
         // big-endian u2 constant pool index
-        byte[] iarray = new byte[2];
+        byte[] body = new byte[2];
         // For example, index 300 is stored as the bytes 1 and 44. Only the low 16 bits survive.
-        iarray[0] = (byte)(index >>> 8);
-        iarray[1] = (byte)(index & 255);
-        setInfo(iarray);
+        body[0] = (byte)(index >>> 8);
+        body[1] = (byte)(index & 255);
+        setInfo(body);
     }
 
     public String getSourceFileName() {

@@ -9,15 +9,15 @@ import java.io.IOException;
 import java.util.Map;
 
 public class DeprecatedComponent extends AttributeInfo {
-	DeprecatedComponent(ConstantPoolAnalyzer cp, int len, DataInputStream in) throws IOException{
-		super(cp, len, in);
+	DeprecatedComponent(ConstantPoolAnalyzer cp, int nameIndex, DataInputStream in) throws IOException{
+		super(cp, nameIndex, in);
 	}
 
 	@Override
-	public AttributeInfo copy(ConstantPoolAnalyzer source, Map<String, String> map) {
+	public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> map) {
 		// A Deprecated attribute has no payload, so a copy ignores the map and rebuilds an empty
 		// one against the destination pool.
-		return new DeprecatedComponent(source);
+		return new DeprecatedComponent(cp);
 	}
 
 	public DeprecatedComponent(ConstantPoolAnalyzer cp) {

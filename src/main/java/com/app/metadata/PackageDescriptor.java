@@ -33,9 +33,9 @@ public class PackageDescriptor extends ConstantInfo {
 		return index;
 	}
 
-	public PackageDescriptor(DataInputStream in, int tag) throws IOException{
-		super(tag);
-		// The tag arrives as an argument, so only the unsigned 16-bit index is read here.
+	public PackageDescriptor(DataInputStream in, int slot) throws IOException{
+		super(slot);
+		// The tag has been read by the pool, so only the unsigned 16-bit index is read here.
 		index = in.readUnsignedShort();
 	}
 
