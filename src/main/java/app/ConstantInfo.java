@@ -22,7 +22,7 @@ public abstract class ConstantInfo {
     public abstract int getTag();
 
     /** Adds this entry (and the entries it points at) to destination; returns its index there. */
-    public abstract int resolve(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map);
+    public abstract int copy(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map);
 
     /** Writes the entry as a class file holds it; the pool's own entries are never written. */
     public void write(DataOutputStream out) throws IOException {

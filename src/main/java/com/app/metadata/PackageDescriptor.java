@@ -69,7 +69,7 @@ public class PackageDescriptor extends ConstantInfo {
 	}
 
 	@Override
-	public int resolve(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map) {
+	public int copy(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map) {
 		// The referenced entry is copied into the destination first, and the new package entry
 		// points at its new index.
 		return destination.addPackage(destination.addUtf8Info(source.getUtf8Info(index)));

@@ -100,7 +100,7 @@ public class ConstantPoolAnalyzer {
         if (index == 0) {
             return 0;
         }
-        return items.get(index).resolve(this, dest, map);
+        return items.get(index).copy(this, dest, map);
     }
 
     private Entry entry(int index) {
@@ -146,7 +146,7 @@ public class ConstantPoolAnalyzer {
         }
 
         @Override
-        public int resolve(ConstantPoolAnalyzer src, ConstantPoolAnalyzer dest, Map<String, String> map) {
+        public int copy(ConstantPoolAnalyzer src, ConstantPoolAnalyzer dest, Map<String, String> map) {
             switch (tag) {
                 case CLASS: {
                     String name = src.getUtf8Info(a);
