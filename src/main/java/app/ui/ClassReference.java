@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.exception.SystemException;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 public abstract class ClassReference extends JvmType {
@@ -26,18 +25,10 @@ public abstract class ClassReference extends JvmType {
 
     @Override
     public boolean isCompatible(JvmType other) {
-        try {
-            if (other.isUnresolved()) {
-                return other.isCompatible(this);
-            }
-        } catch (SystemException e) {
-            throw wrap(e);
+        if (other.isUnresolved()) {
+            return other.isCompatible(this);
         }
     
         return this.getDescriptor().equals(other.getDescriptor());
-    }
-
-    private static SystemException wrap(SystemException e) {
-        return e;
     }
 }

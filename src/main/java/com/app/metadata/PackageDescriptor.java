@@ -2,7 +2,6 @@ package com.app.metadata;
 
 import app.ConstantInfo;
 
-import com.app.exception.SystemException;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -12,10 +11,6 @@ import java.io.PrintWriter;
 import java.util.Map;
 
 public class PackageDescriptor extends ConstantInfo {
-
-	private static SystemException rethrow(SystemException x) {
-		return x;
-	}
 
 	int index;
 
@@ -47,20 +42,16 @@ public class PackageDescriptor extends ConstantInfo {
 
 	@Override
 	public boolean equals(Object obj) {
-		try {
-			if (!(obj instanceof PackageDescriptor)) {
-				return false;
-			}
-
-			PackageDescriptor desc = (PackageDescriptor) obj;
-			if (desc.index != index) {
-				return false;
-			}
-
-			return true;
-		} catch(SystemException ex) {
-			throw rethrow(ex);
+		if (!(obj instanceof PackageDescriptor)) {
+			return false;
 		}
+
+		PackageDescriptor desc = (PackageDescriptor) obj;
+		if (desc.index != index) {
+			return false;
+		}
+
+		return true;
 	}
 
 	@Override
