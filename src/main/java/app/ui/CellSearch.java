@@ -184,7 +184,7 @@ public class CellSearch {
             for (SectionDataHolder section : sections) {
                 for (DataProcessor stack : section.getDataProcessors()) {
                     if (stack != null && !stack.isEmpty() && stack.readChars() != null) {
-                        int sectionY = stack.readCount();
+                        int sectionY = stack.getBaseY();
                         char[] blocks = stack.readChars();
                         int baseX = section.getSize();
                         int baseZ = section.getCount();
@@ -210,7 +210,7 @@ public class CellSearch {
         for (SectionDataHolder section : sections) {
             for (DataProcessor stack : section.getDataProcessors()) {
                 if (stack != null && !stack.isEmpty() && stack.readChars() != null) {
-                    int sectionY = stack.readCount();
+                    int sectionY = stack.getBaseY();
                     char[] blocks = stack.readChars();
                     int baseX = section.getSize();
                     int baseZ = section.getCount();

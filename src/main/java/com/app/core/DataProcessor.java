@@ -22,7 +22,7 @@ public class DataProcessor extends ObjectWrapper {
     }
 
     /** The y of the section's lowest block. */
-    public int readCount() {
+    public int getBaseY() {
         return app.ui.AppHolder.get().worldState.sectionBaseY(handle);
     }
 }
