@@ -108,7 +108,7 @@ public abstract class JvmType {
     }
 
     /**
-     * Wraps this type in a decompilation manager.
+     * Wraps this type in a type not known yet (a DecompilationManager) that starts from it.
      */
     public JvmType wrap() {
         return new DecompilationManager(this);
