@@ -11,7 +11,7 @@ import java.util.Map;
  */
 class ConstantPoolPatcher extends BytecodeScanner {
    Map<String, String> nameMap;
-   ConstantPoolAnalyzer constantPool;
+   ConstantPoolAnalyzer targetPool;
    ConstantPoolAnalyzer sourcePool;
    byte[] bytes;
 
@@ -35,7 +35,7 @@ class ConstantPoolPatcher extends BytecodeScanner {
    }
 
    public BytecodeResult build() {
-      return new BytecodeResult(this.constantPool, this.bytes);
+      return new BytecodeResult(this.targetPool, this.bytes);
    }
 
    ConstantPoolPatcher(BytecodeResult in, ConstantPoolAnalyzer pool, Map<String, String> nameMap) {
@@ -43,7 +43,7 @@ class ConstantPoolPatcher extends BytecodeScanner {
       this.sourcePool = in.getConstantPool();
       // The output has the input's length; positions no visit writes stay zero.
       this.bytes = new byte[this.info.length];
-      this.constantPool = pool;
+      this.targetPool = pool;
       this.nameMap = nameMap;
    }
 
@@ -57,7 +57,7 @@ class ConstantPoolPatcher extends BytecodeScanner {
       // The tag goes at the given position and the copied class index after it; visitUninitialized
       // copies its offset unchanged.
       this.bytes[pos] = StackMapFrames.OBJECT;
-      DataProcessor.write16bit(this.sourcePool.copyEntry(classIndex, this.constantPool, this.nameMap), this.bytes, pos + 1);
+      DataProcessor.write16bit(this.sourcePool.copyEntry(classIndex, this.targetPool, this.nameMap), this.bytes, pos + 1);
    }
 
    @Override
