@@ -19,46 +19,46 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
      * many u2 argument indices. Example: one method with two arguments takes 2 + 4 + 4 = 10 bytes.
      */
     public IntegerArray[] readMethods() {
-        byte[] b = getBytes();
-        int count = DataProcessor.readUnsignedShort(b, 0);
-        IntegerArray[] attributes = new IntegerArray[count];
+        byte[] b = getInfo();
+        int count = DataProcessor.readU16bit(b, 0);
+        IntegerArray[] methods = new IntegerArray[count];
         // move past number of methods (2)
         int index = 2;
 
         for (int i = 0; i < count; i++) {
-            int methodRef = DataProcessor.readUnsignedShort(b, index);
-            int numArgs   = DataProcessor.readUnsignedShort(b, index + 2);
+            int methodRef = DataProcessor.readU16bit(b, index);
+            int numArgs   = DataProcessor.readU16bit(b, index + 2);
 
             int[] methodArgs = new int[numArgs];
 
             // This skips the methodRef and the argument count, 4 bytes in total.
             index += 4;
             for (int j = 0; j < numArgs; j++) {
-                methodArgs[j] = DataProcessor.readUnsignedShort(b, index);
+                methodArgs[j] = DataProcessor.readU16bit(b, index);
 
                 // increase the index by an extra 2 because we just parsed a
                 // short (2)
                 index         += 2;
             }
-            attributes[i] = new IntegerArray(methodRef, methodArgs);
+            methods[i] = new IntegerArray(methodRef, methodArgs);
         }
-        return attributes;
+        return methods;
     }
 
     @Override
-    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
         // readMethods decodes fresh objects from the bytes on each call, so overwriting their
         // indices leaves this attribute's bytes unchanged.
         IntegerArray[] methods = readMethods();
-        ConstantPoolAnalyzer oldPool = getPool();
+        ConstantPoolAnalyzer oldPool = getConstPool();
 
         for (int i = 0; i < methods.length; i++) {
-            IntegerArray attrib = methods[i];
+            IntegerArray method = methods[i];
             // copyEntry returns where the entry lands in newPool.
-            attrib.methodRef = oldPool.copyEntry(attrib.methodRef, newPool, map);
+            method.methodRef = oldPool.copyEntry(method.methodRef, newPool, map);
 
-            for (int j = 0; j < attrib.arguments.length; j++) {
-                attrib.arguments[j] = oldPool.copyEntry(attrib.arguments[j], newPool, map);
+            for (int j = 0; j < method.arguments.length; j++) {
+                method.arguments[j] = oldPool.copyEntry(method.arguments[j], newPool, map);
             }
         }
         return new BootstrapMethodsAttribute(newPool, methods);
@@ -78,22 +78,22 @@ public class BootstrapMethodsAttribute extends AttributeInfo {
         }
         byte[] bytes = new byte[totalLength];
 
-        DataProcessor.writeShort(methods.length, bytes, 0);
+        DataProcessor.write16bit(methods.length, bytes, 0);
         int index = 2;
 
         for (int i = 0; i < methods.length; i++) {
-            DataProcessor.writeShort(methods[i].methodRef, bytes, index);
-            DataProcessor.writeShort(methods[i].arguments.length, bytes, index + 2);
+            DataProcessor.write16bit(methods[i].methodRef, bytes, index);
+            DataProcessor.write16bit(methods[i].arguments.length, bytes, index + 2);
 
             int[] args = methods[i].arguments;
             index += 4;
 
-            for(int num_arg : args) {
-               DataProcessor.writeShort(num_arg, bytes, index);
+            for(int arg : args) {
+               DataProcessor.write16bit(arg, bytes, index);
                index += 2;
             }
         }
-        setBytes(bytes);
+        setInfo(bytes);
     }
 
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.exception.SystemException;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 public abstract class ClassReference extends JvmType {
@@ -10,11 +9,11 @@ public abstract class ClassReference extends JvmType {
     }
 
     /**
-     * Tag 7 is the class-file CONSTANT_Class tag, which matches the class entry that indexIn adds.
+     * The Object verification type, whose datum is the class entry that indexIn adds.
      */
     @Override
     public int getTag() {
-        return 7;
+        return StackMapFrames.OBJECT;
     }
 
     public abstract void combineWith(JvmType other);
@@ -26,18 +25,10 @@ public abstract class ClassReference extends JvmType {
 
     @Override
     public boolean isCompatible(JvmType other) {
-        try {
-            if (other.isUnresolved()) {
-                return other.isCompatible(this);
-            }
-        } catch (SystemException e) {
-            throw wrap(e);
+        if (other.isUnresolved()) {
+            return other.isCompatible(this);
         }
     
         return this.getDescriptor().equals(other.getDescriptor());
-    }
-
-    private static SystemException wrap(SystemException e) {
-        return e;
     }
 }

@@ -20,22 +20,20 @@ public class ConstantValueAttribute extends AttributeInfo {
             ConstantPoolAnalyzer srcCp = getConstPool();
             int index = getConstantValueIndex();
             // The entry is copied into cp, so the new index can differ from the old one.
-            int newIndex = srcCp.copyEntry(index, cp, classnames);
-            return new ConstantValueAttribute(cp, newIndex);
+            return new ConstantValueAttribute(cp, srcCp.copyEntry(index, cp, classnames));
    }
     public ConstantValueAttribute(ConstantPoolAnalyzer cp, int index) {
         super(cp, "ConstantValue");
         // big-endian u2 constant pool index
-        byte[] bs = new byte[2];
+        byte[] body = new byte[2];
         // For example, index 300 becomes the bytes 1 and 44. getConstantValueIndex reads them back
         // as 300.
-        bs[0] = (byte)(index >>> 8);
-        bs[1] = (byte)(index & 255);
-        setInfo(bs);
+        body[0] = (byte)(index >>> 8);
+        body[1] = (byte)(index & 255);
+        setInfo(body);
     }
 
     public int getConstantValueIndex() {
-        byte[] bs = getInfo();
-        return DataProcessor.readU16bit(bs, 0);
+        return DataProcessor.readU16bit(getInfo(), 0);
     }
 }

@@ -18,12 +18,12 @@ public class EnclosingMethodAttribute extends AttributeInfo {
       super(pool, "EnclosingMethod");
       int classIndex = pool.addClassInfo(className);
       int methodIndex = pool.addNameAndTypeInfo(methodName, methodDesc);
-      byte[] temp = new byte[4];
-      temp[0] = (byte) (classIndex >>> 8);
-      temp[1] = (byte) classIndex;
-      temp[2] = (byte) (methodIndex >>> 8);
-      temp[3] = (byte) methodIndex;
-      setBytes(temp);
+      byte[] body = new byte[4];
+      body[0] = (byte) (classIndex >>> 8);
+      body[1] = (byte) classIndex;
+      body[2] = (byte) (methodIndex >>> 8);
+      body[3] = (byte) methodIndex;
+      setInfo(body);
    }
 
    EnclosingMethodAttribute(ConstantPoolAnalyzer pool,
@@ -39,24 +39,24 @@ public class EnclosingMethodAttribute extends AttributeInfo {
       super(pool, "EnclosingMethod");
       int classIndex = pool.addClassInfo(className);
       int methodIndex = 0;
-      byte[] temp = new byte[4];
-      temp[0] = (byte) (classIndex >>> 8);
-      temp[1] = (byte) classIndex;
-      temp[2] = (byte) (methodIndex >>> 8);
-      temp[3] = (byte) methodIndex;
-      setBytes(temp);
+      byte[] body = new byte[4];
+      body[0] = (byte) (classIndex >>> 8);
+      body[1] = (byte) classIndex;
+      body[2] = (byte) (methodIndex >>> 8);
+      body[3] = (byte) methodIndex;
+      setInfo(body);
    }
 
    public int getClassIndex() {
-      return DataProcessor.readUnsignedShort(getBytes(), 0);
+      return DataProcessor.readU16bit(getInfo(), 0);
    }
 
    public String getClassName() {
-      return getPool().getClassInfo(getClassIndex());
+      return getConstPool().getClassInfo(getClassIndex());
    }
 
    public String getMethodName() {
-      ConstantPoolAnalyzer pool = getPool();
+      ConstantPoolAnalyzer pool = getConstPool();
       int methodIndex = getMethodIndex();
       // A zero index is never looked up in the pool.
       if(methodIndex == 0)
@@ -65,17 +65,17 @@ public class EnclosingMethodAttribute extends AttributeInfo {
    }
 
    public String getMethodDescriptor() {
-      ConstantPoolAnalyzer pool = getPool();
+      ConstantPoolAnalyzer pool = getConstPool();
       return pool.getUtf8Info(pool.getNameAndTypeDescriptor(getMethodIndex()));
    }
 
    public int getMethodIndex() {
-      return DataProcessor.readUnsignedShort(getBytes(), 2);
+      return DataProcessor.readU16bit(getInfo(), 2);
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
-      String className = newPool.getClassInfo(getPool().copyEntry(getClassIndex(), newPool, map));
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+      String className = newPool.getClassInfo(getConstPool().copyEntry(getClassIndex(), newPool, map));
       // A zero index is preserved by using the class-only constructor.
       if(getMethodIndex() == 0) {
          // if method index is zero, then this was declared in a static block

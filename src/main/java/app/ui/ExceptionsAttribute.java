@@ -18,23 +18,23 @@ public class ExceptionsAttribute extends AttributeInfo {
      * Builds a remapped copy under the new pool and leaves the source attribute unchanged.
      */
     private ExceptionsAttribute(ConstantPoolAnalyzer poolAnalyzer,
-                                ExceptionsAttribute annotationDefaultAttribute,
+                                ExceptionsAttribute source,
                                 Map<String, String> map) {
         super(poolAnalyzer, "Exceptions");
-        remapFrom(annotationDefaultAttribute, map);
+        remapFrom(source, map);
     }
 
     /**
      * The layout is a u2 count followed by u2 class indices, one per exception.
      */
-    private void remapFrom(ExceptionsAttribute ad, Map<String, String> map) {
+    private void remapFrom(ExceptionsAttribute source, Map<String, String> map) {
         // get the old pool
-        ConstantPoolAnalyzer oldPool = ad.pool;
+        ConstantPoolAnalyzer oldPool = source.constPool;
         // and the new pool; this attribute's bytes are only set at the end
         // of this method
-        ConstantPoolAnalyzer newPool = this.pool;
+        ConstantPoolAnalyzer newPool = this.constPool;
 
-        byte[] oldBytes = ad.bytes;
+        byte[] oldBytes = source.info;
         byte[] newBytes = new byte[oldBytes.length];
         // the number of exceptions is a short (2)
         newBytes[0] = oldBytes[0];
@@ -45,21 +45,21 @@ public class ExceptionsAttribute extends AttributeInfo {
         int j = 2;
         while(j < newBytes.length) {
             // get the old class index
-            int oldClassIndex = DataProcessor.readUnsignedShort(oldBytes, j);
+            int oldClassIndex = DataProcessor.readU16bit(oldBytes, j);
 
             // remap it into the new pool
             int newIndex = oldPool.copyEntry(oldClassIndex, newPool, map);
-            DataProcessor.writeShort(newIndex, newBytes, j);
+            DataProcessor.write16bit(newIndex, newBytes, j);
 
             // increase j by an extra 2 because we just parsed a short (2)
             j += 2;
         }
         // The bytes are assigned only once every index has been remapped.
-        this.bytes = newBytes;
+        this.info = newBytes;
     }
 
     @Override
-    public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+    public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
         return new ExceptionsAttribute(newPool, this, map);
     }
 }

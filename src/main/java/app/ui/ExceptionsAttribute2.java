@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.core.ActionProcessor;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -16,10 +15,10 @@ public class ExceptionsAttribute2 extends AttributeInfo {
   public AttributeInfo copy(ConstantPoolAnalyzer cp, Map<String, String> classnames) {
     // Rewrites the body against cp, renaming classes through classnames. start() must run before
     // getResult() is read.
-    AbstractClassReader codeAttr = new AbstractClassReader(info, constPool, cp, classnames);
+    AbstractClassReader copier = new AbstractClassReader(info, constPool, cp, classnames);
     try {
-        ((ActionProcessor) codeAttr).start();
-    return new ExceptionsAttribute2(cp, getAttributeName(), codeAttr.getResult());
+        copier.start();
+    return new ExceptionsAttribute2(cp, getName(), copier.getResult());
     } catch (Exception e) {
         // Any failure is rethrown unchecked because copy declares no exceptions.
         throw new RuntimeException(e);
@@ -46,8 +45,7 @@ public class ExceptionsAttribute2 extends AttributeInfo {
     try {
       // Parses info again on every call, since nothing is cached. A parse failure is rethrown
       // unchecked.
-      AttributeReader reader = new AttributeReader(info, constPool);
-      return reader.read();
+      return new AttributeReader(info, constPool).read();
     }
     catch (Exception e) {
       throw new RuntimeException(e);

@@ -14,17 +14,16 @@ public class LineNumberTableAttribute extends AttributeInfo {
    }
 
    @Override
-   public AttributeInfo remapConstants(ConstantPoolAnalyzer newPool, Map<String, String> map) {
+   public AttributeInfo copy(ConstantPoolAnalyzer newPool, Map<String, String> map) {
       // The table holds no pool indices, so the bytes carry over unchanged. They are copied so
-      // that shiftLines on one does not alter the other.
-      byte[] bytes = this.bytes;
-      byte[] newInfo = new byte[bytes.length];
-      System.arraycopy(bytes, 0, newInfo, 0, newInfo.length);
+      // that shiftPc on one does not alter the other.
+      byte[] newInfo = new byte[info.length];
+      System.arraycopy(info, 0, newInfo, 0, newInfo.length);
       return new LineNumberTableAttribute(newPool, newInfo);
    }
 
    public int getEntryCount() {
-      return DataProcessor.readUnsignedShort(bytes, 0);
+      return DataProcessor.readU16bit(info, 0);
    }
 
    /**
@@ -32,11 +31,11 @@ public class LineNumberTableAttribute extends AttributeInfo {
     * has start_pc at 14 and line at 16.
     */
    public int getStartPc(int index) {
-      return DataProcessor.readUnsignedShort(bytes, 2 + index * 4);
+      return DataProcessor.readU16bit(info, 2 + index * 4);
    }
 
    public int getLineNumber(int index) {
-      return DataProcessor.readUnsignedShort(bytes, 4 + index * 4);
+      return DataProcessor.readU16bit(info, 4 + index * 4);
    }
 
    /**
@@ -55,7 +54,7 @@ public class LineNumberTableAttribute extends AttributeInfo {
       return getLineNumber(entryCount - 1);
    }
 
-   public LineRange findEntryForPc(int lineNumber) {
+   public LineRange findPcForLine(int lineNumber) {
       int entryCount = getEntryCount();
       int startPc = 0;
       int minDiff = 0;
@@ -85,16 +84,17 @@ public class LineNumberTableAttribute extends AttributeInfo {
    }
 
    /**
-    * This mutates the bytes in place. Example: lineNumber 5 with shifts 2 turns line 7 into 9, and
-    * line 5 moves only when strict.
+    * Moves the start_pc of the entries after gap bytes are inserted into the code at where, in
+    * place. Example: where 5 with gap 2 turns start_pc 7 into 9, and start_pc 5 moves only when
+    * atWhere.
     */
-   void shiftLines(int lineNumber, int shifts, boolean strict) {
+   void shiftPc(int where, int gap, boolean atWhere) {
       int entryCount = getEntryCount();
       for(int i = 0; i < entryCount; i++) {
          int index = 2 + i * 4;
-         int n = DataProcessor.readUnsignedShort(bytes, index);
-         if(n > lineNumber || strict && n == lineNumber) {
-            DataProcessor.writeShort(n + shifts, bytes, index);
+         int pc = DataProcessor.readU16bit(info, index);
+         if(pc > where || atWhere && pc == where) {
+            DataProcessor.write16bit(pc + gap, info, index);
          }
       }
    }

@@ -12,7 +12,7 @@ public class MapperEntity extends EntityContainer {
    }
 
    public MapperEntity(DataMapper mapper) {
-      // Mapper entities always use id -1.
+      // A label is no real instruction, so its opcode is -1.
       super(-1);
       this.mapper = mapper;
    }
@@ -22,9 +22,9 @@ public class MapperEntity extends EntityContainer {
    }
 
    @Override
-   public void write(BytecodeTransformer transformer) {
+   public void accept(BytecodeTransformer transformer) {
       // Going through getMapper means a mapper that was released is recreated before writing.
-      transformer.writeMapper(this.getMapper());
+      transformer.visitLabel(this.getMapper());
    }
 
    /**

@@ -2,7 +2,6 @@ package com.app.metadata;
 
 import app.ConstantInfo;
 
-import com.app.exception.SystemException;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -12,10 +11,6 @@ import java.io.PrintWriter;
 import java.util.Map;
 
 public class PackageDescriptor extends ConstantInfo {
-
-	private static SystemException rethrow(SystemException x) {
-		return x;
-	}
 
 	int index;
 
@@ -33,9 +28,9 @@ public class PackageDescriptor extends ConstantInfo {
 		return index;
 	}
 
-	public PackageDescriptor(DataInputStream in, int tag) throws IOException{
-		super(tag);
-		// The tag arrives as an argument, so only the unsigned 16-bit index is read here.
+	public PackageDescriptor(DataInputStream in, int slot) throws IOException{
+		super(slot);
+		// The tag has been read by the pool, so only the unsigned 16-bit index is read here.
 		index = in.readUnsignedShort();
 	}
 
@@ -47,20 +42,16 @@ public class PackageDescriptor extends ConstantInfo {
 
 	@Override
 	public boolean equals(Object obj) {
-		try {
-			if (!(obj instanceof PackageDescriptor)) {
-				return false;
-			}
-
-			PackageDescriptor desc = (PackageDescriptor) obj;
-			if (desc.index != index) {
-				return false;
-			}
-
-			return true;
-		} catch(SystemException ex) {
-			throw rethrow(ex);
+		if (!(obj instanceof PackageDescriptor)) {
+			return false;
 		}
+
+		PackageDescriptor desc = (PackageDescriptor) obj;
+		if (desc.index != index) {
+			return false;
+		}
+
+		return true;
 	}
 
 	@Override
@@ -69,9 +60,9 @@ public class PackageDescriptor extends ConstantInfo {
 	}
 
 	@Override
-	public int resolve(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map) {
+	public int copy(ConstantPoolAnalyzer source, ConstantPoolAnalyzer destination, Map<String, String> map) {
 		// The referenced entry is copied into the destination first, and the new package entry
 		// points at its new index.
-		return destination.addPackage(destination.addEntry(source.getEntry(index)));
+		return destination.addPackage(destination.addUtf8Info(source.getUtf8Info(index)));
 	}
 }
