@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.app.exception.SystemException;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 public abstract class ClassReference extends JvmType {
@@ -25,10 +26,18 @@ public abstract class ClassReference extends JvmType {
 
     @Override
     public boolean isCompatible(JvmType other) {
-        if (other.isUnresolved()) {
-            return other.isCompatible(this);
+        try {
+            if (other.isUnresolved()) {
+                return other.isCompatible(this);
+            }
+        } catch (SystemException e) {
+            throw wrap(e);
         }
     
         return this.getDescriptor().equals(other.getDescriptor());
+    }
+
+    private static SystemException wrap(SystemException e) {
+        return e;
     }
 }

@@ -2,6 +2,7 @@ package com.app.metadata;
 
 import app.ConstantInfo;
 
+import com.app.exception.SystemException;
 import com.bravolin.analysis.ConstantPoolAnalyzer;
 
 import java.io.DataInputStream;
@@ -11,6 +12,10 @@ import java.io.PrintWriter;
 import java.util.Map;
 
 public class PackageDescriptor extends ConstantInfo {
+
+	private static SystemException rethrow(SystemException x) {
+		return x;
+	}
 
 	int index;
 
@@ -42,16 +47,20 @@ public class PackageDescriptor extends ConstantInfo {
 
 	@Override
 	public boolean equals(Object obj) {
-		if (!(obj instanceof PackageDescriptor)) {
-			return false;
-		}
+		try {
+			if (!(obj instanceof PackageDescriptor)) {
+				return false;
+			}
 
-		PackageDescriptor desc = (PackageDescriptor) obj;
-		if (desc.index != index) {
-			return false;
-		}
+			PackageDescriptor desc = (PackageDescriptor) obj;
+			if (desc.index != index) {
+				return false;
+			}
 
-		return true;
+			return true;
+		} catch(SystemException ex) {
+			throw rethrow(ex);
+		}
 	}
 
 	@Override
