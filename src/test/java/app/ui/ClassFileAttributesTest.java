@@ -188,7 +188,6 @@ class ClassFileAttributesTest {
         assertEquals(params.toString(), params.copy(dest, rename).toString());
         assertEquals(1234567890123L, dest.getLong(((ConstantValueAttribute) constant.copy(dest, rename)).getConstantValueIndex()));
         assertEquals("ClassFileAttributesTest.java", ((SourceFileAttribute) source.copy(dest, rename)).getSourceFileName());
-        assertEquals("ClassFileAttributesTest.java", ((SourceFileAttribute) source.copy(dest, rename)).getSourceFileName());
         assertEquals("java.io.EOFException", dest.getClassInfo(com.app.util.DataProcessor.readU16bit(exceptions.copy(dest, rename).getInfo(), 2)));
         LineNumberTableAttribute linesCopy = (LineNumberTableAttribute) lines.copy(dest, rename);
         assertEquals(lines.findLineNumber(0), linesCopy.findLineNumber(0));
