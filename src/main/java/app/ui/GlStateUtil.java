@@ -68,7 +68,7 @@ public final class GlStateUtil {
 		float scale = 0.00390625F;
 		float scale2 = 0.00390625F;
 		// Emits the quad bottom-left, bottom-right, top-right, top-left.
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		addTexturedVertex((double)dstX, (double)(dstY + height), 0.0D, (double)(((float)srcX + 0.0F) * scale), (double)(((float)(srcY + height) + 0.0F) * scale2));
 		addTexturedVertex((double)(dstX + width), (double)(dstY + height), 0.0D, (double)(((float)(srcX + width) + 0.0F) * scale), (double)(((float)(srcY + height) + 0.0F) * scale2));
 		addTexturedVertex((double)(dstX + width), (double)dstY, 0.0D, (double)(((float)(srcX + width) + 0.0F) * scale), (double)(((float)(srcY + 0) + 0.0F) * scale2));
@@ -101,7 +101,7 @@ public final class GlStateUtil {
 	 */
 	public static void pushViewport(double x, double y, double width, double height) {
 		IntBuffer viewport = BufferUtils.createIntBuffer(16);
-		TextureBuffers.fetchInteger(2978, viewport);
+		TextureBuffers.fetchInteger(GL11.GL_VIEWPORT, viewport);
 		viewportStack.push(new ViewportRect(viewport.get(0), viewport.get(1), viewport.get(2), viewport.get(3)));
 		int resolution = DataStoreWrapper.getCounter();
 		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
@@ -134,7 +134,7 @@ public final class GlStateUtil {
 			NetworkHandler.protocolHandler.setScissor(rect.x, rect.y, rect.width, rect.height);
 		} else {
 			ContextScope.pendingBatch = null;
-			NetworkHandler.protocolHandler.disable(3089);
+			NetworkHandler.protocolHandler.disable(GL11.GL_SCISSOR_TEST);
 		}
 
 	}
@@ -177,17 +177,17 @@ public final class GlStateUtil {
 		int errout = 0;
 		int x2 = 0;
 		int y2 = 0;
-		if (GL11.glIsEnabled(3089)) {
+		if (GL11.glIsEnabled(GL11.GL_SCISSOR_TEST)) {
 			prev = true;
 			viewportBuffer.clear();
-			TextureBuffers.fetchInteger(3088, viewportBuffer);
+			TextureBuffers.fetchInteger(GL11.GL_SCISSOR_BOX, viewportBuffer);
 			errpos = viewportBuffer.get(0);
 			errout = viewportBuffer.get(1);
 			x2 = viewportBuffer.get(2);
 			y2 = viewportBuffer.get(3);
 			scissorStack.push(new ViewportRect(errpos, errout, x2, y2));
 		} else {
-			NetworkHandler.protocolHandler.enable(3089);
+			NetworkHandler.protocolHandler.enable(GL11.GL_SCISSOR_TEST);
 		}
 
 		int resolution = DataStoreWrapper.getCounter();
@@ -234,13 +234,13 @@ public final class GlStateUtil {
 			ContextScope.addEdge(midLeft, midTop, midRight, midBottom, 1.0F, borderLeft);
 			ContextScope.addEdge(midLeft, midTop, right, bottom, 1.0F, borderLeft);
 		} else {
-			NetworkHandler.protocolHandler.disable(3553);
-			NetworkHandler.protocolHandler.enable(3042);
-			NetworkHandler.protocolHandler.disable(3008);
-			GL11.glBlendFunc(770, 771);
-			GL11.glShadeModel(7425);
+			NetworkHandler.protocolHandler.disable(GL11.GL_TEXTURE_2D);
+			NetworkHandler.protocolHandler.enable(GL11.GL_BLEND);
+			NetworkHandler.protocolHandler.disable(GL11.GL_ALPHA_TEST);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glShadeModel(GL11.GL_SMOOTH);
 			applyColor(borderRight);
-			GL11.glBegin(7);
+			GL11.glBegin(GL11.GL_QUADS);
 			GL11.glVertex2d(left, top);
 			GL11.glVertex2d(right, bottom);
 			applyColor(borderLeft);
@@ -250,10 +250,10 @@ public final class GlStateUtil {
 			// Restores white color, flat shading, blend off, and alpha test and texturing on.
 			// These are fixed values, not the state that was set before the call.
 			GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
-			GL11.glShadeModel(7424);
-			NetworkHandler.protocolHandler.disable(3042);
-			NetworkHandler.protocolHandler.enable(3008);
-			NetworkHandler.protocolHandler.enable(3553);
+			GL11.glShadeModel(GL11.GL_FLAT);
+			NetworkHandler.protocolHandler.disable(GL11.GL_BLEND);
+			NetworkHandler.protocolHandler.enable(GL11.GL_ALPHA_TEST);
+			NetworkHandler.protocolHandler.enable(GL11.GL_TEXTURE_2D);
 		}
 
 	}
@@ -267,7 +267,7 @@ public final class GlStateUtil {
 	}
 
 	public static void drawTexturedQuad(double left, double top, double right, double bottom) {
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glTexCoord2f(0.0F, 0.0F);
 		GL11.glVertex3d(left, bottom, 0.0D);
 		GL11.glTexCoord2f(1.0F, 0.0F);
@@ -349,7 +349,7 @@ public final class GlStateUtil {
 	 * Same as drawTexturedQuad but with u mirrored, so the texture is flipped horizontally.
 	 */
 	public static void drawQuadFlipped(double left, double top, double right, double bottom) {
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glTexCoord2f(1.0F, 0.0F);
 		GL11.glVertex3d(left, bottom, 0.0D);
 		GL11.glTexCoord2f(0.0F, 0.0F);

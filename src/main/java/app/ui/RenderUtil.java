@@ -70,8 +70,8 @@ public class RenderUtil {
     */
    public static void initialize() {
       if (!isModernRenderer()) {
-         quadBuilder.allocate(8, 7, 2);
-         outlineQuadBuilder.allocate(40, 7, 2);
+         quadBuilder.allocate(8, GL11.GL_QUADS, 2);
+         outlineQuadBuilder.allocate(40, GL11.GL_QUADS, 2);
          roundRectOutline = new RoundRectOutline();
          rectOutlineRenderer = new RectOutlineRenderer();
          roundRectBorder = new RoundRectBorder();
@@ -155,9 +155,9 @@ public class RenderUtil {
    private static void setupGlState() {
       if (!isModernRenderer()) {
          if (!stateSkip) {
-            savedCullFace = GL11.glIsEnabled(2884);
-            savedBlend = GL11.glIsEnabled(3042);
-            savedTexture2D = GL11.glIsEnabled(3553);
+            savedCullFace = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+            savedBlend = GL11.glIsEnabled(GL11.GL_BLEND);
+            savedTexture2D = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
             if (savedCullFace) {
                ShaderState.disableCull();
             }
@@ -170,7 +170,7 @@ public class RenderUtil {
                ShaderState.disableTexture();
             }
 
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // Pushed here and popped first in restoreGlState, so transforms made between the two
             // calls do not leak out.
             GL11.glPushMatrix();
@@ -312,7 +312,7 @@ public class RenderUtil {
          ShaderState.enableTexture();
          // GL_QUADS with V = 0 at the top edge. Unlike the other shapes, the GL color is not reset
          // to white afterwards.
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glTexCoord2f(1.0F, 0.0F);
          GL11.glVertex2f(left + boxWidth, top);
          GL11.glTexCoord2f(0.0F, 0.0F);
@@ -424,8 +424,8 @@ public class RenderUtil {
       if (isModernRenderer()) {
          ContextScope.drawLine((float)x1, (float)y1, (float)x2, (float)y2, lineWidth, color);
       } else {
-         boolean blendEnabled = GL11.glIsEnabled(3042);
-         boolean textureEnabled = GL11.glIsEnabled(3553);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+         boolean textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
          if (!blendEnabled) {
             ShaderState.enableBlend();
          }
@@ -436,9 +436,9 @@ public class RenderUtil {
 
          GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
          GL11.glLineWidth(lineWidth);
-         NetworkHandler.protocolHandler.enable(2848);
+         NetworkHandler.protocolHandler.enable(GL11.GL_LINE_SMOOTH);
          // GL_LINE_STRIP with two vertices, which is a single segment.
-         GL11.glBegin(3);
+         GL11.glBegin(GL11.GL_LINE_STRIP);
          GL11.glVertex2d(x1, y1);
          GL11.glVertex2d(x2, y2);
          GL11.glEnd();
@@ -461,8 +461,8 @@ public class RenderUtil {
       if (isModernRenderer()) {
          ContextScope.drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
       } else {
-         boolean blendEnabled = GL11.glIsEnabled(3042);
-         boolean textureEnabled = GL11.glIsEnabled(3553);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+         boolean textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
          if (!blendEnabled) {
             ShaderState.enableBlend();
          }
@@ -471,18 +471,18 @@ public class RenderUtil {
             ShaderState.disableTexture();
          }
 
-         GL11.glBlendFunc(770, 771);
-         NetworkHandler.protocolHandler.enable(2881);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+         NetworkHandler.protocolHandler.enable(GL11.GL_POLYGON_SMOOTH);
          GL11.glPushMatrix();
          GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glVertex2d(x2, y2);
          GL11.glVertex2d(x1, y1);
          GL11.glVertex2d(x4, y4);
          GL11.glVertex2d(x3, y3);
          GL11.glEnd();
          GL11.glPopMatrix();
-         NetworkHandler.protocolHandler.disable(2881);
+         NetworkHandler.protocolHandler.disable(GL11.GL_POLYGON_SMOOTH);
          if (textureEnabled) {
             ShaderState.enableTexture();
          }
@@ -502,17 +502,17 @@ public class RenderUtil {
          ContextScope.drawTriangle(x1, y1, x2, y2, x3, y3, color);
       } else {
          setupGlState();
-         GL11.glBlendFunc(770, 771);
-         NetworkHandler.protocolHandler.enable(2881);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+         NetworkHandler.protocolHandler.enable(GL11.GL_POLYGON_SMOOTH);
          GL11.glPushMatrix();
          GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
-         GL11.glBegin(6);
+         GL11.glBegin(GL11.GL_TRIANGLE_FAN);
          GL11.glVertex2d(x2, y2);
          GL11.glVertex2d(x1, y1);
          GL11.glVertex2d(x3, y3);
          GL11.glEnd();
          GL11.glPopMatrix();
-         NetworkHandler.protocolHandler.disable(2881);
+         NetworkHandler.protocolHandler.disable(GL11.GL_POLYGON_SMOOTH);
          restoreGlState();
       }
 
@@ -550,14 +550,14 @@ public class RenderUtil {
          CryptoContextManager.push();
          Environment.getLookup().turnOff(1.0D);
          GlStateUtil.pushState();
-         NetworkHandler.protocolHandler.enable(3042);
-         GL11.glBlendFunc(770, 771);
+         NetworkHandler.protocolHandler.enable(GL11.GL_BLEND);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          ShaderState.disableTexture();
          GL11.glDepthMask(false);
          ShaderState.disableCull();
-         GL11.glShadeModel(7425);
+         GL11.glShadeModel(GL11.GL_SMOOTH);
          // Quad strip: each loop pass adds a top and a bottom vertex.
-         GL11.glBegin(8);
+         GL11.glBegin(GL11.GL_QUAD_STRIP);
 
          // The inclusive bound closes the ring, because the last angle is 2π, which repeats the
          // first point. Example: segments 4 gives angles 0, π/2, π, 3π/2, 2π, which is 5 passes
@@ -574,10 +574,10 @@ public class RenderUtil {
          }
 
          GL11.glEnd();
-         GL11.glShadeModel(7424);
+         GL11.glShadeModel(GL11.GL_FLAT);
          GL11.glDepthMask(true);
          ShaderState.enableTexture();
-         NetworkHandler.protocolHandler.disable(3042);
+         NetworkHandler.protocolHandler.disable(GL11.GL_BLEND);
          GlStateUtil.popState();
          Environment.getLookup().turnOn(1.0D);
          CryptoContextManager.pop();
@@ -665,7 +665,7 @@ public class RenderUtil {
          // snapshot.
          ShaderState.resetState();
          ShaderState.enableTexture();
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glTexCoord2f(1.0F, 1.0F);
          GL11.glVertex2d(x + width, y);
          GL11.glTexCoord2f(0.0F, 1.0F);
@@ -803,7 +803,7 @@ public class RenderUtil {
          float maxU = 1.0F;
          float minV = 0.0F;
          // The texture is flipped vertically: V = 1 at the top edge.
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glTexCoord2f(maxU, maxV);
          GL11.glVertex2d(x + width, y);
          GL11.glTexCoord2f(minU, maxV);
@@ -890,8 +890,8 @@ public class RenderUtil {
          RenderQueue.getInstance().enqueue(call);
       } else {
          GL11.glPushMatrix();
-         boolean depthTestEnabled = GL11.glIsEnabled(2929);
-         boolean blendEnabled = GL11.glIsEnabled(3042);
+         boolean depthTestEnabled = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
          // Depth test is switched only when it differs from what was asked for, and it is switched
          // back at the end.
          if (depthTestEnabled != depthTest) {
@@ -1014,7 +1014,7 @@ public class RenderUtil {
          } else {
             setupGlState();
             ShaderState.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             // V = 0 at the top edge. This is the mirror of drawTexturedQuadAlt.
             GL11.glTexCoord2d(maxU, minV);
             GL11.glVertex2d(x + width, y);
@@ -1052,7 +1052,7 @@ public class RenderUtil {
          } else {
             setupGlState();
             ShaderState.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2d(maxU, topV);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2d(minU, topV);

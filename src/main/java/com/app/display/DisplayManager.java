@@ -11,6 +11,8 @@ import com.app.util.StringResourceManager;
 import com.game.client.GameClientInterface;
 import com.ui.rendering.UIComponentRenderer;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Manages display/window resources and properties.
  */
@@ -48,7 +50,7 @@ public class DisplayManager extends GameClientInterface {
 		displayHeight = DataStoreWrapper.getCounter();
 		
 		// Standard alpha blending (source alpha, one minus source alpha)
-		ShaderState.blendFunc(770, 771, 1, 0);
+		ShaderState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		
 		// Resize comes before the renderer update and the event, so both see the new size.
 		RenderUtil.resize(displayWidth, displayHeight);
