@@ -69,8 +69,8 @@ public class BoxRenderer extends DataAnalyzer {
             double renderPosZ = DataStoreWrapper.getRenderView().getRenderZ();
             // Translating by the negated camera position and then by the block position places the
             // unit box at the block, relative to the camera.
-            NetworkHandler.protocolHandler.translate(-renderPosX, -renderPosY, -renderPosZ);
-            NetworkHandler.protocolHandler.translate(x, y, z);
+            NetworkHandler.protocolHandler.translated(-renderPosX, -renderPosY, -renderPosZ);
+            NetworkHandler.protocolHandler.translated(x, y, z);
             GlStateUtil.begin();
             Color fillColor = Color.red;
             Color outlineColor = Color.red;
@@ -108,7 +108,7 @@ public class BoxRenderer extends DataAnalyzer {
          QuadDrawer.drawQuad(aabb.maxX(), aabb.minY(), aabb.minZ(), aabb.maxX(), aabb.minY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.minZ(), color);
       } else {
          // On this path alpha is fixed at 0.6, and the colour's own alpha is ignored.
-         NetworkHandler.protocolHandler.color((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, 0.6F);
+         NetworkHandler.protocolHandler.color4f((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, 0.6F);
          // 7 = GL_QUADS
          GL11.glBegin(7);
          // Four vertices per face, in this order: bottom, top, minZ side, maxX side, maxZ side,
@@ -162,7 +162,7 @@ public class BoxRenderer extends DataAnalyzer {
          QuadDrawer.drawLine(aabb.minX(), aabb.maxY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.maxZ(), lineWidth, color);
       } else {
          // Unlike the fill, this path uses the colour's own alpha.
-         NetworkHandler.protocolHandler.color((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, (float) color.getAlpha() / 255.0F);
+         NetworkHandler.protocolHandler.color4f((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, (float) color.getAlpha() / 255.0F);
          // 1 = GL_LINES
          GL11.glBegin(1);
          // GL_LINES takes the vertices in pairs: 8 for the bottom loop, 8 for the verticals, 8 for

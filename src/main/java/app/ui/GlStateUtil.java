@@ -131,7 +131,7 @@ public final class GlStateUtil {
 	public static void popScissor() {
 		if (!scissorStack.empty()) {
 			ViewportRect rect = (ViewportRect)scissorStack.pop();
-			NetworkHandler.protocolHandler.setScissor(rect.x, rect.y, rect.width, rect.height);
+			NetworkHandler.protocolHandler.scissor(rect.x, rect.y, rect.width, rect.height);
 		} else {
 			ContextScope.pendingBatch = null;
 			NetworkHandler.protocolHandler.disable(GL11.GL_SCISSOR_TEST);
@@ -220,7 +220,7 @@ public final class GlStateUtil {
 			}
 		}
 
-		NetworkHandler.protocolHandler.setScissor(scaledX, scaledY, scaledWidth, scaledHeight);
+		NetworkHandler.protocolHandler.scissor(scaledX, scaledY, scaledWidth, scaledHeight);
 	}
 
 	/**
@@ -410,7 +410,7 @@ public final class GlStateUtil {
 		float newBlue = (float)color.getBlue() / 255.0F;
 		float newAlpha = (float)color.getAlpha() / 255.0F;
 		boolean result = newRed == lastRed && newGreen == lastGreen && newBlue == lastBlue && lastAlpha == newAlpha;
-		NetworkHandler.protocolHandler.setColor(newRed, newGreen, newBlue, newAlpha);
+		NetworkHandler.protocolHandler.color4f(newRed, newGreen, newBlue, newAlpha);
 		ShaderState.setColor(newRed, newGreen, newBlue, newAlpha);
 		lastRed = newRed;
 		lastGreen = newGreen;

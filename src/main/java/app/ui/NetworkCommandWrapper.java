@@ -41,8 +41,8 @@ public class NetworkCommandWrapper extends ObjectWrapper {
                     // Push and pop must stay paired so the rotations applied between them are
                     // undone afterwards; clearPending runs inside the pair.
                     NetworkHandler.protocolHandler.pushMatrix();
-                    NetworkHandler.protocolHandler.rotate(-30.0f, 0.0f, 1.0f, 0.0f);
-                    NetworkHandler.protocolHandler.rotate(165.0f, 1.0f, 0.0f, 0.0f);
+                    NetworkHandler.protocolHandler.rotatef(-30.0f, 0.0f, 1.0f, 0.0f);
+                    NetworkHandler.protocolHandler.rotatef(165.0f, 1.0f, 0.0f, 0.0f);
                     clearPending();
                     NetworkHandler.protocolHandler.popMatrix();
                     return;

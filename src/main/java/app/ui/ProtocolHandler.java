@@ -2,8 +2,7 @@ package app.ui;
 
 /**
  * The GL command facade the drawing code goes through ({@code NetworkHandler.protocolHandler}).
- * {@link GlCommands} is the same type under another name; the short names the callers use forward
- * to the full ones.
+ * {@link GlCommands} is the same type under another name.
  */
 public interface ProtocolHandler {
     void begin(int mode);
@@ -59,16 +58,4 @@ public interface ProtocolHandler {
     float getFloat(int pname);
 
     int getInteger(int pname);
-
-    default void color(float red, float green, float blue, float alpha) { color4f(red, green, blue, alpha); }
-
-    default void setColor(float red, float green, float blue, float alpha) { color4f(red, green, blue, alpha); }
-
-    default void setScissor(int x, int y, int width, int height) { scissor(x, y, width, height); }
-
-    default void scale(float x, float y, float z) { scalef(x, y, z); }
-
-    default void translate(double x, double y, double z) { translated(x, y, z); }
-
-    default void rotate(float angle, float x, float y, float z) { rotatef(angle, x, y, z); }
 }

@@ -95,7 +95,7 @@ public class RenderUtil {
          CoreServiceManager.setupProjection(0, width, height);
       }
 
-      NetworkHandler.protocolHandler.scale(2.0F, 2.0F, 2.0F);
+      NetworkHandler.protocolHandler.scalef(2.0F, 2.0F, 2.0F);
    }
 
    public static void updateViewport() {
@@ -121,7 +121,7 @@ public class RenderUtil {
     * Maps 0..255 channels to GL's 0..1 range, e.g. red 128 becomes about 0.502.
     */
    public static void setColor(Color color) {
-      NetworkHandler.protocolHandler.color((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, (float)color.getAlpha() / 255.0F);
+      NetworkHandler.protocolHandler.color4f((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, (float)color.getAlpha() / 255.0F);
    }
 
    /**
@@ -541,8 +541,8 @@ public class RenderUtil {
 
          // The translate and yaw rotation are applied only when ApiLevel is below 35.
          if (ApiLevel.current() < 35) {
-            NetworkHandler.protocolHandler.translate(relativeX, relativeY, relativeZ);
-            NetworkHandler.protocolHandler.rotate(-yaw, 0.0F, 1.0F, 0.0F);
+            NetworkHandler.protocolHandler.translated(relativeX, relativeY, relativeZ);
+            NetworkHandler.protocolHandler.rotatef(-yaw, 0.0F, 1.0F, 0.0F);
          }
 
          // Push and pop happen in strict reverse order at the end of the method. Keep the pairs

@@ -345,12 +345,12 @@ public abstract class DataAnalyzer {
 		double x = position[0] / half / unit / ar;
 		double y = position[1] / ar / half / unit;
 		boolean su = !targetPos.equals(position);
-		NetworkHandler.protocolHandler.translate(x, y, 0.0);
+		NetworkHandler.protocolHandler.translated(x, y, 0.0);
 		onMoved(su);
 		if (su) {
 			drawDirectionArrow();
 		}
-		NetworkHandler.protocolHandler.translate(-x, -y, 0.0);
+		NetworkHandler.protocolHandler.translated(-x, -y, 0.0);
 	}
 
 	/**
