@@ -30,17 +30,17 @@ public class DataContainer extends EventfulEntity<DataSettings> {
    public void onRender(EventListenerRegistry event) {
       event.getEntityRenderer().beginRender(1.0D);
       CryptoContextManager.pushState();
-      boolean texture = NetworkHandler.instance.isEnabled(3042);
+      boolean texture = NetworkHandler.protocolHandler.isEnabled(3042);
       if (!texture) {
-         NetworkHandler.instance.enable(3042);
+         NetworkHandler.protocolHandler.enable(3042);
       }
 
       GL11.glBlendFunc(770, 771);
-      NetworkHandler.instance.lineWidth(1.5F);
-      NetworkHandler.instance.disable(3553);
-      NetworkHandler.instance.enable(2848);
-      NetworkHandler.instance.disable(2929);
-      NetworkHandler.instance.depthMask(false);
+      NetworkHandler.protocolHandler.lineWidth(1.5F);
+      NetworkHandler.protocolHandler.disable(3553);
+      NetworkHandler.protocolHandler.enable(2848);
+      NetworkHandler.protocolHandler.disable(2929);
+      NetworkHandler.protocolHandler.depthMask(false);
       double kX = FrameInterpolator.getInterpolatedX();
       double kY = FrameInterpolator.getInterpolatedY();
       double kZ = FrameInterpolator.getInterpolatedZ();
@@ -79,12 +79,12 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          CryptoContextManager.drawBox(dX - (ebbOut.getMaxX() - ebbOut.getMinX()) / 2.0D, dY + (ebbOut.getMinY() - ent.getY()), dZ - (ebbOut.getMaxZ() - ebbOut.getMinZ()) / 2.0D, ebbOut.getMaxZ() - ebbOut.getMinZ(), ebbOut.getMaxY() - ebbOut.getMinY(), ebbOut.getMaxX() - ebbOut.getMinX(), 0.1D, outline, null, kX, kY, kZ);
       }
 
-      NetworkHandler.instance.depthMask(true);
-      NetworkHandler.instance.enable(2929);
-      NetworkHandler.instance.enable(3553);
-      NetworkHandler.instance.disable(2848);
+      NetworkHandler.protocolHandler.depthMask(true);
+      NetworkHandler.protocolHandler.enable(2929);
+      NetworkHandler.protocolHandler.enable(3553);
+      NetworkHandler.protocolHandler.disable(2848);
       if (!texture) {
-         NetworkHandler.instance.disable(3042);
+         NetworkHandler.protocolHandler.disable(3042);
       }
 
       CryptoContextManager.popState();

@@ -16,7 +16,4 @@ public class NetworkHandler {
      */
     public static ProtocolHandler protocolHandler = RenderUtil.isModernRenderer() ? new ModernProtocolHandler() : new NetworkProtocolHandler();
 
-    /** The same handler under the name the hit-box drawing uses. */
-    public static final ProtocolHandler instance = protocolHandler;
-
 }
