@@ -71,7 +71,7 @@ public class BoxRenderer extends DataAnalyzer {
             // unit box at the block, relative to the camera.
             NetworkHandler.protocolHandler.translated(-renderPosX, -renderPosY, -renderPosZ);
             NetworkHandler.protocolHandler.translated(x, y, z);
-            GlStateUtil.begin();
+            GlStateUtil.pushState();
             Color fillColor = Color.red;
             Color outlineColor = Color.red;
             // The fill is grown by 0.001 on each side, spanning -0.001 to 1.001. This keeps it
@@ -81,7 +81,7 @@ public class BoxRenderer extends DataAnalyzer {
             // slightly outside the fill.
             this.drawOutline(BoundingBox3.of(0.0, 0.0, 0.0, 1.0, 1.0, 1.0).expand(0.0020000000949949026, 0.0020000000949949026, 0.0020000000949949026), outlineColor, 2.0F);
             NetworkHandler.protocolHandler.depthMask(true);
-            GlStateUtil.end();
+            GlStateUtil.popState();
             // Texturing is re-enabled unconditionally, matching the unconditional disable above.
             NetworkHandler.protocolHandler.enable(3553);
             if (!blendEnabled) {

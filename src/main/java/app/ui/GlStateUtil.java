@@ -419,30 +419,10 @@ public final class GlStateUtil {
 		return result;
 	}
 
-	/** The same as {@link #scissor(double, double, double, double)}. */
-	public static void enableScissor(double x, double y, double width, double height) {
-		scissor(x, y, width, height);
-	}
-
-	/** The same as {@link #popScissor()}. */
-	public static void disableScissor() {
-		popScissor();
-	}
-
-	/** The same as {@link #applyColor(Color)}. */
-	public static void setColor(Color color) {
-		applyColor(color);
-	}
-
 	/** Saves the GL enable bits, colour and blend state; restored by {@link #popState()}. */
 	public static void pushState() {
 		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT | GL11.GL_COLOR_BUFFER_BIT);
 	}
-
-	/** Starts drawing in the world: the same as {@link #pushState()}. */
-	public static void begin() { pushState(); }
-
-	public static void end() { popState(); }
 
 	public static void popState() {
 		GL11.glPopAttrib();

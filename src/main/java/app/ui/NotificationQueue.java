@@ -169,9 +169,9 @@ public class NotificationQueue extends CacheSlot {
         painter.setColor(textColor);
 
         // Clips the text to the box so it stays hidden while the box is still small.
-        GlStateUtil.enableScissor(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight());
+        GlStateUtil.scissor(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight());
         painter.render();
-        GlStateUtil.disableScissor();
+        GlStateUtil.popScissor();
     }
 
     private boolean hasPending() {

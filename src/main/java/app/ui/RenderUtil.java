@@ -567,9 +567,9 @@ public class RenderUtil {
             float angle = (float)(6.283185307179586D * (double)segment / (double)segments);
             float pointX = (float)((double)radius * Math.cos((double)angle));
             float pointZ = (float)((double)radius * Math.sin((double)angle));
-            GlStateUtil.setColor((new ColorCipherUtil(color)).withAlpha(0));
+            GlStateUtil.applyColor((new ColorCipherUtil(color)).withAlpha(0));
             GL11.glVertex3f(pointX, height, pointZ);
-            GlStateUtil.setColor(color);
+            GlStateUtil.applyColor(color);
             GL11.glVertex3f(pointX, 0.0F, pointZ);
          }
 
@@ -581,7 +581,7 @@ public class RenderUtil {
          GlStateUtil.popState();
          Environment.getLookup().turnOn(1.0D);
          CryptoContextManager.pop();
-         GlStateUtil.setColor(Color.WHITE);
+         GlStateUtil.applyColor(Color.WHITE);
       }
 
    }
