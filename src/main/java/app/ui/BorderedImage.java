@@ -19,7 +19,7 @@ class BorderedImage extends BaseShape {
 
    @Override
    public void render() {
-      RenderUtil.fillRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.background);
+      RenderUtil.drawRectFill(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.background);
       RenderUtil.drawOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.border.getColor(), 1.5F, 0.75F, 1.0F);
       if (this.overlay != null) {
          // The entity is drawn at half scale, inset 2 from the top-left corner.

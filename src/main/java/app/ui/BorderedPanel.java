@@ -60,7 +60,7 @@ public class BorderedPanel extends TextLabel4 {
 
 		// This uses the alpha field, not the local above. A null border colour falls back to
 		// Palette.BORDER.
-		RenderUtil.drawRoundedRectFilled(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.borderColor != null ? this.borderColor : Palette.BORDER, lineWidth, this.alpha,
+		RenderUtil.drawOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.borderColor != null ? this.borderColor : Palette.BORDER, lineWidth, this.alpha,
 				1f);
 		super.render();
 	}

@@ -45,7 +45,7 @@ public class CaptionWidget extends CacheSlot {
         label.setBoxWidth(getBoxWidth());
         label.setBoxHeight(getBoxHeight());
 
-        RenderUtil.fillRect(getLeft(), getTop(), getBoxWidth(), getBoxHeight(), Palette.background);
+        RenderUtil.drawRectFill(getLeft(), getTop(), getBoxWidth(), getBoxHeight(), Palette.background);
     }
 
     public void setCaption(String s) { label.setText(s); }

@@ -141,6 +141,6 @@ public class Label3 extends BaseLabel {
         // A null border color means no border is drawn. When active, the border uses the brighter
         // color.
         if (borderColor == null) return;
-        RenderUtil.drawRoundedRectFilled(getX(), getY(), getWidth(), getHeight(), isActive() ? borderColor.brighter() : borderColor, strokeWidth,opacity,1f);
+        RenderUtil.drawOutline(getX(), getY(), getWidth(), getHeight(), isActive() ? borderColor.brighter() : borderColor, strokeWidth,opacity,1f);
     }
 }

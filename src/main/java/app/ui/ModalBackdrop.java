@@ -25,7 +25,7 @@ public class ModalBackdrop extends Widget2 {
         int w = Screen.getSize();
         int h = Screen.getCounter();
 
-        Painter.fillRect(0.0F, 0.0F, w, h, new Color(0, 0, 0, 100));
+        Painter.drawRectFill(0.0F, 0.0F, w, h, new Color(0, 0, 0, 100));
 
         // Resized on every paint so the vignette follows the current screen size.
         vignette.setSize(w, h);

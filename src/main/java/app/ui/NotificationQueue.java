@@ -159,7 +159,7 @@ public class NotificationQueue extends CacheSlot {
         ColorCipherUtil bgColor = new ColorCipherUtil(current.getBackground().getRed(), current.getBackground().getGreen(), current.getBackground().getBlue(), viewportAlpha);
         ColorCipherUtil borderColor = new ColorCipherUtil(current.getForeground().getRed(), current.getForeground().getGreen(), current.getForeground().getBlue(), viewportAlpha);
 
-        RenderUtil.fillRect(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight(), bgColor);
+        RenderUtil.drawRectFill(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight(), bgColor);
         RenderUtil.drawOutline(bounds.getLeft() - borderWidth * 0.25, bounds.getTop() - borderWidth * 0.25, bounds.getWidth() + borderWidth * 0.5, bounds.getHeight() + borderWidth * 0.5, borderColor, (float) borderWidth, 1.0f, 1.0f);
 
         painter.setLeft(bounds.getLeft() + textIndent);

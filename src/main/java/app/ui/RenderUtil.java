@@ -709,7 +709,8 @@ public class RenderUtil {
       }
    }
 
-   public static void drawRoundedRectFilled(double x, double y, double width, double height, Color color, float radius, float blur, float offset) {
+   /** A rounded-rect border. */
+   public static void drawOutline(double x, double y, double width, double height, Color color, float radius, float blur, float offset) {
       if (isModernRenderer()) {
          ContextScope.drawRoundedRectFilled((float)x, (float)y, (float)width, (float)height, color, radius, blur, offset);
       } else {
@@ -1168,50 +1169,10 @@ public class RenderUtil {
       }
    }
 
-   /** A rounded-rect border; the same draw as drawRoundedRectFilled. */
-   public static void drawOutline(double x, double y, double width, double height, Color color, float lineWidth, float blur, float offset) {
-      drawRoundedRectFilled(x, y, width, height, color, lineWidth, blur, offset);
-   }
-
-   public static void fillRect(double x, double y, double width, double height, Color color) {
-      drawRectFill(x, y, width, height, color);
-   }
-
-   public static void fillBox(double x, double y, double width, double height, Color color) {
-      drawRectFill(x, y, width, height, color);
-   }
-
-   public static void drawBox(double x, double y, double width, double height, Color color) {
-      drawRectFill(x, y, width, height, color);
-   }
-
-   public static void fillRoundRect(double x, double y, double width, double height, Color color, float radius) {
-      drawRoundedBox(x, y, width, height, color, radius);
-   }
-
-   /** Text centred on (x, y), stretched to width by height. */
-   public static void drawString(String text, double x, double y, double width, double height, Color color) {
-      drawCenteredString(text, x, y, width, height, color);
-   }
-
-   /** A box in the tint with a border of the given width in the fill colour. */
-   public static void drawInset(double x, double y, double width, double height, float borderWidth, Color tint, Color fillColor) {
-      drawBorderedRect(x, y, width, height, borderWidth, tint, fillColor);
-   }
-
    /** A window panel: a rounded rect with an optional shadow, and a 1-unit accent line along its top. */
    public static void drawPanel(double x, double y, double width, double height, Color color, boolean shadow, float radius, float softness, float shadowSize, Color shadowColor, Color accent) {
       drawShadowedRoundRect(x, y, width, height, color, shadow, radius, softness, shadowSize, shadowColor);
       drawRectFill(x + radius, y, width - radius * 2.0F, 1.0D, accent);
-   }
-
-   public static void fillQuad(double x1, double y1, double x2, double y2, double x3, double y3, double x4, double y4, Color color) {
-      drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
-   }
-
-   /** A new display size: the scaled projection for it. */
-   public static void resize(int width, int height) {
-      setupScaledProjection(width, height);
    }
 
    /** An item stack or preview drawn as the item cluster it holds. */

@@ -66,16 +66,16 @@ public class ShapeLayer extends Draggable {
         // a fill colour exists, otherwise a plain tinted box.
         if (this.getFillColor() != null) {
             if (topMost) {
-                RenderUtil.drawInset(this.getX(), this.getY(), this.getWidth(), this.collapsedHeight, this.getInnerScale(), this.getTint(), this.getFillColor());
+                RenderUtil.drawBorderedRect(this.getX(), this.getY(), this.getWidth(), this.collapsedHeight, this.getInnerScale(), this.getTint(), this.getFillColor());
             } else {
-                RenderUtil.drawInset(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getInnerScale(), this.getTint(), this.getFillColor());
+                RenderUtil.drawBorderedRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getInnerScale(), this.getTint(), this.getFillColor());
             }
 
         } else {
             if (topMost) {
-                RenderUtil.drawBox(this.getX(), this.getY(), this.getWidth(), this.collapsedHeight, this.getTint());
+                RenderUtil.drawRectFill(this.getX(), this.getY(), this.getWidth(), this.collapsedHeight, this.getTint());
             } else {
-                RenderUtil.drawBox(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getTint());
+                RenderUtil.drawRectFill(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getTint());
             }
 
         }

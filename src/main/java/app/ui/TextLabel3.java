@@ -169,7 +169,7 @@ public class TextLabel3 extends ClickableGroup {
 			var width = this.getWidth();
 			var height = this.getHeight();
 			var borderColor = this.isActive() ? outlineColor.brighter() : outlineColor;
-			RenderUtil.drawRoundedRectFilled(x, this.getY(), width, height, borderColor, 1.5f, 0.75f, 1f);
+			RenderUtil.drawOutline(x, this.getY(), width, height, borderColor, 1.5f, 0.75f, 1f);
 			return;
 		} else if (this.underlined) {
 			metrics.drawCenteredString(text, this.getX() + getWidth() / 2.0, y, c);

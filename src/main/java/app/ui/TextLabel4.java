@@ -141,7 +141,7 @@ public class TextLabel4 extends BaseLabel {
 
       // An explicit text color overrides the active and idle colors.
       if (this.textColor != null) {
-         RenderUtil.drawString(this.text, this.getX() + this.getWidth() / 2.0, this.getY() + this.getHeight() / 2.0, drawWidth, drawHeight, this.textColor);
+         RenderUtil.drawCenteredString(this.text, this.getX() + this.getWidth() / 2.0, this.getY() + this.getHeight() / 2.0, drawWidth, drawHeight, this.textColor);
       } else {
          String label = this.text;
          double centerX = this.getX() + this.getWidth() / 2.0;
@@ -153,7 +153,7 @@ public class TextLabel4 extends BaseLabel {
             color = this.getIdleColor();
          }
 
-         RenderUtil.drawString(label, centerX, centerY, drawWidth, drawHeight, color);
+         RenderUtil.drawCenteredString(label, centerX, centerY, drawWidth, drawHeight, color);
       }
 
       // The outline is drawn after the text and is brightened while the label is active.
@@ -169,7 +169,7 @@ public class TextLabel4 extends BaseLabel {
             color = this.outlineColor;
          }
 
-         RenderUtil.drawRoundedRectFilled(x, y, width, height, color, 2.0F, 0.8F, 1.0F);
+         RenderUtil.drawOutline(x, y, width, height, color, 2.0F, 0.8F, 1.0F);
       }
    }
 }

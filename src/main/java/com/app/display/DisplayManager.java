@@ -53,7 +53,7 @@ public class DisplayManager extends GameClientInterface {
 		ShaderState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		
 		// Resize comes before the renderer update and the event, so both see the new size.
-		RenderUtil.resize(displayWidth, displayHeight);
+		RenderUtil.setupScaledProjection(displayWidth, displayHeight);
 		
 		// Setup UI renderer
 		Client.instance.getComponents().get(UIComponentRenderer.class).update();

@@ -416,8 +416,8 @@ public abstract class DataAnalyzer {
 		double backY = tipY - getMargin() * 0.6 * sin(centerRad);
 		double rightX = tipX - getMargin() * cos(rightRad);
 		double rightY = tipY - getMargin() * sin(rightRad);
-		RenderUtil.fillQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, new Color(0, 0, 0, 255));
-		RenderUtil.fillQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, color);
+		RenderUtil.drawQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, new Color(0, 0, 0, 255));
+		RenderUtil.drawQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, color);
 	}
 
     public boolean isEnabled() { return enabled; }
