@@ -18,10 +18,10 @@ class ActionButton extends SkinBase {
     @Override
     public void draw() {
         // Outer circle, then the inner circle inset by one pixel on each side.
-        Painter.drawRoundedBox(getX(), getY(), getWidth(), getHeight(), outerColor.getColor(), (float) (getWidth() / 2.0));
+        Painter.drawRoundedBox(getX(), getY(), getWidth(), getHeight(), outerColor.interpolate(), (float) (getWidth() / 2.0));
         // The inner radius shrinks by 2 rather than 1: at the 32 px base size the outer radius is
         // 16 and the inner one 14.
-        Painter.drawRoundedBox(getX() + 1.0, getY() + 1.0, getWidth() - 2.0, getHeight() - 2.0, innerColor.getColor(), (float) (getWidth() / 2.0) - 2.0F);
+        Painter.drawRoundedBox(getX() + 1.0, getY() + 1.0, getWidth() - 2.0, getHeight() - 2.0, innerColor.interpolate(), (float) (getWidth() / 2.0) - 2.0F);
         // The bounds are refreshed after every draw because the same Shape2 is the hit area, so
         // clicks follow the drawn position.
         bounds.setLeft(getX());
@@ -39,10 +39,10 @@ class ActionButton extends SkinBase {
     // --- SkinBase ---
     @Override
     public void applyColors() {
-        outerColor.setBaseColor(theme.accent);
-        outerColor.setHighlightColor(theme.accent.brighter());
-        innerColor.setBaseColor(theme.surface);
-        innerColor.setHighlightColor(theme.surfaceHover);
+        outerColor.setStartColor(theme.accent);
+        outerColor.setEndColor(theme.accent.brighter());
+        innerColor.setStartColor(theme.surface);
+        innerColor.setEndColor(theme.surfaceHover);
     }
 
     @Override

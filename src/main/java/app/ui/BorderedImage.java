@@ -20,7 +20,7 @@ class BorderedImage extends BaseShape {
    @Override
    public void render() {
       RenderUtil.drawRectFill(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.background);
-      RenderUtil.drawOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.border.getColor(), 1.5F, 0.75F, 1.0F);
+      RenderUtil.drawOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.border.interpolate(), 1.5F, 0.75F, 1.0F);
       if (this.overlay != null) {
          // The entity is drawn at half scale, inset 2 from the top-left corner.
          RenderUtil.drawEntityInGui(this.overlay, 0.5, this.getX() + 2.0, this.getY() + 2.0, false);

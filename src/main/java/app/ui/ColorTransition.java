@@ -114,21 +114,4 @@ public class ColorTransition extends BaseInterpolator<Color> {
     public static String[] getTags() {
         return tags;
     }
-
-    /** The current colour; the same as {@link #interpolate()}. */
-    public Color getColor() {
-        return interpolate();
-    }
-
-    public Color getCurrentColor() {
-        return interpolate();
-    }
-
-    public void setBaseColor(Color color) {
-        setStartColor(color);
-    }
-
-    public void setHighlightColor(Color color) {
-        setEndColor(color);
-    }
 }

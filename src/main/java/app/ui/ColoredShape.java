@@ -48,7 +48,7 @@ public class ColoredShape extends ShapeLayer {
             // Position and width stay the same.
             double height = collapsed ? collapsedHeight : this.getHeight();
             // Selected shapes are outlined with the highlight color instead of the transition color
-            Color outlineColor = this.selected ? Palette.highlight : this.outline.getCurrentColor();
+            Color outlineColor = this.selected ? Palette.highlight : this.outline.interpolate();
 
             // Only visible shapes are drawn. The texture flag passed here is just whether a
             // texture is set.

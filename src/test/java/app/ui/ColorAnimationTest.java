@@ -21,10 +21,10 @@ class ColorAnimationTest {
         assertTrue(middle.getRed() > 0 && middle.getRed() < 255, middle.toString());
         assertEquals(middle.getRed(), middle.getBlue());
         Thread.sleep(600);
-        assertEquals(Color.WHITE, transition.getColor());
+        assertEquals(Color.WHITE, transition.interpolate());
         transition.fadeOut();
         Thread.sleep(250);
-        assertTrue(transition.getCurrentColor().getRed() < 255);
+        assertTrue(transition.interpolate().getRed() < 255);
         Thread.sleep(600);
         assertEquals(Color.BLACK, transition.interpolate());
     }
