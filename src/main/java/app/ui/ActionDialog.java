@@ -47,7 +47,7 @@ public class ActionDialog {
     }
 
     static void refresh() {
-        ActionDialog dialog = UIComponentRenderer.get(ActionDialog.class);
+        ActionDialog dialog = UIComponentRenderer.getComponent(ActionDialog.class);
         if (dialog != null) {
             dialog.window.relayout();
         }

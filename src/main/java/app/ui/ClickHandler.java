@@ -12,7 +12,7 @@ class ClickHandler implements ConfigurationInterface {
         // Clicking the owner's player sprite opens the action dialog. Any other target makes the
         // owner move to it.
         if (target.equals(owner.getPlayerSprite())) {
-            ActionDialog dialog = UIComponentRenderer.get(ActionDialog.class);
+            ActionDialog dialog = UIComponentRenderer.getComponent(ActionDialog.class);
             Level level = owner;
             Sprite sprite = target;
             Runnable callback = action;

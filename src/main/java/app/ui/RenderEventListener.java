@@ -23,6 +23,6 @@ public class RenderEventListener implements Tagged {
             }
         }
         // The chat screen refresh runs after all resets.
-        UIComponentRenderer.getScreen(ChatScreen.class).refresh();
+        UIComponentRenderer.getComponent(ChatScreen.class).refresh();
     }
 }

@@ -56,7 +56,7 @@ public class DisplayManager extends GameClientInterface {
 		RenderUtil.setupScaledProjection(displayWidth, displayHeight);
 		
 		// Setup UI renderer
-		Client.instance.getComponents().get(UIComponentRenderer.class).update();
+		Client.instance.getComponents().get(UIComponentRenderer.class).refresh();
 		
 		// Create and activate display manager
 		new DisplayManager().fire();

@@ -99,14 +99,6 @@ public class UIComponentRenderer implements InputListener {
         return null;
     }
 
-    public static <T> T get(Class<T> type) {
-        return getComponent(type);
-    }
-
-    public static <T> T getScreen(Class<T> type) {
-        return getComponent(type);
-    }
-
     /** Shows or hides the window of the given class; a shown window becomes the active screen. */
     public static void setVisible(Class<? extends Widget2> type, boolean visible) {
         Widget2 window = getComponent(type);
@@ -135,11 +127,6 @@ public class UIComponentRenderer implements InputListener {
         for (Widget2 window : windows) {
             window.relayout();
         }
-    }
-
-    /** Called when the display was resized: lays the windows out again. */
-    public void update() {
-        refresh();
     }
 
     /**
