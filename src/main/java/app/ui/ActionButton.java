@@ -24,8 +24,8 @@ class ActionButton extends SkinBase {
         Painter.drawRoundedBox(getX() + 1.0, getY() + 1.0, getWidth() - 2.0, getHeight() - 2.0, innerColor.interpolate(), (float) (getWidth() / 2.0) - 2.0F);
         // The bounds are refreshed after every draw because the same Shape2 is the hit area, so
         // clicks follow the drawn position.
-        bounds.setLeft(getX());
-        bounds.setTop(getY());
+        bounds.setX(getX());
+        bounds.setY(getY());
         bounds.setWidth(getWidth());
         bounds.setHeight(getHeight());
     }
@@ -50,7 +50,7 @@ class ActionButton extends SkinBase {
         try {
             // A release while the pointer is still over the button keeps the hover highlight; only
             // a release outside it fades.
-            if (!isHovered()) {
+            if (!isActive()) {
                 outerColor.fadeOut();
                 innerColor.fadeOut();
             }

@@ -49,7 +49,7 @@ public class ActionDialog {
     static void refresh() {
         ActionDialog dialog = UIComponentRenderer.getComponent(ActionDialog.class);
         if (dialog != null) {
-            dialog.window.relayout();
+            dialog.window.layout();
         }
     }
 }

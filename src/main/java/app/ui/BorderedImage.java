@@ -35,7 +35,7 @@ class BorderedImage extends BaseShape {
    @Override
    public void update() {
       // While hovered, onHover steps the border instead, so update skips it here.
-      if (!this.isHovered()) {
+      if (!this.isActive()) {
          this.border.step();
       }
    }

@@ -8,14 +8,6 @@ public class Bounds2 extends Rectangle2D.Double {
         super(x, y, width, height);
     }
 
-    public double getLeft() {
-        return x;
-    }
-
-    public double getTop() {
-        return y;
-    }
-
     /** The area the box covers, for hit tests. */
     public Bounds2 getArea() {
         return this;

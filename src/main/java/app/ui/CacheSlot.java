@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A node of the click GUI's widget tree: a box in GUI units (x, y, width, height, also called left,
- * top, box width and box height), its state (visible, enabled, active = under the mouse), its
+ * A node of the click GUI's widget tree: a box in GUI units (x, y, width, height),
+ * its state (visible, enabled, active = under the mouse), its
  * children and the mouse listeners attached to it. The screen manager renders the visible windows
  * each frame ({@link #render()}: update, draw, paint, then the children) and hands them the clicks
  * ({@link #onMouseEvent(MouseEvent)}: the children under the point first, then this node's listeners).
@@ -49,22 +49,6 @@ public class CacheSlot {
 
     public void setHeight(double height) { this.height = height; }
 
-    public double getLeft() { return getX(); }
-
-    public double getTop() { return getY(); }
-
-    public double getBoxWidth() { return getWidth(); }
-
-    public double getBoxHeight() { return getHeight(); }
-
-    public void setLeft(double left) { setX(left); }
-
-    public void setTop(double top) { setY(top); }
-
-    public void setBoxWidth(double width) { setWidth(width); }
-
-    public void setBoxHeight(double height) { setHeight(height); }
-
     public void place(double x, double y) {
         setX(x);
         setY(y);
@@ -77,9 +61,6 @@ public class CacheSlot {
     public boolean isActive() { return active; }
 
     public void setActive(boolean active) { this.active = active; }
-
-    /** Whether the mouse is over this node. */
-    public boolean isHovered() { return isActive(); }
 
     public boolean isVisible() { return visible; }
 
@@ -104,8 +85,6 @@ public class CacheSlot {
     public Options getOptions() { return options; }
 
     public CacheSlot getParent() { return parent; }
-
-    public CacheSlot getOwner() { return parent; }
 
     public void addChild(CacheSlot child) {
         child.parent = this;
@@ -215,10 +194,6 @@ public class CacheSlot {
     public void layoutChildren() {
     }
 
-    public void relayout() {
-        layout();
-    }
-
     /** Sets the width to the preferred width when none is set. */
     public void fitWidth() {
         if (getWidth() <= 0.0) {
@@ -232,10 +207,6 @@ public class CacheSlot {
         if (getHeight() <= 0.0) {
             setHeight(getPreferredHeight());
         }
-    }
-
-    public void updateBounds() {
-        commit();
     }
 
     // Mouse

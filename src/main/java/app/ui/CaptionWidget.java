@@ -38,14 +38,14 @@ public class CaptionWidget extends CacheSlot {
 
     @Override
     public void draw() {
-        label.setLeft(getLeft());
+        label.setX(getX());
         // Uses the label height from before it is set below, so once both heights match, the
         // offset is 0.
-        label.setTop(getTop() + (getBoxHeight() / 2.0) - (label.getBoxHeight() / 2.0));
-        label.setBoxWidth(getBoxWidth());
-        label.setBoxHeight(getBoxHeight());
+        label.setY(getY() + (getHeight() / 2.0) - (label.getHeight() / 2.0));
+        label.setWidth(getWidth());
+        label.setHeight(getHeight());
 
-        RenderUtil.drawRectFill(getLeft(), getTop(), getBoxWidth(), getBoxHeight(), Palette.background);
+        RenderUtil.drawRectFill(getX(), getY(), getWidth(), getHeight(), Palette.background);
     }
 
     public void setCaption(String s) { label.setText(s); }

@@ -28,7 +28,7 @@ public class ChatScreen extends Widget2 implements ComponentHost {
     /** Lays the field out again at the window's place. */
     @Override
     public void refresh() {
-        relayout();
+        layout();
     }
 
     @Override

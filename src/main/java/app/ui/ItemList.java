@@ -13,6 +13,6 @@ class ItemList extends BaseShape {
     }
 
     public void refresh() {
-        relayout();
+        layout();
     }
 }

@@ -17,6 +17,6 @@ class ItemPanel extends Widget2 {
     }
 
     void reload() {
-        relayout();
+        layout();
     }
 }

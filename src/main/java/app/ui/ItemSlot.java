@@ -60,7 +60,7 @@ public class ItemSlot extends ClickableGroup {
 
         // Drawn after the highlight outline, covering its interior. With radius 27.5 this is a
         // 25.5 square.
-        RenderUtil.drawRectFill(this.getX() + (double)1.0F, this.getY() + (double)1.0F, this.radius - 2.0F, this.radius - (double)2.0F, this.isHovered() ? this.highlightColor : this.baseColor);
+        RenderUtil.drawRectFill(this.getX() + (double)1.0F, this.getY() + (double)1.0F, this.radius - 2.0F, this.radius - (double)2.0F, this.isActive() ? this.highlightColor : this.baseColor);
         if (this.target != null && this.target.isValid()) {
             // draw the item centred in the slot
             double offset = (double)8.0F * (double)1.0F;

@@ -33,6 +33,6 @@ public class LabelBox extends CacheSlot {
     @Override
     public void draw() {
         FontMetrics font = getFont(size);
-        font.drawString(text, getLeft(), getTop() + getBoxHeight() / 2.0 - font.getStringHeight(text) / 2.0, color);
+        font.drawString(text, getX(), getY() + getHeight() / 2.0 - font.getStringHeight(text) / 2.0, color);
     }
 }

@@ -28,7 +28,7 @@ public class NotificationQueue extends CacheSlot {
         fade = new FadeController(0.3, 0.0, 14.5);
         this.viewport = viewport;
 
-        setBoxHeight(0.0);
+        setHeight(0.0);
     }
 
     /**
@@ -38,7 +38,7 @@ public class NotificationQueue extends CacheSlot {
     private void startItem(ColorLabel item) {
         current = item;
         painter = new TextPainter(current.getText(), 0.8f);
-        painter.setWrapWidth(viewport.getBoxWidth() - 14.0);
+        painter.setWrapWidth(viewport.getWidth() - 14.0);
         fade.expand();
     }
 
@@ -107,14 +107,14 @@ public class NotificationQueue extends CacheSlot {
     public Bounds2 getBounds() {
         // The box grows upward from the viewport's bottom edge and is never shorter than 4; a fade
         // value of 14.5 gives top = bottom - 14.5 and height 14.0.
-        return new Bounds2(viewport.getLeft() + 2.5, viewport.getTop() + viewport.getBoxHeight() - fade.getValue(), viewport.getBoxWidth() - 2.5 * 2.0, Math.max(Math.max(fade.getValue() - 0.5, 4.0), 0.0));
+        return new Bounds2(viewport.getX() + 2.5, viewport.getY() + viewport.getHeight() - fade.getValue(), viewport.getWidth() - 2.5 * 2.0, Math.max(Math.max(fade.getValue() - 0.5, 4.0), 0.0));
     }
 
     @Override
     public void render() {
         // This slot takes no layout space; it draws from getBounds, which follows the viewport and
         // fade.
-        setBoxHeight(0.0);
+        setHeight(0.0);
         super.render();
     }
 
@@ -159,17 +159,17 @@ public class NotificationQueue extends CacheSlot {
         ColorCipherUtil bgColor = new ColorCipherUtil(current.getBackground().getRed(), current.getBackground().getGreen(), current.getBackground().getBlue(), viewportAlpha);
         ColorCipherUtil borderColor = new ColorCipherUtil(current.getForeground().getRed(), current.getForeground().getGreen(), current.getForeground().getBlue(), viewportAlpha);
 
-        RenderUtil.drawRectFill(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight(), bgColor);
-        RenderUtil.drawOutline(bounds.getLeft() - borderWidth * 0.25, bounds.getTop() - borderWidth * 0.25, bounds.getWidth() + borderWidth * 0.5, bounds.getHeight() + borderWidth * 0.5, borderColor, (float) borderWidth, 1.0f, 1.0f);
+        RenderUtil.drawRectFill(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), bgColor);
+        RenderUtil.drawOutline(bounds.getX() - borderWidth * 0.25, bounds.getY() - borderWidth * 0.25, bounds.getWidth() + borderWidth * 0.5, bounds.getHeight() + borderWidth * 0.5, borderColor, (float) borderWidth, 1.0f, 1.0f);
 
-        painter.setLeft(bounds.getLeft() + textIndent);
-        painter.setTop(Math.min(bounds.getTop() + 4.0, viewport.getTop() + viewport.getBoxHeight() - textIndent));
+        painter.setLeft(bounds.getX() + textIndent);
+        painter.setTop(Math.min(bounds.getY() + 4.0, viewport.getY() + viewport.getHeight() - textIndent));
 
         ColorCipherUtil textColor = new ColorCipherUtil(current.getForeground().darker().getRGB(), textAlpha);
         painter.setColor(textColor);
 
         // Clips the text to the box so it stays hidden while the box is still small.
-        GlStateUtil.scissor(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), bounds.getHeight());
+        GlStateUtil.scissor(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
         painter.render();
         GlStateUtil.popScissor();
     }

@@ -46,9 +46,9 @@ public class ShapeLayer extends Draggable {
             if (topMost) {
                 // A top-most layer uses collapsedHeight instead of getHeight. Every branch repeats
                 // this choice.
-                RenderUtil.drawPanel(this.getX(), this.getY(), this.getWidth(), this.collapsedHeight, this.getTint(), this.getOwner() != null, this.strokeWidth, 1.0F, 8.0F, new java.awt.Color(0, 0, 0, 152), this.getStyle());
+                RenderUtil.drawPanel(this.getX(), this.getY(), this.getWidth(), this.collapsedHeight, this.getTint(), this.getParent() != null, this.strokeWidth, 1.0F, 8.0F, new java.awt.Color(0, 0, 0, 152), this.getStyle());
             } else {
-                RenderUtil.drawPanel(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getTint(), this.getOwner() != null, this.strokeWidth, 1.0F, 8.0F, new java.awt.Color(0, 0, 0, 152), this.getStyle());
+                RenderUtil.drawPanel(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.getTint(), this.getParent() != null, this.strokeWidth, 1.0F, 8.0F, new java.awt.Color(0, 0, 0, 152), this.getStyle());
             }
 
             if (this.getFillColor() != null) {

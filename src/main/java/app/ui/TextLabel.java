@@ -58,7 +58,7 @@ public class TextLabel extends CacheSlot {
 		float offsetX = this.getFontSize()/2;
 		float offsetY = (float) this.getHeight()/2;
 		
-		DataProcessor.drawCenteredText(color,(float)this.getLeft() + offsetX,(float)this.getTop() + offsetY,text,fontSize,height,false);
+		DataProcessor.drawCenteredText(color,(float)this.getX() + offsetX,(float)this.getY() + offsetY,text,fontSize,height,false);
 	}
 	
 	@Override

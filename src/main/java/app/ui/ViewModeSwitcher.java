@@ -24,7 +24,7 @@ class ViewModeSwitcher implements Task {
       util1.setVisible(true);
       util2.setVisible(false);
 
-      util1.relayout();
+      util1.layout();
 
       ResourceManager.refreshPending = true;
       UIComponentRenderer.getComponent(MainWindow.class).getRenderer().refresh();

@@ -52,7 +52,7 @@ public class Widget2 extends Draggable {
     public void configure(boolean visible, boolean focus) {
         setVisible(visible);
         if (visible) {
-            relayout();
+            layout();
         }
         if (focus) {
             UIComponentRenderer.activeScreen = visible ? this : null;
@@ -69,7 +69,7 @@ public class Widget2 extends Draggable {
     }
 
     public void execute() {
-        relayout();
+        layout();
     }
 
     public void finish() {

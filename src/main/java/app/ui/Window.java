@@ -5,6 +5,6 @@ package app.ui;
  */
 class Window extends Widget2 {
     static void refresh(Window window) {
-        window.relayout();
+        window.layout();
     }
 }

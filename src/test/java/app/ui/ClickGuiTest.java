@@ -100,7 +100,7 @@ class ClickGuiTest {
             }
             UIComponentRenderer.setVisible(MainScreen.class, true);
             MainScreen main = UIComponentRenderer.getComponent(MainScreen.class);
-            main.relayout();
+            main.layout();
             assertFalse(UIComponentRenderer.instance.click(400, 230, ClickEvent.LEFT_CLICK));
             assertTrue(main.isVisible());
             assertTrue(UIComponentRenderer.instance.click(main.getX() + main.getWidth() - 5, main.getY() + 5, ClickEvent.LEFT_CLICK));

@@ -27,7 +27,7 @@ public class NumericDataPoint extends ExclusionZone {
 
         // Position is set before updating bounds so that bounds and the parent layout see the new
         // x and y.
-        updateBounds();
+        commit();
         super.layout();
     }
 

@@ -26,7 +26,7 @@ public class ResourceManager extends Widget2 {
     /** Lays the view out again for its current selection. */
     public void refresh() {
         refreshPending = false;
-        relayout();
+        layout();
     }
 
     /** Listens for a change of the selected node. */

@@ -125,7 +125,7 @@ public class UIComponentRenderer implements InputListener {
     /** Lays every window out again. */
     public void refresh() {
         for (Widget2 window : windows) {
-            window.relayout();
+            window.layout();
         }
     }
 
