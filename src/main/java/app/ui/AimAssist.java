@@ -74,9 +74,9 @@ public class AimAssist implements Tagged {
             EntityState.setReserve(state, 5);
             EntityState.setElement(state, null);
             EntityState.setActive(state, false);
-            EntityState.getTimer(state).reset();
+            EntityState.getTimer(state).resetTimestamp();
         } else if (event.getEntity().isInstanceOf(ClassRegistry.PENDING_ENTITY)) {
-            if (DataStoreWrapper.getPlayer().isNull())
+            if (DataStoreWrapper.getSnapshot().isNull())
                 return;
             VectorWrapper base = new VectorWrapper(event.getEntity().getHandle());
             if (base.getVector().isEmpty())
@@ -100,7 +100,7 @@ public class AimAssist implements Tagged {
                 EntityState.setSnapshot(state, new CipherConfiguration(event.getTarget().getHandle()).getSnapshot());
                 EntityState.setStrength(state, 0);
                 EntityState.setActive(state, true);
-                EntityState.setElement(state, DataStoreWrapper.getPlayer().getHeldElement());
+                EntityState.setElement(state, DataStoreWrapper.getSnapshot().getHeldElement());
             }
         }
     }
@@ -209,7 +209,7 @@ public class AimAssist implements Tagged {
     @EventHandler2
     public void onEntityEvent(EntityEventManager e) {
         if (e.getEntity().isInstanceOf(ClassRegistry.TRACKED_ENTITY)) {
-            if (DataStoreWrapper.getPlayer().distanceTo(e.getEntity()) < 6) {
+            if (DataStoreWrapper.getSnapshot().distanceTo(e.getEntity()) < 6) {
                 EntityState state = states.getOrDefault(e.getEntity().getId(), null);
                 if (state != null) {
                     EntityState.setNearby(state, true);

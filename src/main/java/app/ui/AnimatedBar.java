@@ -74,7 +74,7 @@ public class AnimatedBar extends CacheSlot {
                 this.getY(),
                 smoothWidth,
                 this.getHeight(),
-                Palette.ACCENT,
+                Palette.accent,
                 true,
                 yAdjust,
                 1.0F,

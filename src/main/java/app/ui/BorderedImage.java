@@ -58,7 +58,7 @@ class BorderedImage extends BaseShape {
       this.border = new ColorTransition(0.15, new Color(0, 0, 0, 0), Palette.accent);
       this.owner = owner;
       // Same validity rule as the preview constructor, with the preview built from the context.
-      this.frame = context != null && context.isValid() ? context : null;
-      this.overlay = context != null && context.isValid() ? EntityPreview.fromContext(context) : null;
+      this.frame = context != null && context.isPresent() ? context : null;
+      this.overlay = context != null && context.isPresent() ? EntityPreview.fromContext(context) : null;
    }
 }

@@ -18,7 +18,7 @@ class BoundsConfiguration implements ConfigurationInterface {
 	 */
 	@Override
 	public boolean isInside(Point point) {
-		if (utility.getBounds().getArea().contains(point) && !exclusions.getArea().contains(point)) {
+		if (utility.getBounds().getArea().contains(point) && !exclusions.getBounds().contains(point)) {
 			return true;
 		}
 		return ConfigurationInterface.super.isInside(point);

@@ -70,17 +70,4 @@ public class ColorLabel {
    public int getWidth() {
       return width;
    }
-
-   /** The label, fill and text colour under the names the toast queue reads. */
-   public String getText() {
-      return getLabel();
-   }
-
-   public Color getBackground() {
-      return getFillColor();
-   }
-
-   public Color getForeground() {
-      return getTextColor();
-   }
 }

@@ -46,11 +46,6 @@ public class DataStoreWrapper extends ObjectWrapper {
         } catch (SystemException e) { throw wrapException(e); }
     }
 
-    /** The game's timer, as the code that reads the partial ticks names it. */
-    public static ScaleHolder getInstance() {
-        return getConfig();
-    }
-
     public static ScaleHolder getConfig() {
         return new ScaleHolder(DataTransformationEngine.config(AppHolder.app().engine, getOwner()));
     }
@@ -350,24 +345,14 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
     }
 
-    /** The frame interpolator (interpolated camera position). */
-    public static FrameInterpolator getDataSet() {
-        return FrameInterpolator.create();
-    }
-
     /** The view world drawing is made relative to: its getRenderX/Y/Z are the camera position. */
     public static FrameInterpolator getRenderView() {
-        return getDataSet();
+        return FrameInterpolator.create();
     }
 
     /** The local player. */
     public static AttributeHandle getSnapshot() {
         return new AttributeHandle(AppHolder.app().engine.queue(getOwner()));
-    }
-
-    /** The local player, as the features that ask whether there is one read it. */
-    public static AttributeHandle getPlayer() {
-        return getSnapshot();
     }
 
     /** The game client as the player's input state: screen, movement keys. */

@@ -18,11 +18,6 @@ public class EventContext extends ObjectWrapper {
         return handle != null && SlotNatives.stack(handle) != null;
     }
 
-    /** The same as {@link #isPresent()}. */
-    public boolean isValid() {
-        return isPresent();
-    }
-
     public int getIndex() {
         return SlotNatives.index(handle);
     }

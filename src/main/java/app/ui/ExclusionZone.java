@@ -16,8 +16,4 @@ public class ExclusionZone extends BaseShape {
     public BaseShape getAnchor() {
         return anchor;
     }
-
-    public Bounds2 getArea() {
-        return getBounds();
-    }
 }

@@ -37,7 +37,7 @@ public class NotificationQueue extends CacheSlot {
      */
     private void startItem(ColorLabel item) {
         current = item;
-        painter = new TextPainter(current.getText(), 0.8f);
+        painter = new TextPainter(current.getLabel(), 0.8f);
         painter.setWrapWidth(viewport.getWidth() - 14.0);
         fade.expand();
     }
@@ -156,8 +156,8 @@ public class NotificationQueue extends CacheSlot {
 
         Bounds2 bounds = getBounds();
 
-        ColorCipherUtil bgColor = new ColorCipherUtil(current.getBackground().getRed(), current.getBackground().getGreen(), current.getBackground().getBlue(), viewportAlpha);
-        ColorCipherUtil borderColor = new ColorCipherUtil(current.getForeground().getRed(), current.getForeground().getGreen(), current.getForeground().getBlue(), viewportAlpha);
+        ColorCipherUtil bgColor = new ColorCipherUtil(current.getFillColor().getRed(), current.getFillColor().getGreen(), current.getFillColor().getBlue(), viewportAlpha);
+        ColorCipherUtil borderColor = new ColorCipherUtil(current.getTextColor().getRed(), current.getTextColor().getGreen(), current.getTextColor().getBlue(), viewportAlpha);
 
         RenderUtil.drawRectFill(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), bgColor);
         RenderUtil.drawOutline(bounds.getX() - borderWidth * 0.25, bounds.getY() - borderWidth * 0.25, bounds.getWidth() + borderWidth * 0.5, bounds.getHeight() + borderWidth * 0.5, borderColor, (float) borderWidth, 1.0f, 1.0f);
@@ -165,7 +165,7 @@ public class NotificationQueue extends CacheSlot {
         painter.setLeft(bounds.getX() + textIndent);
         painter.setTop(Math.min(bounds.getY() + 4.0, viewport.getY() + viewport.getHeight() - textIndent));
 
-        ColorCipherUtil textColor = new ColorCipherUtil(current.getForeground().darker().getRGB(), textAlpha);
+        ColorCipherUtil textColor = new ColorCipherUtil(current.getTextColor().darker().getRGB(), textAlpha);
         painter.setColor(textColor);
 
         // Clips the text to the box so it stays hidden while the box is still small.

@@ -7,7 +7,6 @@ import java.awt.Color;
  */
 public final class Palette {
     public static final Color accent = new Color(47, 122, 229);
-    public static final Color ACCENT = accent;
     public static final Color background = new Color(26, 25, 26);
     public static final Color foreground = new Color(209, 209, 209);
     public static final Color highlight = new Color(80, 141, 229);

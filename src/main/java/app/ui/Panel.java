@@ -2,7 +2,4 @@ package app.ui;
 
 /** A panel of a given width placed inside a layout. */
 public class Panel extends CacheSlot {
-    public double getPanelWidth() {
-        return getWidth();
-    }
 }

@@ -20,6 +20,6 @@ class PrimaryTintBinding extends TintBinding {
 
     @Override
     public boolean isApplicable() {
-        return MainScreen.getModel(this.owner).option.isChecked();
+        return MainScreen.getModel(this.owner).option.isSelected();
     }
 }

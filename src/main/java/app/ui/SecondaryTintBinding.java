@@ -20,6 +20,6 @@ class SecondaryTintBinding extends TintBinding {
 
     @Override
     public boolean isApplicable() {
-        return MainScreen.getModel(this.owner).option.isChecked();
+        return MainScreen.getModel(this.owner).option.isSelected();
     }
 }

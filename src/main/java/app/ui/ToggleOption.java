@@ -7,9 +7,4 @@ public class ToggleOption {
     public boolean isSelected() {
         return selected;
     }
-
-    /** The same flag as {@link #isSelected()}. */
-    public boolean isChecked() {
-        return isSelected();
-    }
 }

@@ -30,8 +30,8 @@ class ItemSlotTest {
             Game game = (Game) DataStoreWrapper.getOwner();
             Color stone = TextureRenderer.colorOf(game.player.inventory[1].item);
 
-            assertTrue(EventContext.forSlot(1).isValid());
-            assertFalse(EventContext.forSlot(5).isValid(), "an empty slot");
+            assertTrue(EventContext.forSlot(1).isPresent());
+            assertFalse(EventContext.forSlot(5).isPresent(), "an empty slot");
             assertFalse(EventContext.forSlot(99).isPresent(), "past the inventory");
             assertEquals(1, Element.from(EventContext.forSlot(1)).getSlot().getIndex());
 

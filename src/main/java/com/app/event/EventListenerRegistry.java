@@ -24,7 +24,7 @@ public class EventListenerRegistry extends RenderClient {
 	}
 
 	public app.ui.AttributeHandle getThePlayer() {
-		return app.ui.DataStoreWrapper.getPlayer();
+		return app.ui.DataStoreWrapper.getSnapshot();
 	}
 
 	public app.ui.EntityRenderPass getEntityRenderer() {

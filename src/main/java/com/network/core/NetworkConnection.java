@@ -33,7 +33,7 @@ class NetworkConnection extends ShapeLayer {
     public void render() {
         // The panel is placed first because the labels and the renderer's Y are taken from it. It
         // is centred and sits 18 below the top, so x 100, width 200 and panel width 60 give 170.
-        panel.setX(this.getX() + this.getWidth() / 2.0 - panel.getPanelWidth() / 2.0);
+        panel.setX(this.getX() + this.getWidth() / 2.0 - panel.getWidth() / 2.0);
         panel.setY(this.getY() + 18.0);
         primaryLabel.setX(panel.getX() - 8.0);
         primaryLabel.setY(panel.getY() + 1.0);

@@ -293,7 +293,7 @@ public abstract class DataAnalyzer {
 	 * view, clamps the target and display positions to the screen and box edges.
 	 */
 	public void updatePosition() {
-		FrameInterpolator manager = DataStoreWrapper.getDataSet();
+		FrameInterpolator manager = DataStoreWrapper.getRenderView();
 		AttributeHandle cfg = DataStoreWrapper.getSnapshot();
 		if (cfg == null || manager == null) return;
 		double startX = getX(), startY = getY(), startYaw = getYaw();

@@ -8,10 +8,6 @@ public class ArrayUtility {
         timestamp = System.currentTimeMillis();
     }
 
-    public void reset() {
-        resetTimestamp();
-    }
-
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
