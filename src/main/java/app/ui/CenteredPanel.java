@@ -31,8 +31,8 @@ public abstract class CenteredPanel extends Draggable {
             {
                 // The screen size is divided as an int first: 1002 / 4 gives 250, minus 10 places
                 // x at 240.0.
-                widget.setX(Screen.getSize() / 4 - getPreferredWidth()  / 2.0);
-                widget.setY(Screen.getCounter() / 4 - getPreferredHeight() / 2.0);
+                widget.setX(Screen.getWidth() / 4 - getPreferredWidth()  / 2.0);
+                widget.setY(Screen.getHeight() / 4 - getPreferredHeight() / 2.0);
             }
         } catch (SystemException e) {
             // rethrow hands back the same exception, so it propagates unchanged.

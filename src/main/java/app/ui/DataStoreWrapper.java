@@ -34,9 +34,9 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new TextWrapper(DataTransformationEngine.provider(AppHolder.app().engine, getOwner()));
     }
 
-    public static void setCounter(int value) {
+    public static void setHeight(int value) {
         try {
-            // From API level 35, setCounter writes the connection threshold, which getCounter
+            // From API level 35, setHeight writes the connection threshold, which getHeight
             // reads back.
             if (ApiLevel.current() >= 35) {
                 getConnection().setThreshold(value);
@@ -55,9 +55,9 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     }
 
-    public static int getSize() {
+    public static int getWidth() {
         try {
-            // Level 35 and up reads connection capacity, the value setSize writes there.
+            // Level 35 and up reads connection capacity, the value setWidth writes there.
             if (ApiLevel.current() >= 35) return getConnection().getCapacity();
             return AppHolder.app().engine.size(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
@@ -211,15 +211,15 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EncodingHolder(AppHolder.app().engine.slot(getOwner()));
     }
 
-    public static int getCounter() {
+    public static int getHeight() {
         try {
-            // Level 35 and up reads the threshold, the value setCounter writes there.
+            // Level 35 and up reads the threshold, the value setHeight writes there.
             if (ApiLevel.current() >= 35) return getConnection().getThreshold();
             return AppHolder.app().engine.counter(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
-    public static void setSize(int value) {
+    public static void setWidth(int value) {
         try {
             if (ApiLevel.current() >= 35) {
                 getConnection().setCapacity(value);
@@ -379,6 +379,6 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     /** The host's window, at its current size. */
     public static HostWindow getWindow() {
-        return new HostWindow(getSize(), getCounter());
+        return new HostWindow(getWidth(), getHeight());
     }
 }

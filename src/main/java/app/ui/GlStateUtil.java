@@ -96,14 +96,14 @@ public final class GlStateUtil {
 
 	/**
 	 * Saves the current GL viewport, then sets a new one from top-left UI coordinates. Y is
-	 * flipped against getCounter(), and everything is scaled by twice the display scale. With
+	 * flipped against getHeight(), and everything is scaled by twice the display scale. With
 	 * scale 1, counter 1000, and rect (10, 20, 100, 50), the viewport is (20, 860, 200, 100).
 	 */
 	public static void pushViewport(double x, double y, double width, double height) {
 		IntBuffer viewport = BufferUtils.createIntBuffer(16);
 		TextureBuffers.fetchInteger(GL11.GL_VIEWPORT, viewport);
 		viewportStack.push(new ViewportRect(viewport.get(0), viewport.get(1), viewport.get(2), viewport.get(3)));
-		int resolution = DataStoreWrapper.getCounter();
+		int resolution = DataStoreWrapper.getHeight();
 		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);
@@ -145,7 +145,7 @@ public final class GlStateUtil {
 	 */
 	public static void initScaledResolution() {
 		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
-		int resolution = DataStoreWrapper.getCounter() - IdValidator.getTopInset();
+		int resolution = DataStoreWrapper.getHeight() - IdValidator.getTopInset();
 		arrow = new Range((int)((double)IdValidator.getWidth() / scaleFactor), (int)((double)resolution / scaleFactor));
 	}
 
@@ -190,8 +190,8 @@ public final class GlStateUtil {
 			NetworkHandler.protocolHandler.enable(GL11.GL_SCISSOR_TEST);
 		}
 
-		int resolution = DataStoreWrapper.getCounter();
-		DataStoreWrapper.getSize();
+		int resolution = DataStoreWrapper.getHeight();
+		DataStoreWrapper.getWidth();
 		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);

@@ -15,15 +15,15 @@ public class ModalBackdrop extends Widget2 {
     public String getTitle() { return null; }
 
     @Override 
-    public double getHalfWidth()  { return Screen.getSize()  / 2; }
+    public double getHalfWidth()  { return Screen.getWidth()  / 2; }
 
     @Override 
-    public double getHalfHeight() { return Screen.getCounter() / 2; }
+    public double getHalfHeight() { return Screen.getHeight() / 2; }
 
     @Override
     public void paintOverlay() {
-        int w = Screen.getSize();
-        int h = Screen.getCounter();
+        int w = Screen.getWidth();
+        int h = Screen.getHeight();
 
         Painter.drawRectFill(0.0F, 0.0F, w, h, new Color(0, 0, 0, 100));
 

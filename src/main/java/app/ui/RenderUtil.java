@@ -99,11 +99,11 @@ public class RenderUtil {
    }
 
    public static void updateViewport() {
-      setupScaledProjection(Environment.getSize(), Environment.getCounter());
+      setupScaledProjection(Environment.getWidth(), Environment.getHeight());
    }
 
    public static void applyWindowSize() {
-      setWindowSize(Environment.getSize(), Environment.getCounter());
+      setWindowSize(Environment.getWidth(), Environment.getHeight());
    }
 
    public static void setWindowSize(int width, int height) {
@@ -749,8 +749,8 @@ public class RenderUtil {
    }
 
    /**
-    * Only sets the glowRenderer uniforms, centred on the window using half of getSize and
-    * getCounter. No geometry is sent between setupGlState and restoreGlState.
+    * Only sets the glowRenderer uniforms, centred on the window using half of getWidth and
+    * getHeight. No geometry is sent between setupGlState and restoreGlState.
     */
    public static void drawLoadingSpinner(double radius, double thickness, double progress) {
       if (!isModernRenderer()) {
@@ -758,7 +758,7 @@ public class RenderUtil {
          glowRenderer.setRadius((float)radius);
          glowRenderer.setThickness((float)thickness);
          glowRenderer.setProgress((float)progress);
-         glowRenderer.setCenter((float)Environment.getSize() / 2.0F, (float)Environment.getCounter() / 2.0F);
+         glowRenderer.setCenter((float)Environment.getWidth() / 2.0F, (float)Environment.getHeight() / 2.0F);
          setupGlState();
          restoreGlState();
          glowRenderer.unbind();

@@ -5,11 +5,11 @@ public final class Screen {
     private Screen() {
     }
 
-    public static int getSize() {
-        return DataStoreWrapper.getSize();
+    public static int getWidth() {
+        return DataStoreWrapper.getWidth();
     }
 
-    public static int getCounter() {
-        return DataStoreWrapper.getCounter();
+    public static int getHeight() {
+        return DataStoreWrapper.getHeight();
     }
 }

@@ -46,8 +46,8 @@ public class DisplayManager extends GameClientInterface {
 		
 		// Width and height must be read before the resize, the event and the window size below,
 		// which all use them.
-		displayWidth = DataStoreWrapper.getSize();
-		displayHeight = DataStoreWrapper.getCounter();
+		displayWidth = DataStoreWrapper.getWidth();
+		displayHeight = DataStoreWrapper.getHeight();
 		
 		// Standard alpha blending (source alpha, one minus source alpha)
 		ShaderState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);

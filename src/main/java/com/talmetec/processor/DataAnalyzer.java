@@ -286,7 +286,7 @@ public abstract class DataAnalyzer {
 	/**
 	 * Returns the maximum X coordinate of the view.
 	 */
-	private double getMaxX() { return DataStoreWrapper.getSize() - (getWidth() + (getMargin() * 3)); }
+	private double getMaxX() { return DataStoreWrapper.getWidth() - (getWidth() + (getMargin() * 3)); }
 
 	/**
 	 * Projects the current state onto the screen and, when it falls outside the
@@ -313,11 +313,11 @@ public abstract class DataAnalyzer {
 		CryptoContextManager.begin();
 		double[] target = CryptoContextManager.project(divide[0], divide[1] + (t == 0f ? 0f : DataStoreWrapper.getSnapshot().getHeightOffset()), divide[2]);
 		CryptoContextManager.end();
-		target = new double[]{target[0], DataStoreWrapper.getCounter() - target[1], target[2]};
+		target = new double[]{target[0], DataStoreWrapper.getHeight() - target[1], target[2]};
 		this.targetPos = target;
 		position = target;
 		if (!isOutOfView(target[0], target[1], target[2])) return;
-		double screenWidth = DataStoreWrapper.getSize(), screenHeight = DataStoreWrapper.getCounter();
+		double screenWidth = DataStoreWrapper.getWidth(), screenHeight = DataStoreWrapper.getHeight();
 		double menuWidth = getMaxX() - getMinX() + 4.0, menuHeight = getMaxY() - getMinY() + 6.0;
 		double xOffset = (target[0] - (screenWidth / 2)), yOffset = (target[1] - (screenHeight / 2));
 		double methodXOffset = (position[0] - (menuWidth / 2d) - ((screenWidth - menuWidth) / 2d)), methodYOffset = (position[1] - (menuHeight / 2d) - ((screenHeight - menuHeight) / 4d));
@@ -376,7 +376,7 @@ public abstract class DataAnalyzer {
 	/**
 	 * Returns the maximum Y coordinate of the view.
 	 */
-	private double getMaxY() { return DataStoreWrapper.getCounter() - getHeight() - getMargin() - 60; }
+	private double getMaxY() { return DataStoreWrapper.getHeight() - getHeight() - getMargin() - 60; }
 
     public void startTimeout() {
         Client.instance.getRenderer().setLayer(RenderLayer.MAIN);

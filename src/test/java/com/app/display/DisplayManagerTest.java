@@ -86,10 +86,10 @@ class DisplayManagerTest {
         if (Game.current() == null) Game.create();
         System.setProperty(Game.VERSION_PROPERTY, "1.16.5");
         try {
-            DataStoreWrapper.setSize(640);
-            DataStoreWrapper.setCounter(360);
-            assertEquals(640, DataStoreWrapper.getSize());
-            assertEquals(360, DataStoreWrapper.getCounter());
+            DataStoreWrapper.setWidth(640);
+            DataStoreWrapper.setHeight(360);
+            assertEquals(640, DataStoreWrapper.getWidth());
+            assertEquals(360, DataStoreWrapper.getHeight());
         } finally {
             DataTransformationEngine.connection.capacity = 854;
             DataTransformationEngine.connection.threshold = 480;
