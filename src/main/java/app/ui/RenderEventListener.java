@@ -3,20 +3,19 @@ package app.ui;
 import com.ui.rendering.UIComponentRenderer;
 
 /**
- * 渲染监听器
+ * Puts the module windows' settings back to their defaults when the profile changes.
  */
 public class RenderEventListener implements Tagged {
     @EventHandler2
     public void onProfileChange(ProfileChangeEvent event) {
         // Resets every resettable component in the module hosts of callback windows.
-        final UIComponentRenderer managerEx = UIComponentRenderer.instance;
-        for (Widget2 window : managerEx.getWindows()) {
-            if (window instanceof Callback2 g) {
-                for (BaseShape module : g.getModules()) {
+        for (Widget2 window : UIComponentRenderer.instance.getWindows()) {
+            if (window instanceof Callback2 moduleWindow) {
+                for (BaseShape module : moduleWindow.getModules()) {
                     if (module instanceof ModuleHost adapter) {
                         for (BaseShape component : adapter.getComponents()) {
-                            if (component instanceof ResettableComponent e)
-                                e.reset();
+                            if (component instanceof ResettableComponent resettable)
+                                resettable.reset();
                         }
                     }
                 }
