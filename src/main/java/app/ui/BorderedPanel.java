@@ -5,7 +5,7 @@ import java.awt.Color;
 import org.jetbrains.annotations.Nullable;
 
 public class BorderedPanel extends TextLabel4 {
-	private ColorTransition cachedShape;
+	private ColorTransition outlineTransition;
 	private float lineWidth = 1.5f;
 	private @Nullable Color borderColor;
 	private boolean selected;
@@ -15,7 +15,7 @@ public class BorderedPanel extends TextLabel4 {
 	public BorderedPanel(String text) {
 		super(text);
 		// This constructor fades from the background colour only, through ThemeColorTransition.
-		this.cachedShape = new ThemeColorTransition(0.15, getBackgroundColor());
+		this.outlineTransition = new ThemeColorTransition(0.15, getBackgroundColor());
 	}
 
 	public void setLineWidth(float width) {
@@ -37,7 +37,7 @@ public class BorderedPanel extends TextLabel4 {
 
 	public BorderedPanel(String text, double fontSize, Color fillColor, Color strokeColor) {
 		super(text, fontSize);
-		this.cachedShape = new ColorTransition(0.15, fillColor == null ? getBackgroundColor() : fillColor, strokeColor);
+		this.outlineTransition = new ColorTransition(0.15, fillColor == null ? getBackgroundColor() : fillColor, strokeColor);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class BorderedPanel extends TextLabel4 {
 		double alpha = shadowed && isActive() ? selected ? 0.9 : 0.5 : 1.0;
 
 		if (isActive() || this.selected) {
-			Color c = ColorUtil.withAlpha(cachedShape.interpolate(), (int) (alpha * 255.0));
+			Color c = ColorUtil.withAlpha(outlineTransition.interpolate(), (int) (alpha * 255.0));
 			// The outline is inset by half a pixel and shrunk by one pixel, so it stays inside the
 			// bounds.
 			RenderUtil.drawOutlinedRect(this.getX() + 0.5, this.getY() + 0.5, this.getWidth() - 1.0,
@@ -69,13 +69,13 @@ public class BorderedPanel extends TextLabel4 {
 	public void setActive(boolean active) {
 		// Selected panels skip the restart, so hovering them does not replay the fade.
 		if (this.isActive() != active && !this.selected) {
-			this.cachedShape.restart();
+			this.outlineTransition.restart();
 		}
 		super.setActive(active);
 	}
 
-	public ColorTransition getCachedShape() {
-		return cachedShape;
+	public ColorTransition getOutlineTransition() {
+		return outlineTransition;
 	}
 
 	public float getLineWidth() {

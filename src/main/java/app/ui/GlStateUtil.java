@@ -23,7 +23,7 @@ public final class GlStateUtil {
 	 * Cached scaled resolution. It is filled lazily and is only refreshed by calling
 	 * initScaledResolution().
 	 */
-	private static Range arrow;
+	private static Range scaledResolution;
 	static float lastBlue;
 	static IntBuffer viewportBuffer = BufferUtils.createIntBuffer(16);
 	static float lastGreen;
@@ -77,11 +77,11 @@ public final class GlStateUtil {
 	}
 
 	public static Range getScaledResolution() {
-		if (arrow == null) {
+		if (scaledResolution == null) {
 			initScaledResolution();
 		}
 
-		return arrow;
+		return scaledResolution;
 	}
 
 	public static void drawColoredQuad(double x1, double y1, double x2, double y2) {
@@ -146,7 +146,7 @@ public final class GlStateUtil {
 	public static void initScaledResolution() {
 		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
 		int resolution = DataStoreWrapper.getHeight() - IdValidator.getTopInset();
-		arrow = new Range((int)((double)IdValidator.getWidth() / scaleFactor), (int)((double)resolution / scaleFactor));
+		scaledResolution = new Range((int)((double)IdValidator.getWidth() / scaleFactor), (int)((double)resolution / scaleFactor));
 	}
 
 	public static void drawGradientRect(double left, double top, double right, double bottom, double zLevel, Color color1, Color color2) {
@@ -173,19 +173,19 @@ public final class GlStateUtil {
 	 */
 	public static void scissor(double x, double y, double width, double height) {
 		boolean prev = false;
-		int errpos = 0;
-		int errout = 0;
-		int x2 = 0;
-		int y2 = 0;
+		int savedX = 0;
+		int savedY = 0;
+		int savedWidth = 0;
+		int savedHeight = 0;
 		if (GL11.glIsEnabled(GL11.GL_SCISSOR_TEST)) {
 			prev = true;
 			viewportBuffer.clear();
 			TextureBuffers.fetchInteger(GL11.GL_SCISSOR_BOX, viewportBuffer);
-			errpos = viewportBuffer.get(0);
-			errout = viewportBuffer.get(1);
-			x2 = viewportBuffer.get(2);
-			y2 = viewportBuffer.get(3);
-			scissorStack.push(new ViewportRect(errpos, errout, x2, y2));
+			savedX = viewportBuffer.get(0);
+			savedY = viewportBuffer.get(1);
+			savedWidth = viewportBuffer.get(2);
+			savedHeight = viewportBuffer.get(3);
+			scissorStack.push(new ViewportRect(savedX, savedY, savedWidth, savedHeight));
 		} else {
 			NetworkHandler.protocolHandler.enable(GL11.GL_SCISSOR_TEST);
 		}
@@ -199,22 +199,22 @@ public final class GlStateUtil {
 		int scaledX = (int)Math.ceil(x * scaleFactor);
 		int scaledY = (int)Math.ceil((double)resolution - y * scaleFactor - (double)scaledHeight);
 		if (prev) {
-			if (scaledX < errpos) {
-				scaledX = errpos;
+			if (scaledX < savedX) {
+				scaledX = savedX;
 			}
 
 			int x2New = scaledX + scaledWidth;
-			int x2Old = errpos + x2;
+			int x2Old = savedX + savedWidth;
 			if (x2New > x2Old) {
 				scaledWidth = Math.max(0, scaledWidth + (x2Old - x2New));
 			}
 
-			if (scaledY < errout) {
-				scaledY = errout;
+			if (scaledY < savedY) {
+				scaledY = savedY;
 			}
 
 			int y2New = scaledY + scaledHeight;
-			int y2Old = errout + y2;
+			int y2Old = savedY + savedHeight;
 			if (y2New > y2Old) {
 				scaledHeight = Math.max(0, scaledHeight + (y2Old - y2New));
 			}

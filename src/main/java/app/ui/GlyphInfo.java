@@ -28,9 +28,9 @@ public class GlyphInfo {
 	 * Positive side bearings are clamped to 0, so only overhangs widen the glyph. Width 10 with
 	 * lsb -2 and rsb 3 gives 12.
 	 */
-	public GlyphInfo(int charIndex, Rectangle rect, GlyphVector glypher, int index, FontPadding padding) {
-		this.charCode = charIndex;
-		GlyphMetrics metrics = glypher.getGlyphMetrics(index);
+	public GlyphInfo(int charCode, Rectangle rect, GlyphVector glyphs, int index, FontPadding padding) {
+		this.charCode = charCode;
+		GlyphMetrics metrics = glyphs.getGlyphMetrics(index);
 		int lsb = (int)metrics.getLSB();
 		if (lsb > 0) {
 			lsb = 0;
@@ -45,21 +45,21 @@ public class GlyphInfo {
 		int height = rect.height;
 		// Glyphs with no area keep advance, padded height and offset at 0.
 		if (width > 0 && height > 0) {
-			int pl = padding.getTop();
-			int pr = padding.getRight();
-			int pt = padding.getBottom();
-			int pb = padding.getLeft();
+			int top = padding.getTop();
+			int right = padding.getRight();
+			int bottom = padding.getBottom();
+			int left = padding.getLeft();
 			int bb = 1;
 			// Adds left and right padding plus one pixel. Values above 32767 wrap when cast to
 			// short.
-			this.advance = (short)(width + pb + pr + bb);
-			this.paddedHeight = (short)(height + pl + pt + bb);
-			this.offsetY = (short)(rect.y - pl + padding.getBaseline());
+			this.advance = (short)(width + left + right + bb);
+			this.paddedHeight = (short)(height + top + bottom + bb);
+			this.offsetY = (short)(rect.y - top + padding.getBaseline());
 		}
 
 		// Shifts the outline so the glyph box starts at the left and top padding.
-		this.outline = glypher.getGlyphOutline(index, (float)(-rect.x + padding.getLeft()), (float)(-rect.y + padding.getTop()));
-		this.missingGlyph = !padding.getFont().canDisplay(charIndex);
+		this.outline = glyphs.getGlyphOutline(index, (float)(-rect.x + padding.getLeft()), (float)(-rect.y + padding.getTop()));
+		this.missingGlyph = !padding.getFont().canDisplay(charCode);
 	}
 
 	public void setOutline(Shape outline) {

@@ -7,7 +7,7 @@ import java.awt.Color;
 public class IconLabel extends VisualElement {
 	protected String iconName;
 	protected float iconScale;
-	protected ColorTransition cachedIcon = new ColorTransition(0.15, Palette.ICON, Palette.ICON_HOVER);
+	protected ColorTransition iconTransition = new ColorTransition(0.15, Palette.ICON, Palette.ICON_HOVER);
 
 	public IconLabel(String iconName, double iconScale, double x, double y, Color fillColor, double radius) {
 		super(x, y, fillColor, radius);
@@ -28,7 +28,7 @@ public class IconLabel extends VisualElement {
 		// Restarts the fade only on a real state change, so calling setActive with the same value
 		// every frame does not reset it.
 		if (this.active != val)
-			cachedIcon.restart();
+			iconTransition.restart();
 		super.setActive(val);
 	}
 
@@ -37,16 +37,16 @@ public class IconLabel extends VisualElement {
 		super.render();
 		// Centres a square of 32 * iconScale. A scale of 0.5 gives a 16 px icon whose corner is 8
 		// px left of and above the centre.
-		DataProcessor.drawIcon(cachedIcon.interpolate(),
+		DataProcessor.drawIcon(iconTransition.interpolate(),
 				(float) (this.getX() + this.getWidth() / 2.0 - 32f * iconScale / 2.0f),
 				(float) (this.getY() + this.getHeight() / 2.0 - 32f * iconScale / 2.0f), this.iconName, iconScale);
 	}
 
-	public ColorTransition getCachedIcon() {
-		return cachedIcon;
+	public ColorTransition getIconTransition() {
+		return iconTransition;
 	}
 
-	public void setCachedIcon(ColorTransition cachedIcon) {
-		this.cachedIcon = cachedIcon;
+	public void setIconTransition(ColorTransition iconTransition) {
+		this.iconTransition = iconTransition;
 	}
 }

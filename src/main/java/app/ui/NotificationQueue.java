@@ -18,7 +18,7 @@ public class NotificationQueue extends CacheSlot {
     TextPainter painter;
 
     private long shownAt = Long.MAX_VALUE;
-    private boolean active;
+    private boolean collapsing;
 
     ArrayUtility timer = new ArrayUtility();
     Draggable viewport;
@@ -45,7 +45,7 @@ public class NotificationQueue extends CacheSlot {
     // Starts collapsing the current item; it is cleared once the animation has ended
     private void completeFade() {
         fade.collapse();
-        active = true;
+        collapsing = true;
     }
 
     /**
@@ -71,11 +71,11 @@ public class NotificationQueue extends CacheSlot {
 
         // The collapse has ended, so the item is dropped and the next update may start the next
         // one.
-        if (active && !fade.isAnimating()) {
+        if (collapsing && !fade.isAnimating()) {
             timer.resetTimestamp();
             current = null;
             setShownAt(Long.MAX_VALUE);
-            active = false;
+            collapsing = false;
             return;
         }
 
@@ -93,7 +93,7 @@ public class NotificationQueue extends CacheSlot {
             return;
         }
 
-        if (active) {
+        if (collapsing) {
             return;
         }
 
@@ -182,7 +182,7 @@ public class NotificationQueue extends CacheSlot {
     public void clearCurrent() {
         current = null;
         setShownAt(Long.MAX_VALUE);
-        active = false;
+        collapsing = false;
     }
 
     @Override

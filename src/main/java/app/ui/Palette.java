@@ -26,8 +26,8 @@ public final class Palette {
     public static final Color DEFAULT_ACCENT = new Color(209, 209, 209);
     public static final Color DEFAULT_HOVER = Color.WHITE;
     /** Default idle and active text colours of the plain labels. */
-    public static final Color Z = new Color(163, 163, 163);
-    public static final Color q = Color.WHITE;
+    public static final Color LABEL_TEXT = new Color(163, 163, 163);
+    public static final Color LABEL_TEXT_HOVER = Color.WHITE;
 
     private Palette() {
     }

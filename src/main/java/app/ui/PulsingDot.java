@@ -3,11 +3,11 @@ package app.ui;
 import java.awt.Color;
 
 public class PulsingDot extends TextLabel4 {
-    private final ColorTransition glowShape;
+    private final ColorTransition glowTransition;
 
     public PulsingDot(String text, Color glowColor, double x, double y, double size) {
         super(text, x, y, size);
-        this.glowShape = new ColorTransition(0.1, glowColor, glowColor.brighter());
+        this.glowTransition = new ColorTransition(0.1, glowColor, glowColor.brighter());
     }
 
     @Override
@@ -19,19 +19,19 @@ public class PulsingDot extends TextLabel4 {
         float gx = (float) (this.getX() + this.getWidth() / 2.0 - size / 2.0f);
         float gy = (float) (this.getY() + this.getHeight() / 2.0 - size / 2.0f);
 
-        RenderUtil.drawRoundRect(gx, gy, size, 1.5f, 1.0f, this.glowShape.interpolate());
+        RenderUtil.drawRoundRect(gx, gy, size, 1.5f, 1.0f, this.glowTransition.interpolate());
     }
 
     @Override
     public void onTick() {
         // Restarted every tick; onAnimate also restarts it while the dot is inactive.
-        this.glowShape.restart();
+        this.glowTransition.restart();
     }
 
     @Override
     public void onAnimate() {
         if (!this.isActive())
-            this.glowShape.restart();
+            this.glowTransition.restart();
         super.onAnimate();
     }
 }

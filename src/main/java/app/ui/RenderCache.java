@@ -12,35 +12,35 @@ import java.util.HashMap;
 public class RenderCache {
     static HashMap<HashableIdentifier, Renderer> cache = new HashMap<> ();
 
-    public static void ensureLoaded (EntityFieldAccessor im) {
-        HashableIdentifier identifier = new HashableIdentifier(im);
+    public static void ensureLoaded (EntityFieldAccessor entity) {
+        HashableIdentifier identifier = new HashableIdentifier(entity);
 
         if (!cache.containsKey(identifier)) {
-            createRenderer(im, identifier);
+            createRenderer(entity, identifier);
         }
     }
 
-    private static void createRenderer (EntityFieldAccessor im, HashableIdentifier identifier) {
-        Renderer abstractRenderer;
+    private static void createRenderer (EntityFieldAccessor entity, HashableIdentifier identifier) {
+        Renderer renderer;
         // The renderer mode is checked only at creation. A cached renderer stays in use even if
         // the mode changes later.
         if (RenderUtil.isModernRenderer()) {
-            abstractRenderer = new ShaderRenderer();
+            renderer = new ShaderRenderer();
         } else {
-            abstractRenderer = new FallbackRenderer();
+            renderer = new FallbackRenderer();
         }
 
-        // render(im) runs before the put. If it throws, nothing is cached and the next call tries
+        // render(entity) runs before the put. If it throws, nothing is cached and the next call tries
         // again.
-        abstractRenderer.render (im);
+        renderer.render (entity);
 
-        cache.put(identifier, abstractRenderer);
+        cache.put(identifier, renderer);
     }
 
-    public static void render (EntityFieldAccessor im, float x, float y, int width, int height, Color color, float radius) {
+    public static void render (EntityFieldAccessor entity, float x, float y, int width, int height, Color color, float radius) {
         try {
-            HashableIdentifier identifier = new HashableIdentifier(im);
-            ensureLoaded(im);
+            HashableIdentifier identifier = new HashableIdentifier(entity);
+            ensureLoaded(entity);
 
             // Any failure, including a failed load, goes to Client.handleError instead of the
             // caller.

@@ -12,7 +12,7 @@ public class TextLabel3 extends ClickableGroup {
 	protected boolean upperCase = true;
 	protected String text;
 	/**
-	 * Null means no outlined box. The constructor's textColor parameter sets this field.
+	 * Null means no outlined box.
 	 */
 	private Color outlineColor = null;
 	/**
@@ -48,9 +48,9 @@ public class TextLabel3 extends ClickableGroup {
 		setHeight(height);
 	}
 
-	public TextLabel3(String text, double fontSize, boolean uppercase, Color textColor) {
+	public TextLabel3(String text, double fontSize, boolean uppercase, Color outlineColor) {
 		this(text, fontSize, uppercase);
-		this.outlineColor = textColor;
+		this.outlineColor = outlineColor;
 	}
 
 	/**
@@ -107,12 +107,12 @@ public class TextLabel3 extends ClickableGroup {
 		return this;
 	}
 
-	public Color getTextColorOrNull() {
+	public Color getOutlineColor() {
 		return outlineColor;
 	}
 
-	public void setOutlineColor(Color textColor) {
-		this.outlineColor = textColor;
+	public void setOutlineColor(Color outlineColor) {
+		this.outlineColor = outlineColor;
 	}
 
 	public void setShowBox(boolean showBox) {

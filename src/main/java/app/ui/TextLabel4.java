@@ -74,16 +74,16 @@ public class TextLabel4 extends BaseLabel {
       this.setWidth(width);
       Color primary = primaryColor;
       if (primaryColor == null) {
-         primary = Palette.Z;
+         primary = Palette.LABEL_TEXT;
       }
 
       this.setPrimaryColor(primary);
-      primaryColor = secondaryColor;
+      Color secondary = secondaryColor;
       if (secondaryColor == null) {
-         primaryColor = Palette.q;
+         secondary = Palette.LABEL_TEXT_HOVER;
       }
 
-      this.setSecondaryColor(primaryColor);
+      this.setSecondaryColor(secondary);
       this.outlineColor = outlineColor;
    }
 

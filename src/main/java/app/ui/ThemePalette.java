@@ -55,7 +55,7 @@ public class ThemePalette
 	public final Color blueAccent;
 	public final Color greenAccent;
 
-	private Color cachedText, cachedBackground;
+	private Color lastBackground, cachedThemeColor;
 
 	/**
 	 * Constructs a new ThemePalette and initializes its colors.
@@ -107,8 +107,8 @@ public class ThemePalette
 		this.whiteSubtle = new Color(255, 255, 255, 10);
 		this.whiteFaintest = new Color(255, 255, 255, 15);
 
-		cachedText = Color.WHITE;
-		cachedBackground = ColorUtils.adjust(cachedText, 45, 240);
+		lastBackground = Color.WHITE;
+		cachedThemeColor = ColorUtils.adjust(lastBackground, 45, 240);
 	}
 
 	public static String getKey()
@@ -128,13 +128,13 @@ public class ThemePalette
 	{
 		if (Client.instance.getSettings().fixedTheme.isEnabled())
 			return new Color(45,45,45);
-		else if (getBackground().equals(cachedText))
-			return cachedBackground;
+		else if (getBackground().equals(lastBackground))
+			return cachedThemeColor;
 		else
 		{
-			cachedText = getBackground();
-			cachedBackground = ColorUtils.adjust(cachedText, 45, 240);
-			return cachedBackground;
+			lastBackground = getBackground();
+			cachedThemeColor = ColorUtils.adjust(lastBackground, 45, 240);
+			return cachedThemeColor;
 		}
 	}
 

@@ -13,18 +13,18 @@ class ViewModeSwitcher implements Task {
    @Override
    public void run()
    {
-      Widget2 util1 = UIComponentRenderer.getComponent(MainWindow.class);
-      Widget2 util2 = UIComponentRenderer.getComponent(ResourceManager.class);
+      Widget2 mainWindow = UIComponentRenderer.getComponent(MainWindow.class);
+      Widget2 resourceView = UIComponentRenderer.getComponent(ResourceManager.class);
 
       // Nothing changes unless both components are registered.
-      if(util1 == null || util2 == null) return;
+      if(mainWindow == null || resourceView == null) return;
 
       // MainWindow is shown and ResourceManager hidden. Only the shown one is then relaid out and
       // refreshed.
-      util1.setVisible(true);
-      util2.setVisible(false);
+      mainWindow.setVisible(true);
+      resourceView.setVisible(false);
 
-      util1.layout();
+      mainWindow.layout();
 
       ResourceManager.refreshPending = true;
       UIComponentRenderer.getComponent(MainWindow.class).getRenderer().refresh();

@@ -26,39 +26,39 @@ public class NumericComputer extends Computer
         double h = 0.0, mX = 0.0;
         List<BaseShape> items = getItems();
         for (int i = 0; i < items.size(); i++) {
-            BaseShape base = (BaseShape) items.get(i);
-            if (!base.isVisible()) {
+            BaseShape item = (BaseShape) items.get(i);
+            if (!item.isVisible()) {
             	continue;
             }
-            ComponentState state = (ComponentState) getStates().get(base);
+            ComponentState state = (ComponentState) getStates().get(item);
             if (state != null && state.isLineBreak()) {
                 // offset is the container width saved by the previous pass, so this right-aligns
                 // the item. For example, container x 10, offset 200 and width 50 give x 160.
-                x = getContainer().getX() + offset - base.getWidth();
+                x = getContainer().getX() + offset - item.getWidth();
             }
-            base.setX(x);
-            base.setY(y);
+            item.setX(x);
+            item.setY(y);
             if (!list.contains(y)) {
                 list.add(y);
             }
-            if (!getStates().containsKey(base)) {
-                x += base.getWidth();
+            if (!getStates().containsKey(item)) {
+                x += item.getWidth();
                 continue;
             }
-            boolean flag = state.canWrap();
+            boolean wrap = state.canWrap();
             // Wrapping is cancelled while this item and the next still fit within spacing. For
             // example, 40 used + 30 + 20 = 90 < 100 keeps them on one row.
             if (!state.isLast() && i < items.size() - 1) {
                 BaseShape next = (BaseShape) items.get(i + 1);
-                if (x - getContainer().getX() + base.getWidth() + next.getWidth() < spacing) {
-                    flag = false;
+                if (x - getContainer().getX() + item.getWidth() + next.getWidth() < spacing) {
+                    wrap = false;
                 }
             }
             // The row advance is the tallest item seen since the last wrap.
-            if (base.getHeight() > h) {
-                h = (double) base.getHeight();
+            if (item.getHeight() > h) {
+                h = (double) item.getHeight();
             }
-            if (flag) {
+            if (wrap) {
                 double off = x - getContainer().getX();
                 if (off > mX) {
                     mX = off;
@@ -68,7 +68,7 @@ public class NumericComputer extends Computer
                 h = 0;
                 continue;
             }
-            x += base.getWidth();
+            x += item.getWidth();
         }
         // Bounds are recorded for every item, but only visible items enlarge the limits and are
         // committed.
