@@ -13,12 +13,9 @@ class ClickHandler implements ConfigurationInterface {
         // owner move to it.
         if (target.equals(owner.getPlayerSprite())) {
             ActionDialog dialog = UIComponentRenderer.getComponent(ActionDialog.class);
-            Level level = owner;
-            Sprite sprite = target;
-            Runnable callback = action;
             // The dialog gets a task that submits the action to UIComponentRenderer.executor; the
             // action is never run inline.
-            dialog.show(level, sprite, () -> UIComponentRenderer.executor.execute(callback));
+            dialog.show(owner, target, () -> UIComponentRenderer.executor.execute(action));
             ActionDialog.refresh();
             UIComponentRenderer.scene.select(UIComponentRenderer.cursor);
         } else {

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.concurrency.CustomThreadExecutor;
 import com.app.config.ConfigurationInterface;
 import com.ui.rendering.UIComponentRenderer;
 
@@ -22,19 +21,15 @@ class ClickHandler5 implements ConfigurationInterface {
     if (this.busy.get())
       return; 
     this.busy.set(true);
-    CustomThreadExecutor serv = UIComponentRenderer.executor;
-    TargetItem target0 = this.target;
-    ResultCallback callback0 = this.callback;
-    AtomicBoolean busy0 = this.busy;
     // Selection runs before dispatch, both off the calling thread.
-    serv.execute(() -> {
+    UIComponentRenderer.executor.execute(() -> {
           try {
-            (ButtonOwner.getSelector(this.owner)).select(target0);
-            (ButtonOwner.getDispatcher(this.owner)).dispatch(callback0);
+            (ButtonOwner.getSelector(this.owner)).select(this.target);
+            (ButtonOwner.getDispatcher(this.owner)).dispatch(this.callback);
           } finally {
             // Cleared in finally so a throwing selector or dispatcher cannot leave clicks ignored
             // for good.
-            busy0.set(false);
+            this.busy.set(false);
           } 
         });
   }

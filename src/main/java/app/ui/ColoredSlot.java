@@ -12,10 +12,8 @@ class ColoredSlot extends BaseShape {
 
    @Override
    public double measureWidth() {
-      DeterminationManager measurer = this.getMeasurer();
-      DrawingPath path = this.getDrawingPath();
       // Width is the measured path plus a fixed 3.0 margin. Height stays a constant 8.0.
-      return measurer.measure(path) + 3.0;
+      return this.getMeasurer().measure(this.getDrawingPath()) + 3.0;
    }
 
    ColoredSlot(ParentContainer container, String label, Color color) {

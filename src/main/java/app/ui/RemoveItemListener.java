@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.app.concurrency.CustomThreadExecutor;
 import com.app.config.ConfigurationInterface;
 import com.data.mapping.ResourceMapper;
 import com.ui.rendering.UIComponentRenderer;
@@ -18,11 +17,10 @@ class RemoveItemListener implements ConfigurationInterface {
 
     @Override
     public void onMousePressed(Point point, ClickEvent event) {
-        CustomThreadExecutor executor = UIComponentRenderer.executor;
         Entry entry = item;
         // Handed to the renderer's shared executor; the resource is set before the removal by key,
         // so reload sees both changes.
-        executor.execute(() -> {
+        UIComponentRenderer.executor.execute(() -> {
             ItemPanel.setResource(panel, ResourceMapper.toResource(entry));
             ItemPanel.getEntries(panel).remove(entry.getKey());
             panel.reload();
