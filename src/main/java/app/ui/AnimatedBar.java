@@ -119,12 +119,12 @@ public class AnimatedBar extends CacheSlot {
             double speed;
             if (this.shown < current) {
                 speed = Math.max(1.0, Math.pow(delta, 0.5));
-                this.shown = (float) ((double) this.shown + (double) divisor * speed);
+                this.shown = (float) (this.shown + divisor * speed);
             }
 
             if (this.shown > current) {
                 speed = Math.max(1.0, Math.pow(delta, 0.5));
-                this.shown = (float) ((double) this.shown - (double) divisor * speed);
+                this.shown = (float) (this.shown - divisor * speed);
             }
 
             // The shown value stays within 0 and the target's maximum and snaps to the target once

@@ -46,7 +46,7 @@ public class ClipboardUtil {
 			// clipboard's text.
 			switch(clipboardMode) {
 			case 1:
-				Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents((Object)null);
+				Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
 				if (contents != null && contents.isDataFlavorSupported(DataFlavor.stringFlavor)) {
 					return (String)contents.getTransferData(DataFlavor.stringFlavor);
 				}

@@ -31,7 +31,7 @@ public class ColoredTextBox extends BaseShape {
 
    @Override
    public double getPreferredWidth() {
-      return (double)this.width;
+      return this.width;
    }
 
    @Override
@@ -91,7 +91,7 @@ public class ColoredTextBox extends BaseShape {
 
    @Override
    public double getPreferredHeight() {
-      return (double)this.height;
+      return this.height;
    }
 
    public static boolean isInitialized() {

@@ -76,7 +76,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static void setValue(EntityFieldAccessor value) {
         try {
             // A null accessor is passed on as null and is never dereferenced.
-            AppHolder.app().engine.setValue(getOwner() , value == null ? null : (Object) value.raw());
+            AppHolder.app().engine.setValue(getOwner() , value == null ? null : value.raw());
         } catch (SystemException e) { throw wrapException(e); }
     }
 

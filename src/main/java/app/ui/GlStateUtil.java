@@ -130,7 +130,7 @@ public final class GlStateUtil {
 	 */
 	public static void popScissor() {
 		if (!scissorStack.empty()) {
-			ViewportRect rect = (ViewportRect)scissorStack.pop();
+			ViewportRect rect = scissorStack.pop();
 			NetworkHandler.protocolHandler.scissor(rect.x, rect.y, rect.width, rect.height);
 		} else {
 			ContextScope.pendingBatch = null;
@@ -380,7 +380,7 @@ public final class GlStateUtil {
 			ratio -= basis;
 			distRatio = ratio / diff;
 			distRatio = 1.0F - distRatio;
-			result = blendColors(basisColor, nextColor, (double)distRatio);
+			result = blendColors(basisColor, nextColor, distRatio);
 			return result;
 		} else {
 			return result;
@@ -394,7 +394,7 @@ public final class GlStateUtil {
 	 */
 	public static void popViewport() {
 		if (!viewportStack.empty()) {
-			ViewportRect r = (ViewportRect)viewportStack.pop();
+			ViewportRect r = viewportStack.pop();
 			GL11.glViewport(r.x, r.y, r.width, r.height);
 		}
 

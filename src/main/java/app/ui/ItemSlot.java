@@ -53,18 +53,18 @@ public class ItemSlot extends ClickableGroup {
     public void paint() {
         // The item is centred on the height, but the box is sized from radius. For example, height
         // 27.5 gives centre 13.75, so the item is drawn at x+5.75 after the 8 offset.
-        double center = (double)this.getHeight() / (double)2.0F;
+        double center = this.getHeight() / 2.0;
         if (this.highlighted) {
-            RenderUtil.drawOutline(this.getX() + (double)1.0F, this.getY() + (double)1.0F, this.radius - (double)1.0F, this.radius - (double)1.0F, Palette.highlight, 2.0F, 1.0F, 2.0F);
+            RenderUtil.drawOutline(this.getX() + 1.0, this.getY() + 1.0, this.radius - 1.0, this.radius - 1.0, Palette.highlight, 2.0F, 1.0F, 2.0F);
         }
 
         // Drawn after the highlight outline, covering its interior. With radius 27.5 this is a
         // 25.5 square.
-        RenderUtil.drawRectFill(this.getX() + (double)1.0F, this.getY() + (double)1.0F, this.radius - 2.0F, this.radius - (double)2.0F, this.isActive() ? this.highlightColor : this.baseColor);
+        RenderUtil.drawRectFill(this.getX() + 1.0, this.getY() + 1.0, this.radius - 2.0F, this.radius - 2.0, this.isActive() ? this.highlightColor : this.baseColor);
         if (this.target != null && this.target.isValid()) {
             // draw the item centred in the slot
-            double offset = (double)8.0F * (double)1.0F;
-            RenderUtil.drawItem(this.target, (double)1.0F, this.getX() + center - offset, this.getY() + center - offset);
+            double offset = 8.0 * 1.0;
+            RenderUtil.drawItem(this.target, 1.0, this.getX() + center - offset, this.getY() + center - offset);
         }
 
     }

@@ -745,7 +745,7 @@ public class RenderUtil {
     * so no bar is drawn.
     */
    public static void drawRoundedRect(double x, double y, double width, double height, Color color) {
-      drawRoundRectBordered((float)x, (float)y, (float)width, (float)height, color, 0.0D, (Color)null);
+      drawRoundRectBordered((float)x, (float)y, (float)width, (float)height, color, 0.0D, null);
    }
 
    /**
@@ -881,7 +881,7 @@ public class RenderUtil {
                // to int. Sub-pixel positions are therefore lost.
                renderer.renderItem(surface, item, (int)(x / itemScale * scaleFactor), (int)(y / itemScale * scaleFactor));
             } else {
-               renderer.renderItemWithTransform(item, (int)(x * (double)inverseGuiScale), (int)(y * (double)inverseGuiScale), transform);
+               renderer.renderItemWithTransform(item, (int)(x * inverseGuiScale), (int)(y * inverseGuiScale), transform);
             }
 
             return null;

@@ -163,7 +163,7 @@ public class TextLabel3 extends ClickableGroup {
 		// The outlined mode returns early, so it never draws the dashed line even when showBox is
 		// set.
 		if (outlineColor != null) {
-			metrics.drawCenteredString(text, this.getX() + (double) this.getWidth() / 2.0, y, c);
+			metrics.drawCenteredString(text, this.getX() + this.getWidth() / 2.0, y, c);
 
 			var x = this.getX();
 			var width = this.getWidth();

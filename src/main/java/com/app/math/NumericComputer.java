@@ -26,11 +26,11 @@ public class NumericComputer extends Computer
         double h = 0.0, mX = 0.0;
         List<BaseShape> items = getItems();
         for (int i = 0; i < items.size(); i++) {
-            BaseShape item = (BaseShape) items.get(i);
+            BaseShape item = items.get(i);
             if (!item.isVisible()) {
             	continue;
             }
-            ComponentState state = (ComponentState) getStates().get(item);
+            ComponentState state = getStates().get(item);
             if (state != null && state.isLineBreak()) {
                 // offset is the container width saved by the previous pass, so this right-aligns
                 // the item. For example, container x 10, offset 200 and width 50 give x 160.
@@ -49,14 +49,14 @@ public class NumericComputer extends Computer
             // Wrapping is cancelled while this item and the next still fit within spacing. For
             // example, 40 used + 30 + 20 = 90 < 100 keeps them on one row.
             if (!state.isLast() && i < items.size() - 1) {
-                BaseShape next = (BaseShape) items.get(i + 1);
+                BaseShape next = items.get(i + 1);
                 if (x - getContainer().getX() + item.getWidth() + next.getWidth() < spacing) {
                     wrap = false;
                 }
             }
             // The row advance is the tallest item seen since the last wrap.
             if (item.getHeight() > h) {
-                h = (double) item.getHeight();
+                h = item.getHeight();
             }
             if (wrap) {
                 double off = x - getContainer().getX();
@@ -77,8 +77,8 @@ public class NumericComputer extends Computer
             if (!c.isVisible()) {
             	continue;
             }
-            double mx = (double) getContainer().getX();
-            double my = (double) getContainer().getY();
+            double mx = getContainer().getX();
+            double my = getContainer().getY();
             double mW = c.getX() + c.getWidth() - mx;
             double mH = c.getY() + c.getHeight() - my;
             if (mW > getLimitX()) {
