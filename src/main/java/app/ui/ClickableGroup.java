@@ -138,15 +138,15 @@ public abstract class ClickableGroup extends BaseShape {
 		this.hoverColor = hoverColor;
 	}
 
-    /**
-     * Swaps in a new list, so a list returned earlier by getListeners no longer affects dispatch.
-     * A null listener leaves the group with no listeners.
-     */
     /** A plain action as the only listener, run on a left click. */
     public void setListener(Runnable action) {
 		setListener(new Task() { @Override public void run() { action.run(); } });
 	}
 
+    /**
+     * Swaps in a new list, so a list returned earlier by getListeners no longer affects dispatch.
+     * A null listener leaves the group with no listeners.
+     */
     public void setListener(@Nullable Task listener) {
 		listeners = new ArrayList<>();
 		if (listener != null)
