@@ -339,7 +339,7 @@ public class CacheSlot {
     public Color getStyle() { return Palette.accent; }
 
     /** The window's edge colour. */
-    public Color getPadding() { return Palette.outline; }
+    public Color getEdgeColor() { return Palette.outline; }
 
     /** The item a slot widget shows. */
     public void setItem(ObjectWrapper item) { this.item = item; }

@@ -26,7 +26,7 @@ public class ColoredShape extends ShapeLayer {
         this.setFillColor(Palette.shapeFill);
         // Both constructors start with line width 2 and scale 1. This one takes the fill and
         // outline colors from the palette defaults; the other takes them from the caller.
-        this.outline = new ColorTransition(0.15D, this.getPadding(), new Color(36, 35, 36));
+        this.outline = new ColorTransition(0.15D, this.getEdgeColor(), new Color(36, 35, 36));
     }
 
     public ColoredShape(double width, double height, Color fillColor, Color outlineColor) {
@@ -35,7 +35,7 @@ public class ColoredShape extends ShapeLayer {
         this.lineWidth = 2.0F;
         this.scale = 1.0F;
         this.setFillColor(fillColor);
-        this.outline = new ColorTransition(0.15D, this.getPadding(), outlineColor);
+        this.outline = new ColorTransition(0.15D, this.getEdgeColor(), outlineColor);
     }
 
     @Override
