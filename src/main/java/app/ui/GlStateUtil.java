@@ -69,10 +69,10 @@ public final class GlStateUtil {
 		float scale2 = 0.00390625F;
 		// Emits the quad bottom-left, bottom-right, top-right, top-left.
 		GL11.glBegin(GL11.GL_QUADS);
-		addTexturedVertex((double)dstX, (double)(dstY + height), 0.0D, (double)(((float)srcX + 0.0F) * scale), (double)(((float)(srcY + height) + 0.0F) * scale2));
-		addTexturedVertex((double)(dstX + width), (double)(dstY + height), 0.0D, (double)(((float)(srcX + width) + 0.0F) * scale), (double)(((float)(srcY + height) + 0.0F) * scale2));
-		addTexturedVertex((double)(dstX + width), (double)dstY, 0.0D, (double)(((float)(srcX + width) + 0.0F) * scale), (double)(((float)(srcY + 0) + 0.0F) * scale2));
-		addTexturedVertex((double)dstX, (double)dstY, 0.0D, (double)(((float)srcX + 0.0F) * scale), (double)(((float)(srcY + 0) + 0.0F) * scale2));
+		addTexturedVertex(dstX, dstY + height, 0.0D, (srcX + 0.0F) * scale, (srcY + height + 0.0F) * scale2);
+		addTexturedVertex(dstX + width, dstY + height, 0.0D, (srcX + width + 0.0F) * scale, (srcY + height + 0.0F) * scale2);
+		addTexturedVertex(dstX + width, dstY, 0.0D, (srcX + width + 0.0F) * scale, (srcY + 0 + 0.0F) * scale2);
+		addTexturedVertex(dstX, dstY, 0.0D, (srcX + 0.0F) * scale, (srcY + 0 + 0.0F) * scale2);
 		GL11.glEnd();
 	}
 
@@ -108,7 +108,7 @@ public final class GlStateUtil {
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);
 		int scaledX = (int)(x * scaleFactor);
-		int scaledY = (int)((double)resolution - y * scaleFactor - (double)scaledHeight);
+		int scaledY = (int)(resolution - y * scaleFactor - scaledHeight);
 		GL11.glViewport(scaledX, scaledY, scaledWidth, scaledHeight);
 	}
 
@@ -146,7 +146,7 @@ public final class GlStateUtil {
 	public static void initScaledResolution() {
 		double scaleFactor = 2.0D * Client.current.getDisplay().getScaleFactor();
 		int resolution = DataStoreWrapper.getHeight() - IdValidator.getTopInset();
-		scaledResolution = new Range((int)((double)IdValidator.getWidth() / scaleFactor), (int)((double)resolution / scaleFactor));
+		scaledResolution = new Range((int)(IdValidator.getWidth() / scaleFactor), (int)(resolution / scaleFactor));
 	}
 
 	public static void drawGradientRect(double left, double top, double right, double bottom, double zLevel, Color color1, Color color2) {
@@ -197,7 +197,7 @@ public final class GlStateUtil {
 		int scaledHeight = (int)(height * scaleFactor);
 		// Position is rounded up while size is truncated.
 		int scaledX = (int)Math.ceil(x * scaleFactor);
-		int scaledY = (int)Math.ceil((double)resolution - y * scaleFactor - (double)scaledHeight);
+		int scaledY = (int)Math.ceil(resolution - y * scaleFactor - scaledHeight);
 		if (prev) {
 			if (scaledX < savedX) {
 				scaledX = savedX;
