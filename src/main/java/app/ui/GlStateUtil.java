@@ -52,10 +52,10 @@ public final class GlStateUtil {
 	 * gives {1, 0, 0, 0.502}.
 	 */
 	public static float[] argbToFloats(int argb) {
-		float a = (float)(argb >> 24 & 255) / 255.0F;
-		float r = (float)(argb >> 16 & 255) / 255.0F;
-		float g = (float)(argb >> 8 & 255) / 255.0F;
-		float b = (float)(argb & 255) / 255.0F;
+		float a = (argb >> 24 & 255) / 255.0F;
+		float r = (argb >> 16 & 255) / 255.0F;
+		float g = (argb >> 8 & 255) / 255.0F;
+		float b = (argb & 255) / 255.0F;
 		return new float[]{r, g, b, a};
 	}
 
@@ -405,10 +405,10 @@ public final class GlStateUtil {
 	 * it equals the last applied color; the initial last color is all zeros.
 	 */
 	public static boolean applyColor(Color color) {
-		float newRed = (float)color.getRed() / 255.0F;
-		float newGreen = (float)color.getGreen() / 255.0F;
-		float newBlue = (float)color.getBlue() / 255.0F;
-		float newAlpha = (float)color.getAlpha() / 255.0F;
+		float newRed = color.getRed() / 255.0F;
+		float newGreen = color.getGreen() / 255.0F;
+		float newBlue = color.getBlue() / 255.0F;
+		float newAlpha = color.getAlpha() / 255.0F;
 		boolean result = newRed == lastRed && newGreen == lastGreen && newBlue == lastBlue && lastAlpha == newAlpha;
 		NetworkHandler.protocolHandler.color4f(newRed, newGreen, newBlue, newAlpha);
 		ShaderState.setColor(newRed, newGreen, newBlue, newAlpha);

@@ -121,7 +121,7 @@ public class RenderUtil {
     * Maps 0..255 channels to GL's 0..1 range, e.g. red 128 becomes about 0.502.
     */
    public static void setColor(Color color) {
-      NetworkHandler.protocolHandler.color4f((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, (float)color.getAlpha() / 255.0F);
+      NetworkHandler.protocolHandler.color4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
    }
 
    /**
@@ -434,7 +434,7 @@ public class RenderUtil {
             ShaderState.disableTexture();
          }
 
-         GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
+         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
          GL11.glLineWidth(lineWidth);
          NetworkHandler.protocolHandler.enable(GL11.GL_LINE_SMOOTH);
          // GL_LINE_STRIP with two vertices, which is a single segment.
@@ -474,7 +474,7 @@ public class RenderUtil {
          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          NetworkHandler.protocolHandler.enable(GL11.GL_POLYGON_SMOOTH);
          GL11.glPushMatrix();
-         GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
+         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
          GL11.glBegin(GL11.GL_QUADS);
          GL11.glVertex2d(x2, y2);
          GL11.glVertex2d(x1, y1);
@@ -505,7 +505,7 @@ public class RenderUtil {
          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          NetworkHandler.protocolHandler.enable(GL11.GL_POLYGON_SMOOTH);
          GL11.glPushMatrix();
-         GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
+         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
          GL11.glBegin(GL11.GL_TRIANGLE_FAN);
          GL11.glVertex2d(x2, y2);
          GL11.glVertex2d(x1, y1);
@@ -564,9 +564,9 @@ public class RenderUtil {
          // and 10 vertices. A segments value of 0 makes the angle 0/0, which is NaN. A non-integer
          // value stops short of 2π and leaves a gap.
          for(int segment = 0; segment <= segments; ++segment) {
-            float angle = (float)(6.283185307179586D * (double)segment / (double)segments);
-            float pointX = (float)((double)radius * Math.cos((double)angle));
-            float pointZ = (float)((double)radius * Math.sin((double)angle));
+            float angle = (float)(6.283185307179586D * segment / segments);
+            float pointX = (float)(radius * Math.cos(angle));
+            float pointZ = (float)(radius * Math.sin(angle));
             GlStateUtil.applyColor((new ColorCipherUtil(color)).withAlpha(0));
             GL11.glVertex3f(pointX, height, pointZ);
             GlStateUtil.applyColor(color);
