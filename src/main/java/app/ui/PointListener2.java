@@ -16,6 +16,6 @@ class PointListener2 implements ConfigurationInterface {
 
     @Override // com.app.config.ConfigurationInterface
     public void onMousePressed(Point point, ClickEvent clickEvent) {
-        PointDispatcher.dispatchPoint(this.owner, point, clickEvent);
+        this.owner.onPoint(point, clickEvent);
     }
 }
