@@ -19,8 +19,8 @@ class BorderedImage extends BaseShape {
 
    @Override
    public void render() {
-      RenderUtil.fillRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.background);
-      RenderUtil.drawOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.border.getColor(), 1.5F, 0.75F, 1.0F);
+      RenderUtil.drawRectFill(this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.background);
+      RenderUtil.drawOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.border.interpolate(), 1.5F, 0.75F, 1.0F);
       if (this.overlay != null) {
          // The entity is drawn at half scale, inset 2 from the top-left corner.
          RenderUtil.drawEntityInGui(this.overlay, 0.5, this.getX() + 2.0, this.getY() + 2.0, false);
@@ -35,7 +35,7 @@ class BorderedImage extends BaseShape {
    @Override
    public void update() {
       // While hovered, onHover steps the border instead, so update skips it here.
-      if (!this.isHovered()) {
+      if (!this.isActive()) {
          this.border.step();
       }
    }
@@ -58,7 +58,7 @@ class BorderedImage extends BaseShape {
       this.border = new ColorTransition(0.15, new Color(0, 0, 0, 0), Palette.accent);
       this.owner = owner;
       // Same validity rule as the preview constructor, with the preview built from the context.
-      this.frame = context != null && context.isValid() ? context : null;
-      this.overlay = context != null && context.isValid() ? EntityPreview.fromContext(context) : null;
+      this.frame = context != null && context.isPresent() ? context : null;
+      this.overlay = context != null && context.isPresent() ? EntityPreview.fromContext(context) : null;
    }
 }

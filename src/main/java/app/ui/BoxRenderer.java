@@ -67,9 +67,9 @@ public class BoxRenderer extends DataAnalyzer {
             double renderPosZ = DataStoreWrapper.getRenderView().getRenderZ();
             // Translating by the negated camera position and then by the block position places the
             // unit box at the block, relative to the camera.
-            NetworkHandler.protocolHandler.translate(-renderPosX, -renderPosY, -renderPosZ);
-            NetworkHandler.protocolHandler.translate(x, y, z);
-            GlStateUtil.begin();
+            NetworkHandler.protocolHandler.translated(-renderPosX, -renderPosY, -renderPosZ);
+            NetworkHandler.protocolHandler.translated(x, y, z);
+            GlStateUtil.pushState();
             Color fillColor = Color.red;
             Color outlineColor = Color.red;
             // The fill is grown by 0.001 on each side, spanning -0.001 to 1.001. This keeps it
@@ -79,7 +79,7 @@ public class BoxRenderer extends DataAnalyzer {
             // slightly outside the fill.
             this.drawOutline(BoundingBox3.of(0.0, 0.0, 0.0, 1.0, 1.0, 1.0).expand(0.0020000000949949026, 0.0020000000949949026, 0.0020000000949949026), outlineColor, 2.0F);
             NetworkHandler.protocolHandler.depthMask(true);
-            GlStateUtil.end();
+            GlStateUtil.popState();
             // Texturing is re-enabled unconditionally, matching the unconditional disable above.
             NetworkHandler.protocolHandler.enable(GL11.GL_TEXTURE_2D);
             if (!blendEnabled) {
@@ -106,7 +106,7 @@ public class BoxRenderer extends DataAnalyzer {
          QuadDrawer.drawQuad(aabb.maxX(), aabb.minY(), aabb.minZ(), aabb.maxX(), aabb.minY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.minZ(), color);
       } else {
          // On this path alpha is fixed at 0.6, and the colour's own alpha is ignored.
-         NetworkHandler.protocolHandler.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, 0.6F);
+         NetworkHandler.protocolHandler.color4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, 0.6F);
          GL11.glBegin(GL11.GL_QUADS);
          // Four vertices per face, in this order: bottom, top, minZ side, maxX side, maxZ side,
          // minX side.
@@ -159,7 +159,7 @@ public class BoxRenderer extends DataAnalyzer {
          QuadDrawer.drawLine(aabb.minX(), aabb.maxY(), aabb.maxZ(), aabb.maxX(), aabb.maxY(), aabb.maxZ(), lineWidth, color);
       } else {
          // Unlike the fill, this path uses the colour's own alpha.
-         NetworkHandler.protocolHandler.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
+         NetworkHandler.protocolHandler.color4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
          GL11.glBegin(GL11.GL_LINES);
          // GL_LINES takes the vertices in pairs: 8 for the bottom loop, 8 for the verticals, 8 for
          // the top loop. That is 24 vertices for 12 edges.

@@ -12,13 +12,10 @@ class ClickHandler implements ConfigurationInterface {
         // Clicking the owner's player sprite opens the action dialog. Any other target makes the
         // owner move to it.
         if (target.equals(owner.getPlayerSprite())) {
-            ActionDialog dialog = UIComponentRenderer.get(ActionDialog.class);
-            Level level = owner;
-            Sprite sprite = target;
-            Runnable callback = action;
+            ActionDialog dialog = UIComponentRenderer.getComponent(ActionDialog.class);
             // The dialog gets a task that submits the action to UIComponentRenderer.executor; the
             // action is never run inline.
-            dialog.show(level, sprite, () -> UIComponentRenderer.executor.execute(callback));
+            dialog.show(owner, target, () -> UIComponentRenderer.executor.execute(action));
             ActionDialog.refresh();
             UIComponentRenderer.scene.select(UIComponentRenderer.cursor);
         } else {

@@ -34,9 +34,9 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new TextWrapper(DataTransformationEngine.provider(AppHolder.app().engine, getOwner()));
     }
 
-    public static void setCounter(int value) {
+    public static void setHeight(int value) {
         try {
-            // From API level 35, setCounter writes the connection threshold, which getCounter
+            // From API level 35, setHeight writes the connection threshold, which getHeight
             // reads back.
             if (ApiLevel.current() >= 35) {
                 getConnection().setThreshold(value);
@@ -44,11 +44,6 @@ public class DataStoreWrapper extends ObjectWrapper {
             }
             AppHolder.app().engine.setCounter(getOwner() , value);
         } catch (SystemException e) { throw wrapException(e); }
-    }
-
-    /** The game's timer, as the code that reads the partial ticks names it. */
-    public static ScaleHolder getInstance() {
-        return getConfig();
     }
 
     public static ScaleHolder getConfig() {
@@ -60,9 +55,9 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     }
 
-    public static int getSize() {
+    public static int getWidth() {
         try {
-            // Level 35 and up reads connection capacity, the value setSize writes there.
+            // Level 35 and up reads connection capacity, the value setWidth writes there.
             if (ApiLevel.current() >= 35) return getConnection().getCapacity();
             return AppHolder.app().engine.size(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
@@ -81,7 +76,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static void setValue(EntityFieldAccessor value) {
         try {
             // A null accessor is passed on as null and is never dereferenced.
-            AppHolder.app().engine.setValue(getOwner() , value == null ? null : (Object) value.raw());
+            AppHolder.app().engine.setValue(getOwner() , value == null ? null : value.raw());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -216,15 +211,15 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EncodingHolder(AppHolder.app().engine.slot(getOwner()));
     }
 
-    public static int getCounter() {
+    public static int getHeight() {
         try {
-            // Level 35 and up reads the threshold, the value setCounter writes there.
+            // Level 35 and up reads the threshold, the value setHeight writes there.
             if (ApiLevel.current() >= 35) return getConnection().getThreshold();
             return AppHolder.app().engine.counter(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
-    public static void setSize(int value) {
+    public static void setWidth(int value) {
         try {
             if (ApiLevel.current() >= 35) {
                 getConnection().setCapacity(value);
@@ -350,24 +345,14 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
     }
 
-    /** The frame interpolator (interpolated camera position). */
-    public static FrameInterpolator getDataSet() {
-        return FrameInterpolator.create();
-    }
-
     /** The view world drawing is made relative to: its getRenderX/Y/Z are the camera position. */
     public static FrameInterpolator getRenderView() {
-        return getDataSet();
+        return FrameInterpolator.create();
     }
 
     /** The local player. */
     public static AttributeHandle getSnapshot() {
         return new AttributeHandle(AppHolder.app().engine.queue(getOwner()));
-    }
-
-    /** The local player, as the features that ask whether there is one read it. */
-    public static AttributeHandle getPlayer() {
-        return getSnapshot();
     }
 
     /** The game client as the player's input state: screen, movement keys. */
@@ -394,6 +379,6 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     /** The host's window, at its current size. */
     public static HostWindow getWindow() {
-        return new HostWindow(getSize(), getCounter());
+        return new HostWindow(getWidth(), getHeight());
     }
 }

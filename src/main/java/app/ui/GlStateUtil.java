@@ -23,7 +23,7 @@ public final class GlStateUtil {
 	 * Cached scaled resolution. It is filled lazily and is only refreshed by calling
 	 * initScaledResolution().
 	 */
-	private static Range arrow;
+	private static Range scaledResolution;
 	static float lastBlue;
 	static IntBuffer viewportBuffer = BufferUtils.createIntBuffer(16);
 	static float lastGreen;
@@ -52,10 +52,10 @@ public final class GlStateUtil {
 	 * gives {1, 0, 0, 0.502}.
 	 */
 	public static float[] argbToFloats(int argb) {
-		float a = (float)(argb >> 24 & 255) / 255.0F;
-		float r = (float)(argb >> 16 & 255) / 255.0F;
-		float g = (float)(argb >> 8 & 255) / 255.0F;
-		float b = (float)(argb & 255) / 255.0F;
+		float a = (argb >> 24 & 255) / 255.0F;
+		float r = (argb >> 16 & 255) / 255.0F;
+		float g = (argb >> 8 & 255) / 255.0F;
+		float b = (argb & 255) / 255.0F;
 		return new float[]{r, g, b, a};
 	}
 
@@ -68,20 +68,20 @@ public final class GlStateUtil {
 		float scale = 0.00390625F;
 		float scale2 = 0.00390625F;
 		// Emits the quad bottom-left, bottom-right, top-right, top-left.
-		GL11.glBegin(7);
-		addTexturedVertex((double)dstX, (double)(dstY + height), 0.0D, (double)(((float)srcX + 0.0F) * scale), (double)(((float)(srcY + height) + 0.0F) * scale2));
-		addTexturedVertex((double)(dstX + width), (double)(dstY + height), 0.0D, (double)(((float)(srcX + width) + 0.0F) * scale), (double)(((float)(srcY + height) + 0.0F) * scale2));
-		addTexturedVertex((double)(dstX + width), (double)dstY, 0.0D, (double)(((float)(srcX + width) + 0.0F) * scale), (double)(((float)(srcY + 0) + 0.0F) * scale2));
-		addTexturedVertex((double)dstX, (double)dstY, 0.0D, (double)(((float)srcX + 0.0F) * scale), (double)(((float)(srcY + 0) + 0.0F) * scale2));
+		GL11.glBegin(GL11.GL_QUADS);
+		addTexturedVertex(dstX, dstY + height, 0.0D, (srcX + 0.0F) * scale, (srcY + height + 0.0F) * scale2);
+		addTexturedVertex(dstX + width, dstY + height, 0.0D, (srcX + width + 0.0F) * scale, (srcY + height + 0.0F) * scale2);
+		addTexturedVertex(dstX + width, dstY, 0.0D, (srcX + width + 0.0F) * scale, (srcY + 0 + 0.0F) * scale2);
+		addTexturedVertex(dstX, dstY, 0.0D, (srcX + 0.0F) * scale, (srcY + 0 + 0.0F) * scale2);
 		GL11.glEnd();
 	}
 
 	public static Range getScaledResolution() {
-		if (arrow == null) {
+		if (scaledResolution == null) {
 			initScaledResolution();
 		}
 
-		return arrow;
+		return scaledResolution;
 	}
 
 	public static void drawColoredQuad(double x1, double y1, double x2, double y2) {
@@ -96,19 +96,19 @@ public final class GlStateUtil {
 
 	/**
 	 * Saves the current GL viewport, then sets a new one from top-left UI coordinates. Y is
-	 * flipped against getCounter(), and everything is scaled by twice the display scale. With
+	 * flipped against getHeight(), and everything is scaled by twice the display scale. With
 	 * scale 1, counter 1000, and rect (10, 20, 100, 50), the viewport is (20, 860, 200, 100).
 	 */
 	public static void pushViewport(double x, double y, double width, double height) {
 		IntBuffer viewport = BufferUtils.createIntBuffer(16);
-		TextureBuffers.fetchInteger(2978, viewport);
+		TextureBuffers.fetchInteger(GL11.GL_VIEWPORT, viewport);
 		viewportStack.push(new ViewportRect(viewport.get(0), viewport.get(1), viewport.get(2), viewport.get(3)));
-		int resolution = DataStoreWrapper.getCounter();
+		int resolution = DataStoreWrapper.getHeight();
 		double scaleFactor = 2.0D * Client.instance.getWindow().getScaleFactor();
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);
 		int scaledX = (int)(x * scaleFactor);
-		int scaledY = (int)((double)resolution - y * scaleFactor - (double)scaledHeight);
+		int scaledY = (int)(resolution - y * scaleFactor - scaledHeight);
 		GL11.glViewport(scaledX, scaledY, scaledWidth, scaledHeight);
 	}
 
@@ -130,11 +130,11 @@ public final class GlStateUtil {
 	 */
 	public static void popScissor() {
 		if (!scissorStack.empty()) {
-			ViewportRect rect = (ViewportRect)scissorStack.pop();
-			NetworkHandler.protocolHandler.setScissor(rect.x, rect.y, rect.width, rect.height);
+			ViewportRect rect = scissorStack.pop();
+			NetworkHandler.protocolHandler.scissor(rect.x, rect.y, rect.width, rect.height);
 		} else {
 			ContextScope.pendingBatch = null;
-			NetworkHandler.protocolHandler.disable(3089);
+			NetworkHandler.protocolHandler.disable(GL11.GL_SCISSOR_TEST);
 		}
 
 	}
@@ -145,8 +145,8 @@ public final class GlStateUtil {
 	 */
 	public static void initScaledResolution() {
 		double scaleFactor = 2.0D * Client.instance.getWindow().getScaleFactor();
-		int resolution = DataStoreWrapper.getCounter() - IdValidator.getTopInset();
-		arrow = new Range((int)((double)IdValidator.getWidth() / scaleFactor), (int)((double)resolution / scaleFactor));
+		int resolution = DataStoreWrapper.getHeight() - IdValidator.getTopInset();
+		scaledResolution = new Range((int)(IdValidator.getWidth() / scaleFactor), (int)(resolution / scaleFactor));
 	}
 
 	public static void drawGradientRect(double left, double top, double right, double bottom, double zLevel, Color color1, Color color2) {
@@ -173,54 +173,54 @@ public final class GlStateUtil {
 	 */
 	public static void scissor(double x, double y, double width, double height) {
 		boolean prev = false;
-		int errpos = 0;
-		int errout = 0;
-		int x2 = 0;
-		int y2 = 0;
-		if (GL11.glIsEnabled(3089)) {
+		int savedX = 0;
+		int savedY = 0;
+		int savedWidth = 0;
+		int savedHeight = 0;
+		if (GL11.glIsEnabled(GL11.GL_SCISSOR_TEST)) {
 			prev = true;
 			viewportBuffer.clear();
-			TextureBuffers.fetchInteger(3088, viewportBuffer);
-			errpos = viewportBuffer.get(0);
-			errout = viewportBuffer.get(1);
-			x2 = viewportBuffer.get(2);
-			y2 = viewportBuffer.get(3);
-			scissorStack.push(new ViewportRect(errpos, errout, x2, y2));
+			TextureBuffers.fetchInteger(GL11.GL_SCISSOR_BOX, viewportBuffer);
+			savedX = viewportBuffer.get(0);
+			savedY = viewportBuffer.get(1);
+			savedWidth = viewportBuffer.get(2);
+			savedHeight = viewportBuffer.get(3);
+			scissorStack.push(new ViewportRect(savedX, savedY, savedWidth, savedHeight));
 		} else {
-			NetworkHandler.protocolHandler.enable(3089);
+			NetworkHandler.protocolHandler.enable(GL11.GL_SCISSOR_TEST);
 		}
 
-		int resolution = DataStoreWrapper.getCounter();
-		DataStoreWrapper.getSize();
+		int resolution = DataStoreWrapper.getHeight();
+		DataStoreWrapper.getWidth();
 		double scaleFactor = 2.0D * Client.instance.getWindow().getScaleFactor();
 		int scaledWidth = (int)(width * scaleFactor);
 		int scaledHeight = (int)(height * scaleFactor);
 		// Position is rounded up while size is truncated.
 		int scaledX = (int)Math.ceil(x * scaleFactor);
-		int scaledY = (int)Math.ceil((double)resolution - y * scaleFactor - (double)scaledHeight);
+		int scaledY = (int)Math.ceil(resolution - y * scaleFactor - scaledHeight);
 		if (prev) {
-			if (scaledX < errpos) {
-				scaledX = errpos;
+			if (scaledX < savedX) {
+				scaledX = savedX;
 			}
 
 			int x2New = scaledX + scaledWidth;
-			int x2Old = errpos + x2;
+			int x2Old = savedX + savedWidth;
 			if (x2New > x2Old) {
 				scaledWidth = Math.max(0, scaledWidth + (x2Old - x2New));
 			}
 
-			if (scaledY < errout) {
-				scaledY = errout;
+			if (scaledY < savedY) {
+				scaledY = savedY;
 			}
 
 			int y2New = scaledY + scaledHeight;
-			int y2Old = errout + y2;
+			int y2Old = savedY + savedHeight;
 			if (y2New > y2Old) {
 				scaledHeight = Math.max(0, scaledHeight + (y2Old - y2New));
 			}
 		}
 
-		NetworkHandler.protocolHandler.setScissor(scaledX, scaledY, scaledWidth, scaledHeight);
+		NetworkHandler.protocolHandler.scissor(scaledX, scaledY, scaledWidth, scaledHeight);
 	}
 
 	/**
@@ -234,13 +234,13 @@ public final class GlStateUtil {
 			ContextScope.addEdge(midLeft, midTop, midRight, midBottom, 1.0F, borderLeft);
 			ContextScope.addEdge(midLeft, midTop, right, bottom, 1.0F, borderLeft);
 		} else {
-			NetworkHandler.protocolHandler.disable(3553);
-			NetworkHandler.protocolHandler.enable(3042);
-			NetworkHandler.protocolHandler.disable(3008);
-			GL11.glBlendFunc(770, 771);
-			GL11.glShadeModel(7425);
+			NetworkHandler.protocolHandler.disable(GL11.GL_TEXTURE_2D);
+			NetworkHandler.protocolHandler.enable(GL11.GL_BLEND);
+			NetworkHandler.protocolHandler.disable(GL11.GL_ALPHA_TEST);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glShadeModel(GL11.GL_SMOOTH);
 			applyColor(borderRight);
-			GL11.glBegin(7);
+			GL11.glBegin(GL11.GL_QUADS);
 			GL11.glVertex2d(left, top);
 			GL11.glVertex2d(right, bottom);
 			applyColor(borderLeft);
@@ -250,10 +250,10 @@ public final class GlStateUtil {
 			// Restores white color, flat shading, blend off, and alpha test and texturing on.
 			// These are fixed values, not the state that was set before the call.
 			GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
-			GL11.glShadeModel(7424);
-			NetworkHandler.protocolHandler.disable(3042);
-			NetworkHandler.protocolHandler.enable(3008);
-			NetworkHandler.protocolHandler.enable(3553);
+			GL11.glShadeModel(GL11.GL_FLAT);
+			NetworkHandler.protocolHandler.disable(GL11.GL_BLEND);
+			NetworkHandler.protocolHandler.enable(GL11.GL_ALPHA_TEST);
+			NetworkHandler.protocolHandler.enable(GL11.GL_TEXTURE_2D);
 		}
 
 	}
@@ -267,7 +267,7 @@ public final class GlStateUtil {
 	}
 
 	public static void drawTexturedQuad(double left, double top, double right, double bottom) {
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glTexCoord2f(0.0F, 0.0F);
 		GL11.glVertex3d(left, bottom, 0.0D);
 		GL11.glTexCoord2f(1.0F, 0.0F);
@@ -349,7 +349,7 @@ public final class GlStateUtil {
 	 * Same as drawTexturedQuad but with u mirrored, so the texture is flipped horizontally.
 	 */
 	public static void drawQuadFlipped(double left, double top, double right, double bottom) {
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glTexCoord2f(1.0F, 0.0F);
 		GL11.glVertex3d(left, bottom, 0.0D);
 		GL11.glTexCoord2f(0.0F, 0.0F);
@@ -380,7 +380,7 @@ public final class GlStateUtil {
 			ratio -= basis;
 			distRatio = ratio / diff;
 			distRatio = 1.0F - distRatio;
-			result = blendColors(basisColor, nextColor, (double)distRatio);
+			result = blendColors(basisColor, nextColor, distRatio);
 			return result;
 		} else {
 			return result;
@@ -394,7 +394,7 @@ public final class GlStateUtil {
 	 */
 	public static void popViewport() {
 		if (!viewportStack.empty()) {
-			ViewportRect r = (ViewportRect)viewportStack.pop();
+			ViewportRect r = viewportStack.pop();
 			GL11.glViewport(r.x, r.y, r.width, r.height);
 		}
 
@@ -405,12 +405,12 @@ public final class GlStateUtil {
 	 * it equals the last applied color; the initial last color is all zeros.
 	 */
 	public static boolean applyColor(Color color) {
-		float newRed = (float)color.getRed() / 255.0F;
-		float newGreen = (float)color.getGreen() / 255.0F;
-		float newBlue = (float)color.getBlue() / 255.0F;
-		float newAlpha = (float)color.getAlpha() / 255.0F;
+		float newRed = color.getRed() / 255.0F;
+		float newGreen = color.getGreen() / 255.0F;
+		float newBlue = color.getBlue() / 255.0F;
+		float newAlpha = color.getAlpha() / 255.0F;
 		boolean result = newRed == lastRed && newGreen == lastGreen && newBlue == lastBlue && lastAlpha == newAlpha;
-		NetworkHandler.protocolHandler.setColor(newRed, newGreen, newBlue, newAlpha);
+		NetworkHandler.protocolHandler.color4f(newRed, newGreen, newBlue, newAlpha);
 		ShaderState.setColor(newRed, newGreen, newBlue, newAlpha);
 		lastRed = newRed;
 		lastGreen = newGreen;
@@ -419,30 +419,10 @@ public final class GlStateUtil {
 		return result;
 	}
 
-	/** The same as {@link #scissor(double, double, double, double)}. */
-	public static void enableScissor(double x, double y, double width, double height) {
-		scissor(x, y, width, height);
-	}
-
-	/** The same as {@link #popScissor()}. */
-	public static void disableScissor() {
-		popScissor();
-	}
-
-	/** The same as {@link #applyColor(Color)}. */
-	public static void setColor(Color color) {
-		applyColor(color);
-	}
-
 	/** Saves the GL enable bits, colour and blend state; restored by {@link #popState()}. */
 	public static void pushState() {
 		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT | GL11.GL_COLOR_BUFFER_BIT);
 	}
-
-	/** Starts drawing in the world: the same as {@link #pushState()}. */
-	public static void begin() { pushState(); }
-
-	public static void end() { popState(); }
 
 	public static void popState() {
 		GL11.glPopAttrib();

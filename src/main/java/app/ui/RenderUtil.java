@@ -70,8 +70,8 @@ public class RenderUtil {
     */
    public static void initialize() {
       if (!isModernRenderer()) {
-         quadBuilder.allocate(8, 7, 2);
-         outlineQuadBuilder.allocate(40, 7, 2);
+         quadBuilder.allocate(8, GL11.GL_QUADS, 2);
+         outlineQuadBuilder.allocate(40, GL11.GL_QUADS, 2);
          roundRectOutline = new RoundRectOutline();
          rectOutlineRenderer = new RectOutlineRenderer();
          roundRectBorder = new RoundRectBorder();
@@ -95,15 +95,15 @@ public class RenderUtil {
          CoreServiceManager.setupProjection(0, width, height);
       }
 
-      NetworkHandler.protocolHandler.scale(2.0F, 2.0F, 2.0F);
+      NetworkHandler.protocolHandler.scalef(2.0F, 2.0F, 2.0F);
    }
 
    public static void updateViewport() {
-      setupScaledProjection(Environment.getSize(), Environment.getCounter());
+      setupScaledProjection(Environment.getWidth(), Environment.getHeight());
    }
 
    public static void applyWindowSize() {
-      setWindowSize(Environment.getSize(), Environment.getCounter());
+      setWindowSize(Environment.getWidth(), Environment.getHeight());
    }
 
    public static void setWindowSize(int width, int height) {
@@ -121,7 +121,7 @@ public class RenderUtil {
     * Maps 0..255 channels to GL's 0..1 range, e.g. red 128 becomes about 0.502.
     */
    public static void setColor(Color color) {
-      NetworkHandler.protocolHandler.color((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, (float)color.getAlpha() / 255.0F);
+      NetworkHandler.protocolHandler.color4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
    }
 
    /**
@@ -155,9 +155,9 @@ public class RenderUtil {
    private static void setupGlState() {
       if (!isModernRenderer()) {
          if (!stateSkip) {
-            savedCullFace = GL11.glIsEnabled(2884);
-            savedBlend = GL11.glIsEnabled(3042);
-            savedTexture2D = GL11.glIsEnabled(3553);
+            savedCullFace = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+            savedBlend = GL11.glIsEnabled(GL11.GL_BLEND);
+            savedTexture2D = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
             if (savedCullFace) {
                ShaderState.disableCull();
             }
@@ -170,7 +170,7 @@ public class RenderUtil {
                ShaderState.disableTexture();
             }
 
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // Pushed here and popped first in restoreGlState, so transforms made between the two
             // calls do not leak out.
             GL11.glPushMatrix();
@@ -312,7 +312,7 @@ public class RenderUtil {
          ShaderState.enableTexture();
          // GL_QUADS with V = 0 at the top edge. Unlike the other shapes, the GL color is not reset
          // to white afterwards.
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glTexCoord2f(1.0F, 0.0F);
          GL11.glVertex2f(left + boxWidth, top);
          GL11.glTexCoord2f(0.0F, 0.0F);
@@ -424,8 +424,8 @@ public class RenderUtil {
       if (isModernRenderer()) {
          ContextScope.drawLine((float)x1, (float)y1, (float)x2, (float)y2, lineWidth, color);
       } else {
-         boolean blendEnabled = GL11.glIsEnabled(3042);
-         boolean textureEnabled = GL11.glIsEnabled(3553);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+         boolean textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
          if (!blendEnabled) {
             ShaderState.enableBlend();
          }
@@ -434,11 +434,11 @@ public class RenderUtil {
             ShaderState.disableTexture();
          }
 
-         GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
+         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
          GL11.glLineWidth(lineWidth);
-         NetworkHandler.protocolHandler.enable(2848);
+         NetworkHandler.protocolHandler.enable(GL11.GL_LINE_SMOOTH);
          // GL_LINE_STRIP with two vertices, which is a single segment.
-         GL11.glBegin(3);
+         GL11.glBegin(GL11.GL_LINE_STRIP);
          GL11.glVertex2d(x1, y1);
          GL11.glVertex2d(x2, y2);
          GL11.glEnd();
@@ -461,8 +461,8 @@ public class RenderUtil {
       if (isModernRenderer()) {
          ContextScope.drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
       } else {
-         boolean blendEnabled = GL11.glIsEnabled(3042);
-         boolean textureEnabled = GL11.glIsEnabled(3553);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+         boolean textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
          if (!blendEnabled) {
             ShaderState.enableBlend();
          }
@@ -471,18 +471,18 @@ public class RenderUtil {
             ShaderState.disableTexture();
          }
 
-         GL11.glBlendFunc(770, 771);
-         NetworkHandler.protocolHandler.enable(2881);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+         NetworkHandler.protocolHandler.enable(GL11.GL_POLYGON_SMOOTH);
          GL11.glPushMatrix();
-         GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
-         GL11.glBegin(7);
+         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glVertex2d(x2, y2);
          GL11.glVertex2d(x1, y1);
          GL11.glVertex2d(x4, y4);
          GL11.glVertex2d(x3, y3);
          GL11.glEnd();
          GL11.glPopMatrix();
-         NetworkHandler.protocolHandler.disable(2881);
+         NetworkHandler.protocolHandler.disable(GL11.GL_POLYGON_SMOOTH);
          if (textureEnabled) {
             ShaderState.enableTexture();
          }
@@ -502,17 +502,17 @@ public class RenderUtil {
          ContextScope.drawTriangle(x1, y1, x2, y2, x3, y3, color);
       } else {
          setupGlState();
-         GL11.glBlendFunc(770, 771);
-         NetworkHandler.protocolHandler.enable(2881);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+         NetworkHandler.protocolHandler.enable(GL11.GL_POLYGON_SMOOTH);
          GL11.glPushMatrix();
-         GL11.glColor4d((double)color.getRed() / 255.0D, (double)color.getGreen() / 255.0D, (double)color.getBlue() / 255.0D, (double)color.getAlpha() / 255.0D);
-         GL11.glBegin(6);
+         GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
+         GL11.glBegin(GL11.GL_TRIANGLE_FAN);
          GL11.glVertex2d(x2, y2);
          GL11.glVertex2d(x1, y1);
          GL11.glVertex2d(x3, y3);
          GL11.glEnd();
          GL11.glPopMatrix();
-         NetworkHandler.protocolHandler.disable(2881);
+         NetworkHandler.protocolHandler.disable(GL11.GL_POLYGON_SMOOTH);
          restoreGlState();
       }
 
@@ -541,8 +541,8 @@ public class RenderUtil {
 
          // The translate and yaw rotation are applied only when ApiLevel is below 35.
          if (ApiLevel.current() < 35) {
-            NetworkHandler.protocolHandler.translate(relativeX, relativeY, relativeZ);
-            NetworkHandler.protocolHandler.rotate(-yaw, 0.0F, 1.0F, 0.0F);
+            NetworkHandler.protocolHandler.translated(relativeX, relativeY, relativeZ);
+            NetworkHandler.protocolHandler.rotatef(-yaw, 0.0F, 1.0F, 0.0F);
          }
 
          // Push and pop happen in strict reverse order at the end of the method. Keep the pairs
@@ -550,38 +550,38 @@ public class RenderUtil {
          CryptoContextManager.push();
          Environment.getLookup().turnOff(1.0D);
          GlStateUtil.pushState();
-         NetworkHandler.protocolHandler.enable(3042);
-         GL11.glBlendFunc(770, 771);
+         NetworkHandler.protocolHandler.enable(GL11.GL_BLEND);
+         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
          ShaderState.disableTexture();
          GL11.glDepthMask(false);
          ShaderState.disableCull();
-         GL11.glShadeModel(7425);
+         GL11.glShadeModel(GL11.GL_SMOOTH);
          // Quad strip: each loop pass adds a top and a bottom vertex.
-         GL11.glBegin(8);
+         GL11.glBegin(GL11.GL_QUAD_STRIP);
 
          // The inclusive bound closes the ring, because the last angle is 2π, which repeats the
          // first point. Example: segments 4 gives angles 0, π/2, π, 3π/2, 2π, which is 5 passes
          // and 10 vertices. A segments value of 0 makes the angle 0/0, which is NaN. A non-integer
          // value stops short of 2π and leaves a gap.
          for(int segment = 0; segment <= segments; ++segment) {
-            float angle = (float)(6.283185307179586D * (double)segment / (double)segments);
-            float pointX = (float)((double)radius * Math.cos((double)angle));
-            float pointZ = (float)((double)radius * Math.sin((double)angle));
-            GlStateUtil.setColor((new ColorCipherUtil(color)).withAlpha(0));
+            float angle = (float)(6.283185307179586D * segment / segments);
+            float pointX = (float)(radius * Math.cos(angle));
+            float pointZ = (float)(radius * Math.sin(angle));
+            GlStateUtil.applyColor((new ColorCipherUtil(color)).withAlpha(0));
             GL11.glVertex3f(pointX, height, pointZ);
-            GlStateUtil.setColor(color);
+            GlStateUtil.applyColor(color);
             GL11.glVertex3f(pointX, 0.0F, pointZ);
          }
 
          GL11.glEnd();
-         GL11.glShadeModel(7424);
+         GL11.glShadeModel(GL11.GL_FLAT);
          GL11.glDepthMask(true);
          ShaderState.enableTexture();
-         NetworkHandler.protocolHandler.disable(3042);
+         NetworkHandler.protocolHandler.disable(GL11.GL_BLEND);
          GlStateUtil.popState();
          Environment.getLookup().turnOn(1.0D);
          CryptoContextManager.pop();
-         GlStateUtil.setColor(Color.WHITE);
+         GlStateUtil.applyColor(Color.WHITE);
       }
 
    }
@@ -665,7 +665,7 @@ public class RenderUtil {
          // snapshot.
          ShaderState.resetState();
          ShaderState.enableTexture();
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glTexCoord2f(1.0F, 1.0F);
          GL11.glVertex2d(x + width, y);
          GL11.glTexCoord2f(0.0F, 1.0F);
@@ -709,7 +709,8 @@ public class RenderUtil {
       }
    }
 
-   public static void drawRoundedRectFilled(double x, double y, double width, double height, Color color, float radius, float blur, float offset) {
+   /** A rounded-rect border. */
+   public static void drawOutline(double x, double y, double width, double height, Color color, float radius, float blur, float offset) {
       if (isModernRenderer()) {
          ContextScope.drawRoundedRectFilled((float)x, (float)y, (float)width, (float)height, color, radius, blur, offset);
       } else {
@@ -744,12 +745,12 @@ public class RenderUtil {
     * so no bar is drawn.
     */
    public static void drawRoundedRect(double x, double y, double width, double height, Color color) {
-      drawRoundRectBordered((float)x, (float)y, (float)width, (float)height, color, 0.0D, (Color)null);
+      drawRoundRectBordered((float)x, (float)y, (float)width, (float)height, color, 0.0D, null);
    }
 
    /**
-    * Only sets the glowRenderer uniforms, centred on the window using half of getSize and
-    * getCounter. No geometry is sent between setupGlState and restoreGlState.
+    * Only sets the glowRenderer uniforms, centred on the window using half of getWidth and
+    * getHeight. No geometry is sent between setupGlState and restoreGlState.
     */
    public static void drawLoadingSpinner(double radius, double thickness, double progress) {
       if (!isModernRenderer()) {
@@ -757,7 +758,7 @@ public class RenderUtil {
          glowRenderer.setRadius((float)radius);
          glowRenderer.setThickness((float)thickness);
          glowRenderer.setProgress((float)progress);
-         glowRenderer.setCenter((float)Environment.getSize() / 2.0F, (float)Environment.getCounter() / 2.0F);
+         glowRenderer.setCenter((float)Environment.getWidth() / 2.0F, (float)Environment.getHeight() / 2.0F);
          setupGlState();
          restoreGlState();
          glowRenderer.unbind();
@@ -803,7 +804,7 @@ public class RenderUtil {
          float maxU = 1.0F;
          float minV = 0.0F;
          // The texture is flipped vertically: V = 1 at the top edge.
-         GL11.glBegin(7);
+         GL11.glBegin(GL11.GL_QUADS);
          GL11.glTexCoord2f(maxU, maxV);
          GL11.glVertex2d(x + width, y);
          GL11.glTexCoord2f(minU, maxV);
@@ -880,7 +881,7 @@ public class RenderUtil {
                // to int. Sub-pixel positions are therefore lost.
                renderer.renderItem(surface, item, (int)(x / itemScale * scaleFactor), (int)(y / itemScale * scaleFactor));
             } else {
-               renderer.renderItemWithTransform(item, (int)(x * (double)inverseGuiScale), (int)(y * (double)inverseGuiScale), transform);
+               renderer.renderItemWithTransform(item, (int)(x * inverseGuiScale), (int)(y * inverseGuiScale), transform);
             }
 
             return null;
@@ -890,8 +891,8 @@ public class RenderUtil {
          RenderQueue.getInstance().enqueue(call);
       } else {
          GL11.glPushMatrix();
-         boolean depthTestEnabled = GL11.glIsEnabled(2929);
-         boolean blendEnabled = GL11.glIsEnabled(3042);
+         boolean depthTestEnabled = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
+         boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
          // Depth test is switched only when it differs from what was asked for, and it is switched
          // back at the end.
          if (depthTestEnabled != depthTest) {
@@ -1014,7 +1015,7 @@ public class RenderUtil {
          } else {
             setupGlState();
             ShaderState.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             // V = 0 at the top edge. This is the mirror of drawTexturedQuadAlt.
             GL11.glTexCoord2d(maxU, minV);
             GL11.glVertex2d(x + width, y);
@@ -1052,7 +1053,7 @@ public class RenderUtil {
          } else {
             setupGlState();
             ShaderState.enableTexture();
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2d(maxU, topV);
             GL11.glVertex2d(x + width, y);
             GL11.glTexCoord2d(minU, topV);
@@ -1168,50 +1169,10 @@ public class RenderUtil {
       }
    }
 
-   /** A rounded-rect border; the same draw as drawRoundedRectFilled. */
-   public static void drawOutline(double x, double y, double width, double height, Color color, float lineWidth, float blur, float offset) {
-      drawRoundedRectFilled(x, y, width, height, color, lineWidth, blur, offset);
-   }
-
-   public static void fillRect(double x, double y, double width, double height, Color color) {
-      drawRectFill(x, y, width, height, color);
-   }
-
-   public static void fillBox(double x, double y, double width, double height, Color color) {
-      drawRectFill(x, y, width, height, color);
-   }
-
-   public static void drawBox(double x, double y, double width, double height, Color color) {
-      drawRectFill(x, y, width, height, color);
-   }
-
-   public static void fillRoundRect(double x, double y, double width, double height, Color color, float radius) {
-      drawRoundedBox(x, y, width, height, color, radius);
-   }
-
-   /** Text centred on (x, y), stretched to width by height. */
-   public static void drawString(String text, double x, double y, double width, double height, Color color) {
-      drawCenteredString(text, x, y, width, height, color);
-   }
-
-   /** A box in the tint with a border of the given width in the fill colour. */
-   public static void drawInset(double x, double y, double width, double height, float borderWidth, Color tint, Color fillColor) {
-      drawBorderedRect(x, y, width, height, borderWidth, tint, fillColor);
-   }
-
    /** A window panel: a rounded rect with an optional shadow, and a 1-unit accent line along its top. */
    public static void drawPanel(double x, double y, double width, double height, Color color, boolean shadow, float radius, float softness, float shadowSize, Color shadowColor, Color accent) {
       drawShadowedRoundRect(x, y, width, height, color, shadow, radius, softness, shadowSize, shadowColor);
       drawRectFill(x + radius, y, width - radius * 2.0F, 1.0D, accent);
-   }
-
-   public static void fillQuad(double x1, double y1, double x2, double y2, double x3, double y3, double x4, double y4, Color color) {
-      drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
-   }
-
-   /** A new display size: the scaled projection for it. */
-   public static void resize(int width, int height) {
-      setupScaledProjection(width, height);
    }
 
    /** An item stack or preview drawn as the item cluster it holds. */

@@ -12,7 +12,7 @@ public class TextLabel3 extends ClickableGroup {
 	protected boolean upperCase = true;
 	protected String text;
 	/**
-	 * Null means no outlined box. The constructor's textColor parameter sets this field.
+	 * Null means no outlined box.
 	 */
 	private Color outlineColor = null;
 	/**
@@ -48,9 +48,9 @@ public class TextLabel3 extends ClickableGroup {
 		setHeight(height);
 	}
 
-	public TextLabel3(String text, double fontSize, boolean uppercase, Color textColor) {
+	public TextLabel3(String text, double fontSize, boolean uppercase, Color outlineColor) {
 		this(text, fontSize, uppercase);
-		this.outlineColor = textColor;
+		this.outlineColor = outlineColor;
 	}
 
 	/**
@@ -107,12 +107,12 @@ public class TextLabel3 extends ClickableGroup {
 		return this;
 	}
 
-	public Color getTextColorOrNull() {
+	public Color getOutlineColor() {
 		return outlineColor;
 	}
 
-	public void setOutlineColor(Color textColor) {
-		this.outlineColor = textColor;
+	public void setOutlineColor(Color outlineColor) {
+		this.outlineColor = outlineColor;
 	}
 
 	public void setShowBox(boolean showBox) {
@@ -163,13 +163,13 @@ public class TextLabel3 extends ClickableGroup {
 		// The outlined mode returns early, so it never draws the dashed line even when showBox is
 		// set.
 		if (outlineColor != null) {
-			metrics.drawCenteredString(text, this.getX() + (double) this.getWidth() / 2.0, y, c);
+			metrics.drawCenteredString(text, this.getX() + this.getWidth() / 2.0, y, c);
 
 			var x = this.getX();
 			var width = this.getWidth();
 			var height = this.getHeight();
 			var borderColor = this.isActive() ? outlineColor.brighter() : outlineColor;
-			RenderUtil.drawRoundedRectFilled(x, this.getY(), width, height, borderColor, 1.5f, 0.75f, 1f);
+			RenderUtil.drawOutline(x, this.getY(), width, height, borderColor, 1.5f, 0.75f, 1f);
 			return;
 		} else if (this.underlined) {
 			metrics.drawCenteredString(text, this.getX() + getWidth() / 2.0, y, c);

@@ -11,6 +11,8 @@ import com.app.util.StringResourceManager;
 import com.game.client.GameClientInterface;
 import com.ui.rendering.UIComponentRenderer;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Manages display/window resources and properties.
  */
@@ -44,17 +46,17 @@ public class DisplayManager extends GameClientInterface {
 		
 		// Width and height must be read before the resize, the event and the window size below,
 		// which all use them.
-		displayWidth = DataStoreWrapper.getSize();
-		displayHeight = DataStoreWrapper.getCounter();
+		displayWidth = DataStoreWrapper.getWidth();
+		displayHeight = DataStoreWrapper.getHeight();
 		
 		// Standard alpha blending (source alpha, one minus source alpha)
-		ShaderState.blendFunc(770, 771, 1, 0);
+		ShaderState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		
 		// Resize comes before the renderer update and the event, so both see the new size.
-		RenderUtil.resize(displayWidth, displayHeight);
+		RenderUtil.setupScaledProjection(displayWidth, displayHeight);
 		
 		// Setup UI renderer
-		Client.instance.getServices().get(UIComponentRenderer.class).update();
+		Client.instance.getServices().get(UIComponentRenderer.class).refresh();
 		
 		// Create and activate display manager
 		new DisplayManager().fire();

@@ -30,17 +30,17 @@ public class DataContainer extends EventfulEntity<DataSettings> {
    public void onRender(EventListenerRegistry event) {
       event.getEntityRenderer().beginRender(1.0D);
       CryptoContextManager.pushState();
-      boolean blendEnabled = NetworkHandler.instance.isEnabled(GL11.GL_BLEND);
+      boolean blendEnabled = NetworkHandler.protocolHandler.isEnabled(GL11.GL_BLEND);
       if (!blendEnabled) {
-         NetworkHandler.instance.enable(GL11.GL_BLEND);
+         NetworkHandler.protocolHandler.enable(GL11.GL_BLEND);
       }
 
       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-      NetworkHandler.instance.lineWidth(1.5F);
-      NetworkHandler.instance.disable(GL11.GL_TEXTURE_2D);
-      NetworkHandler.instance.enable(GL11.GL_LINE_SMOOTH);
-      NetworkHandler.instance.disable(GL11.GL_DEPTH_TEST);
-      NetworkHandler.instance.depthMask(false);
+      NetworkHandler.protocolHandler.lineWidth(1.5F);
+      NetworkHandler.protocolHandler.disable(GL11.GL_TEXTURE_2D);
+      NetworkHandler.protocolHandler.enable(GL11.GL_LINE_SMOOTH);
+      NetworkHandler.protocolHandler.disable(GL11.GL_DEPTH_TEST);
+      NetworkHandler.protocolHandler.depthMask(false);
       double cameraX = FrameInterpolator.getInterpolatedX();
       double cameraY = FrameInterpolator.getInterpolatedY();
       double cameraZ = FrameInterpolator.getInterpolatedZ();
@@ -79,12 +79,12 @@ public class DataContainer extends EventfulEntity<DataSettings> {
          CryptoContextManager.drawBox(dX - (ebbOut.maxX() - ebbOut.minX()) / 2.0D, dY + (ebbOut.minY() - ent.getY()), dZ - (ebbOut.maxZ() - ebbOut.minZ()) / 2.0D, ebbOut.maxZ() - ebbOut.minZ(), ebbOut.maxY() - ebbOut.minY(), ebbOut.maxX() - ebbOut.minX(), 0.1D, innerColor, null, cameraX, cameraY, cameraZ);
       }
 
-      NetworkHandler.instance.depthMask(true);
-      NetworkHandler.instance.enable(GL11.GL_DEPTH_TEST);
-      NetworkHandler.instance.enable(GL11.GL_TEXTURE_2D);
-      NetworkHandler.instance.disable(GL11.GL_LINE_SMOOTH);
+      NetworkHandler.protocolHandler.depthMask(true);
+      NetworkHandler.protocolHandler.enable(GL11.GL_DEPTH_TEST);
+      NetworkHandler.protocolHandler.enable(GL11.GL_TEXTURE_2D);
+      NetworkHandler.protocolHandler.disable(GL11.GL_LINE_SMOOTH);
       if (!blendEnabled) {
-         NetworkHandler.instance.disable(GL11.GL_BLEND);
+         NetworkHandler.protocolHandler.disable(GL11.GL_BLEND);
       }
 
       CryptoContextManager.popState();

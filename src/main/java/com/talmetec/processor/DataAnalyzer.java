@@ -285,14 +285,14 @@ public abstract class DataAnalyzer {
 	/**
 	 * Returns the maximum X coordinate of the view.
 	 */
-	private double getMaxX() { return DataStoreWrapper.getSize() - (getWidth() + (getMargin() * 3)); }
+	private double getMaxX() { return DataStoreWrapper.getWidth() - (getWidth() + (getMargin() * 3)); }
 
 	/**
 	 * Projects the current state onto the screen and, when it falls outside the
 	 * view, clamps the target and display positions to the screen and box edges.
 	 */
 	public void updatePosition() {
-		FrameInterpolator camera = DataStoreWrapper.getDataSet();
+		FrameInterpolator camera = DataStoreWrapper.getRenderView();
 		AttributeHandle player = DataStoreWrapper.getSnapshot();
 		if (player == null || camera == null) return;
 		double startX = getX(), startY = getY(), startZ = getZ();
@@ -312,11 +312,11 @@ public abstract class DataAnalyzer {
 		CryptoContextManager.begin();
 		double[] target = CryptoContextManager.project(divide[0], divide[1] + (t == 0f ? 0f : DataStoreWrapper.getSnapshot().getHeightOffset()), divide[2]);
 		CryptoContextManager.end();
-		target = new double[]{target[0], DataStoreWrapper.getCounter() - target[1], target[2]};
+		target = new double[]{target[0], DataStoreWrapper.getHeight() - target[1], target[2]};
 		this.targetPos = target;
 		position = target;
 		if (!isOutOfView(target[0], target[1], target[2])) return;
-		double screenWidth = DataStoreWrapper.getSize(), screenHeight = DataStoreWrapper.getCounter();
+		double screenWidth = DataStoreWrapper.getWidth(), screenHeight = DataStoreWrapper.getHeight();
 		double menuWidth = getMaxX() - getMinX() + 4.0, menuHeight = getMaxY() - getMinY() + 6.0;
 		double xOffset = (target[0] - (screenWidth / 2)), yOffset = (target[1] - (screenHeight / 2));
 		double methodXOffset = (position[0] - (menuWidth / 2d) - ((screenWidth - menuWidth) / 2d)), methodYOffset = (position[1] - (menuHeight / 2d) - ((screenHeight - menuHeight) / 4d));
@@ -344,12 +344,12 @@ public abstract class DataAnalyzer {
 		double x = position[0] / half / unit / scale;
 		double y = position[1] / scale / half / unit;
 		boolean clamped = !targetPos.equals(position);
-		NetworkHandler.protocolHandler.translate(x, y, 0.0);
+		NetworkHandler.protocolHandler.translated(x, y, 0.0);
 		onMoved(clamped);
 		if (clamped) {
 			drawDirectionArrow();
 		}
-		NetworkHandler.protocolHandler.translate(-x, -y, 0.0);
+		NetworkHandler.protocolHandler.translated(-x, -y, 0.0);
 	}
 
 	/**
@@ -375,7 +375,7 @@ public abstract class DataAnalyzer {
 	/**
 	 * Returns the maximum Y coordinate of the view.
 	 */
-	private double getMaxY() { return DataStoreWrapper.getCounter() - getHeight() - getMargin() - 60; }
+	private double getMaxY() { return DataStoreWrapper.getHeight() - getHeight() - getMargin() - 60; }
 
     public void startTimeout() {
         Client.instance.getRenderer().setLayer(RenderLayer.MAIN);
@@ -415,8 +415,8 @@ public abstract class DataAnalyzer {
 		double backY = tipY - getMargin() * 0.6 * sin(centerRad);
 		double rightX = tipX - getMargin() * cos(rightRad);
 		double rightY = tipY - getMargin() * sin(rightRad);
-		RenderUtil.fillQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, new Color(0, 0, 0, 255));
-		RenderUtil.fillQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, color);
+		RenderUtil.drawQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, new Color(0, 0, 0, 255));
+		RenderUtil.drawQuad(leftX, leftY, tipX, tipY, rightX, rightY, backX, backY, color);
 	}
 
     public boolean isEnabled() { return enabled; }
