@@ -11,20 +11,20 @@ public class BufferWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public void setMode(boolean z) {
-        BufferNatives.setMode(AppHolder.get().buffer, this.handle, z);
+    public void setMode(boolean mode) {
+        BufferNatives.setMode(AppHolder.get().buffer, this.handle, mode);
     }
 
     /**
      * From API level 35 this reports the call as unsupported and returns -1 instead of reading.
      */
-    public int readInt(int i) {
+    public int readInt(int index) {
         try {
             if (ApiLevel.current() >= 35) {
                 Client.reportUnsupported();
                 return -1;
             }
-            return BufferNatives.readInt(AppHolder.get().buffer, this.handle, i);
+            return BufferNatives.readInt(AppHolder.get().buffer, this.handle, index);
         } catch (SystemException e) {
             throw wrapException(e);
         }

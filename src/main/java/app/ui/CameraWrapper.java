@@ -8,20 +8,20 @@ public class CameraWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public void setPosition(double d, double d2, double d3) {
-        CameraNatives.setPosition(AppHolder.get().camera, this.handle, d, d2, d3);
+    public void setPosition(double x, double y, double z) {
+        CameraNatives.setPosition(AppHolder.get().camera, this.handle, x, y, z);
     }
 
-    public void setViewport(double d, double d2, double d3, double d4, double d5) {
-        CameraNatives.setViewport(AppHolder.get().camera, this.handle, d, d2, d3, d4, d5);
+    public void setViewport(double x, double y, double z, double u, double v) {
+        CameraNatives.setViewport(AppHolder.get().camera, this.handle, x, y, z, u, v);
     }
 
     public static CameraWrapper create() {
         return new CameraWrapper(CameraNatives.create(AppHolder.get().camera));
     }
 
-    public void setLayer(int i) {
-        CameraNatives.setLayer(AppHolder.get().camera, this.handle, i);
+    public void setLayer(int mode) {
+        CameraNatives.setLayer(AppHolder.get().camera, this.handle, mode);
     }
 
     /**
@@ -60,7 +60,7 @@ public class CameraWrapper extends ObjectWrapper {
         return AppHolder.get().camera.isLoaded(this.handle);
     }
 
-    public void setRect(int i, int i2, int i3, int i4) {
-        AppHolder.get().camera.setRect(this.handle, i, i2, i3, i4);
+    public void setRect(int x, int y, int width, int height) {
+        AppHolder.get().camera.setRect(this.handle, x, y, width, height);
     }
 }

@@ -24,7 +24,7 @@ public class ConnectionWrapper extends ObjectWrapper {
         return AppHolder.get().connection.getConnections(this.handle);
     }
 
-    public void setWindow(int i, int i2) {
-        AppHolder.get().connection.setWindow(this.handle, i, i2);
+    public void setWindow(int width, int height) {
+        AppHolder.get().connection.setWindow(this.handle, width, height);
     }
 }

@@ -8,8 +8,8 @@ public class CounterWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public void setCount(int i) {
-        AppHolder.get().counter.setCount(this.handle, i);
+    public void setCount(int count) {
+        AppHolder.get().counter.setCount(this.handle, count);
     }
 
     public int getCount() {

@@ -8,7 +8,7 @@ public class EnableWrapper extends ObjectWrapper {
     /**
      * Resolves the holder through Client.holder, not AppHolder.get().
      */
-    public void setEnabled(boolean z) {
-        Client.holder.get().enable.setEnabled(this.handle, z);
+    public void setEnabled(boolean enabled) {
+        Client.holder.get().enable.setEnabled(this.handle, enabled);
     }
 }

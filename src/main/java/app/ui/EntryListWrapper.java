@@ -19,8 +19,8 @@ public class EntryListWrapper extends ObjectWrapper {
     public List<SectionDataHolder> getEntries() {
         List list = AppHolder.app().entries.list(handle);
         List<SectionDataHolder> entries = new ArrayList<>();
-        for (Object object : list) {
-            entries.add(new SectionDataHolder(object));
+        for (Object entry : list) {
+            entries.add(new SectionDataHolder(entry));
         }
         return entries;
     }

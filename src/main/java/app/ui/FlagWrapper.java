@@ -46,8 +46,8 @@ public class FlagWrapper extends ObjectWrapper {
         return new SettingWrapper(FlagNatives.getQuaternarySetting(AppHolder.get().flag, unwrap()));
     }
 
-    public void setLocked(boolean bool) {
-        FlagNatives.setLocked(AppHolder.get().flag, this.handle, bool);
+    public void setLocked(boolean locked) {
+        FlagNatives.setLocked(AppHolder.get().flag, this.handle, locked);
     }
 
     public SettingWrapper getNextSetting() {
@@ -77,19 +77,19 @@ public class FlagWrapper extends ObjectWrapper {
         }
     }
 
-    public void setIndex(int i) {
+    public void setIndex(int index) {
         if (ApiLevel.current() >= 50) {
-            new ValueStore(FlagNatives.getIndexStore(AppHolder.get().flag, unwrap())).setValue(Integer.valueOf(i));
+            new ValueStore(FlagNatives.getIndexStore(AppHolder.get().flag, unwrap())).setValue(Integer.valueOf(index));
         } else {
-            FlagNatives.setIndex(AppHolder.get().flag, this.handle, i);
+            FlagNatives.setIndex(AppHolder.get().flag, this.handle, index);
         }
     }
 
-    public void setSpeed(float f) {
+    public void setSpeed(float speed) {
         if (ApiLevel.current() >= 50) {
-            new ValueStore(FlagNatives.getBiasStore(AppHolder.get().flag, this.handle)).assign((double) f);
+            new ValueStore(FlagNatives.getBiasStore(AppHolder.get().flag, this.handle)).assign((double) speed);
         } else {
-            FlagNatives.setSpeed(AppHolder.get().flag, this.handle, f);
+            FlagNatives.setSpeed(AppHolder.get().flag, this.handle, speed);
         }
     }
 
@@ -122,8 +122,8 @@ public class FlagWrapper extends ObjectWrapper {
         }
     }
 
-    public void setRatio(float f) {
-        FlagNatives.setRatio(AppHolder.get().flag, this.handle, f);
+    public void setRatio(float ratio) {
+        FlagNatives.setRatio(AppHolder.get().flag, this.handle, ratio);
     }
 
     private static SystemException wrapException(SystemException systemException) {
@@ -148,23 +148,23 @@ public class FlagWrapper extends ObjectWrapper {
         return FlagNatives.getIndex(AppHolder.get().flag, this.handle);
     }
 
-    public void setFlag(boolean bool) {
-        FlagNatives.setFlag(AppHolder.get().flag, this.handle, bool);
+    public void setFlag(boolean flag) {
+        FlagNatives.setFlag(AppHolder.get().flag, this.handle, flag);
     }
 
-    public static void setInitialized(boolean z) {
-        initialized = z;
+    public static void setInitialized(boolean value) {
+        initialized = value;
     }
 
     public SettingWrapper getCursorSetting() {
         return new SettingWrapper(FlagNatives.getCursorSetting(AppHolder.get().flag, unwrap()));
     }
 
-    public void setEnabledFlag(boolean z) {
+    public void setEnabledFlag(boolean enabled) {
         if (ApiLevel.current() >= 50) {
-            new ValueStore(FlagNatives.getEnabledStore(AppHolder.get().flag, this.handle)).setValue(Boolean.valueOf(z));
+            new ValueStore(FlagNatives.getEnabledStore(AppHolder.get().flag, this.handle)).setValue(Boolean.valueOf(enabled));
         } else {
-            FlagNatives.setEnabledFlag(AppHolder.get().flag, this.handle, z);
+            FlagNatives.setEnabledFlag(AppHolder.get().flag, this.handle, enabled);
         }
     }
 
@@ -172,17 +172,17 @@ public class FlagWrapper extends ObjectWrapper {
      * From level 35 the index picks an entry of DataTransformer.all(); an index outside that array
      * throws ArrayIndexOutOfBoundsException.
      */
-    public void setTransformIndex(int i) {
+    public void setTransformIndex(int index) {
         if (ApiLevel.current() >= 35) {
-            com.util.transformation.DataTransformer transformer = com.util.transformation.DataTransformer.all()[i];
+            com.util.transformation.DataTransformer transformer = com.util.transformation.DataTransformer.all()[index];
             FlagNatives.setTransform(AppHolder.get().flag, this.handle, transformer.unwrap());
             return;
         }
-        FlagNatives.setTransformIndex(AppHolder.get().flag, this.handle, i);
+        FlagNatives.setTransformIndex(AppHolder.get().flag, this.handle, index);
     }
 
-    public void setSmoothing(boolean bool) {
-        FlagNatives.setSmoothing(AppHolder.get().flag, this.handle, bool);
+    public void setSmoothing(boolean smoothing) {
+        FlagNatives.setSmoothing(AppHolder.get().flag, this.handle, smoothing);
     }
 
     public SettingWrapper getSourceSetting() {

@@ -111,23 +111,25 @@ public class FrameInterpolator extends ObjectWrapper {
     }
 
     /**
-     * Blends linearly from the previous to the current position by f. With previous 10, current 14
-     * and f 0.25 the result is 11. An f of 0 gives the previous position and 1 the current one.
+     * Blends linearly from the previous to the current position by partialTicks. With previous 10,
+     * current 14 and partialTicks 0.25 the result is 11. 0 gives the previous position and 1 the
+     * current one.
+
      */
-    public static void interpolate(float f) {
+    public static void interpolate(float partialTicks) {
         TileFace playerEntity = DataStoreWrapper.getQueue();
         double prevInterpX = playerEntity.getPrevX();
         double prevInterpY = playerEntity.getPrevY();
         double prevInterpZ = playerEntity.getPrevZ();
         try {
-            interpolatedX = prevInterpX + ((playerEntity.getX() - prevInterpX) * ((double) f));
-            interpolatedY = prevInterpY + ((playerEntity.getY() - prevInterpY) * ((double) f));
+            interpolatedX = prevInterpX + ((playerEntity.getX() - prevInterpX) * ((double) partialTicks));
+            interpolatedY = prevInterpY + ((playerEntity.getY() - prevInterpY) * ((double) partialTicks));
             // From API level 28 the final Y equals the Y of the lookup view's texture info.
             if (ApiLevel.current() >= 28) {
                 interpolatedY += (double) playerEntity.getEyeHeight();
                 interpolatedY += DataStoreWrapper.getLookup().getView().getTextureInfo().getY() - interpolatedY;
             }
-            interpolatedZ = prevInterpZ + ((playerEntity.getZ() - prevInterpZ) * ((double) f));
+            interpolatedZ = prevInterpZ + ((playerEntity.getZ() - prevInterpZ) * ((double) partialTicks));
         } catch (SystemException e) {
             throw wrapException(e);
         }

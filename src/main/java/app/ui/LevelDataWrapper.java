@@ -38,9 +38,9 @@ public class LevelDataWrapper extends ObjectWrapper {
         if (ApiLevel.current() >= 50) return AppHolder.app().levels.get(handle, manager.raw());
 
         ImmutableMap<Object, Object> entries = AppHolder.app().levels.entries(handle);
-        for (Object object : entries.keySet()) {
-            if (object.getClass().equals(manager.raw().getClass())) {
-                return entries.get(object);
+        for (Object key : entries.keySet()) {
+            if (key.getClass().equals(manager.raw().getClass())) {
+                return entries.get(key);
             }
         }
         // Reached only when no key shares the raw manager's class.

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Each accessor passes the face's unwrapped handle to ProjectionNatives and wraps the result in a
+ * Each accessor passes the entity's unwrapped handle to ProjectionNatives and wraps the result in a
  * new object on every call.
  */
 public class ProjectionWrapper<T extends TileFace> extends ObjectWrapper {
@@ -9,24 +9,24 @@ public class ProjectionWrapper<T extends TileFace> extends ObjectWrapper {
         super(obj);
     }
 
-    public void setValues(TileFace tileFace, double d, double d2, double d3, float f, float f2) {
-        ProjectionNatives.setValues(AppHolder.get().projection, this.handle, tileFace.unwrap(), d, d2, d3, f, f2);
+    public void setValues(TileFace entity, double x, double y, double z, float yaw, float partialTicks) {
+        ProjectionNatives.setValues(AppHolder.get().projection, this.handle, entity.unwrap(), x, y, z, yaw, partialTicks);
     }
 
-    public ValueAccessor getValueFor(TileFace tileFace, float f) {
-        return new ValueAccessor(ProjectionNatives.getValue(AppHolder.get().projection, this.handle, tileFace.unwrap(), f));
+    public ValueAccessor getValueFor(TileFace entity, float partialTicks) {
+        return new ValueAccessor(ProjectionNatives.getValue(AppHolder.get().projection, this.handle, entity.unwrap(), partialTicks));
     }
 
     /** {@link #getValueFor} in the form InterpolatedTrigger calls it: the value, still to {@link #build}. */
-    public ProjectionWrapper<T> offset(TileFace tileFace, float f) {
-        return new ProjectionWrapper<>(getValueFor(tileFace, f).unwrap());
+    public ProjectionWrapper<T> offset(TileFace entity, float partialTicks) {
+        return new ProjectionWrapper<>(getValueFor(entity, partialTicks).unwrap());
     }
 
     public Object build() {
         return unwrap();
     }
 
-    public NameHolder getNameFor(TileFace tileFace) {
-        return new NameHolder(ProjectionNatives.getName(AppHolder.get().projection, this.handle, tileFace.unwrap()));
+    public NameHolder getNameFor(TileFace entity) {
+        return new NameHolder(ProjectionNatives.getName(AppHolder.get().projection, this.handle, entity.unwrap()));
     }
 }

@@ -18,8 +18,8 @@ public class QueryListWrapper extends ObjectWrapper {
     public List<QueryEntry> getQueries() {
         List list = AppHolder.app().queries.list(handle);
         List<QueryEntry> entries = new ArrayList<>();
-        for (Object object : list) {
-            entries.add(new QueryEntry(object));
+        for (Object entry : list) {
+            entries.add(new QueryEntry(entry));
         }
         return entries;
     }
@@ -28,45 +28,45 @@ public class QueryListWrapper extends ObjectWrapper {
         // Above level 13 the helper's outer array may have at most four rows. Each row fills one
         // slot of the fixed length-4 result, and unused slots stay null.
         if (ApiLevel.current() > 13) {
-            List[][] executors = QueryHelper.readAll(AppHolder.app().queries, handle);
+            List[][] rows = QueryHelper.readAll(AppHolder.app().queries, handle);
 
-            ArrayList[][] executor = new ArrayList[4][];
-            int in = 0;
-            for (List[] res : executors) {
+            ArrayList[][] result = new ArrayList[4][];
+            int row = 0;
+            for (List[] rowLists : rows) {
                 // Inner lengths follow the helper's rows exactly, and every list is rewrapped as
                 // QueryExecutor.
-                ArrayList[] execute = new ArrayList[res.length];
-                for (int ij = 0; ij < res.length; ij++) {
-                    List re = res[ij];
+                ArrayList[] resultRow = new ArrayList[rowLists.length];
+                for (int column = 0; column < rowLists.length; column++) {
+                    List list = rowLists[column];
                     ArrayList<QueryExecutor> wrapped = new ArrayList<>();
-                    for (Object object : re) {
-                        wrapped.add(new QueryExecutor(object));
+                    for (Object entry : list) {
+                        wrapped.add(new QueryExecutor(entry));
                     }
-                    execute[ij] = wrapped;
+                    resultRow[column] = wrapped;
                 }
-                executor[in] = execute;
-                in++;
+                result[row] = resultRow;
+                row++;
             }
-            return executor;
+            return result;
         } else {
             // Level 13 and below yields exactly one outer row. The old helper may return at most
-            // four lists, and the remaining slots of that length-4 row stay null.
-            ArrayList[][] executor = new ArrayList[1][];
-            List[] executors = QueryHelper.readOld(AppHolder.app().queries, handle);
+            // four list, and the remaining slots of that length-4 row stay null.
+            ArrayList[][] result = new ArrayList[1][];
+            List[] rows = QueryHelper.readOld(AppHolder.app().queries, handle);
 
 
-            int in = 0;
-            ArrayList[] execute = new ArrayList[4];
-            for (int ij = 0; ij < executors.length; ij++) {
-                List re = executors[ij];
+            int row = 0;
+            ArrayList[] resultRow = new ArrayList[4];
+            for (int column = 0; column < rows.length; column++) {
+                List list = rows[column];
                 ArrayList<QueryExecutor> wrapped = new ArrayList<>();
-                for (Object object : re) {
-                    wrapped.add(new QueryExecutor(object));
+                for (Object entry : list) {
+                    wrapped.add(new QueryExecutor(entry));
                 }
-                execute[ij] = wrapped;
+                resultRow[column] = wrapped;
             }
-            executor[in] = execute;
-            return executor;
+            result[row] = resultRow;
+            return result;
         }
     }
 }

@@ -19,8 +19,8 @@ public class SettingWrapper extends ObjectWrapper {
         return systemException;
     }
 
-    public void setFlagged(boolean z) {
-        AppHolder.get().setting.setFlagged(this.handle, z);
+    public void setFlagged(boolean flagged) {
+        AppHolder.get().setting.setFlagged(this.handle, flagged);
     }
 
     public boolean isLocked() {
@@ -30,12 +30,12 @@ public class SettingWrapper extends ObjectWrapper {
     /**
      * From API level 35 the setting is addressed by its target handle, below that by its index.
      */
-    public static void applyValue(SettingWrapper settingWrapper, boolean z) {
+    public static void applyValue(SettingWrapper setting, boolean value) {
         try {
             if (ApiLevel.current() >= 35) {
-                AppHolder.get().setting.apply(settingWrapper.getTargetHandle().unwrap(), z);
+                AppHolder.get().setting.apply(setting.getTargetHandle().unwrap(), value);
             } else {
-                AppHolder.get().setting.applyAt(settingWrapper.getIndex(), z);
+                AppHolder.get().setting.applyAt(setting.getIndex(), value);
             }
         } catch (SystemException e) {
             throw wrapException(e);
@@ -63,9 +63,9 @@ public class SettingWrapper extends ObjectWrapper {
      * true enables: it applies the value, then removes the target. false resets: it sets the
      * selected index to 0, then applies false.
      */
-    public void setValue(boolean z) {
+    public void setValue(boolean value) {
         try {
-            if (z) {
+            if (value) {
                 enable();
             } else {
                 reset();
@@ -75,12 +75,12 @@ public class SettingWrapper extends ObjectWrapper {
         }
     }
 
-    public static void removeTarget(SettingWrapper settingWrapper) {
+    public static void removeTarget(SettingWrapper setting) {
         try {
             if (ApiLevel.current() >= 35) {
-                AppHolder.get().setting.remove(settingWrapper.getTargetHandle().unwrap());
+                AppHolder.get().setting.remove(setting.getTargetHandle().unwrap());
             } else {
-                AppHolder.get().setting.removeAt(settingWrapper.getIndex());
+                AppHolder.get().setting.removeAt(setting.getIndex());
             }
         } catch (SystemException e) {
             throw wrapException(e);
@@ -110,8 +110,8 @@ public class SettingWrapper extends ObjectWrapper {
         applyValue(this, false);
     }
 
-    public void setSelectedIndex(int i) {
-        AppHolder.get().setting.setSelectedIndex(this.handle, i);
+    public void setSelectedIndex(int index) {
+        AppHolder.get().setting.setSelectedIndex(this.handle, index);
     }
 
     /**

@@ -11,20 +11,20 @@ public class ShaderWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public void setBufferIndex(int i) {
-        SecurityProcessor.setBufferIndex(AppHolder.get().shader, this.handle, i);
+    public void setBufferIndex(int index) {
+        SecurityProcessor.setBufferIndex(AppHolder.get().shader, this.handle, index);
     }
 
     public Object getRawData() {
         return SecurityProcessor.getRawData(AppHolder.get().shader, this.handle);
     }
 
-    public void setMode(int i) {
-        SecurityProcessor.setMode(AppHolder.get().shader, this.handle, i);
+    public void setMode(int mode) {
+        SecurityProcessor.setMode(AppHolder.get().shader, this.handle, mode);
     }
 
-    public void setGamma(float f) {
-        SecurityProcessor.setGamma(AppHolder.get().shader, this.handle, f);
+    public void setGamma(float gamma) {
+        SecurityProcessor.setGamma(AppHolder.get().shader, this.handle, gamma);
     }
 
     /**
@@ -34,19 +34,19 @@ public class ShaderWrapper extends ObjectWrapper {
         return SecurityProcessor.getMatrix(AppHolder.get().shader, this.handle);
     }
 
-    public void setThreshold(float f) {
-        SecurityProcessor.setThreshold(AppHolder.get().shader, this.handle, f);
+    public void setThreshold(float threshold) {
+        SecurityProcessor.setThreshold(AppHolder.get().shader, this.handle, threshold);
     }
 
     public NameHolder getVector() {
         return new NameHolder(SecurityProcessor.getVector(AppHolder.get().shader, this.handle));
     }
 
-    public void setAlpha(float f) {
-        SecurityProcessor.setAlpha(AppHolder.get().shader, this.handle, f);
+    public void setAlpha(float alpha) {
+        SecurityProcessor.setAlpha(AppHolder.get().shader, this.handle, alpha);
     }
 
-    public void setContrast(float f) {
-        SecurityProcessor.setContrast(AppHolder.get().shader, this.handle, f);
+    public void setContrast(float contrast) {
+        SecurityProcessor.setContrast(AppHolder.get().shader, this.handle, contrast);
     }
 }

@@ -49,17 +49,17 @@ public class SurfaceWrapper extends ObjectWrapper {
                     holder.doubled();
 
                     // copy the 2D affine parts of the 4x4 matrix
-                    float[] d = transform.getNormalizer().resolve().matrix().values;
+                    float[] matrix = transform.getNormalizer().resolve().matrix().values;
 
                     // Six of the sixteen values are used: 0, 1, 4, 5, 12 and 13. Each goes to a
                     // different holder call, so the call order fixes which entry lands where.
-                    holder.setAll(d[0]);
+                    holder.setAll(matrix[0]);
 
-                    holder.adjust(d[1]);
-                    holder.subtract(d[4]);
-                    holder.addScalar(d[5]);
-                    holder.multiply(d[12]);
-                    holder.setScale(d[13]);
+                    holder.adjust(matrix[1]);
+                    holder.subtract(matrix[4]);
+                    holder.addScalar(matrix[5]);
+                    holder.multiply(matrix[12]);
+                    holder.setScale(matrix[13]);
 
                     return SurfaceWrapper.fromCanvas(holder);
                 }
@@ -91,11 +91,11 @@ public class SurfaceWrapper extends ObjectWrapper {
         return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, owner, holder.raw(), processor.raw()));
     }
 
-    public void writeText(EncodingHolder encoding, String c, int i, int j, int k, boolean b) {
-        AppHolder.app().surfaces.write(handle, encoding.raw(), c, i, j, k, b);
+    public void writeText(EncodingHolder font, String text, int x, int y, int color, boolean shadow) {
+        AppHolder.app().surfaces.write(handle, font.raw(), text, x, y, color, shadow);
     }
 
-    public static void renderSurface(NameHolder name, TransformHolder transform, int i1, int i2, int i3, int i4, int i5, float p1, float p2, float p3, float p4) {
+    public static void renderSurface(NameHolder name, TransformHolder transform, int x0, int x1, int y0, int y1, int z, float u0, float u1, float v0, float v1) {
         try {
             // When MC_1_21_0 is active this does nothing, and drawSurface behaves the same.
             if (GameVersion.MC_1_21_0.isActive()) {
@@ -109,14 +109,14 @@ public class SurfaceWrapper extends ObjectWrapper {
             // and the resolved normalizer is passed in place of the name.
             if (ApiLevel.current() >= 50) {
                 Object surface = SurfaceWrapper.createSurface(transform).raw();
-                SurfaceHelper.renderHandle(AppHolder.app().surfaces, surface , name.raw(), i1, i2, i3, i4, i5, p1, p2, p3, p4);
+                SurfaceHelper.renderHandle(AppHolder.app().surfaces, surface , name.raw(), x0, x1, y0, y1, z, u0, u1, v0, v1);
                 return;
             }
-            SurfaceHelper.renderHandle(AppHolder.app().surfaces, target , transform.getNormalizer().resolve().raw(), i1, i2, i3, i4, i5, p1, p2, p3, p4);
+            SurfaceHelper.renderHandle(AppHolder.app().surfaces, target , transform.getNormalizer().resolve().raw(), x0, x1, y0, y1, z, u0, u1, v0, v1);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
-    public static void drawSurface(TransformHolder transform, int i1, int i2, int i3, int i4, int i5, ShaderWrapper shader
+    public static void drawSurface(TransformHolder transform, int x, int y, int z, int width, int height, ShaderWrapper shader
     ) {
         try {
             if (GameVersion.MC_1_21_0.isActive()) {
@@ -126,8 +126,8 @@ public class SurfaceWrapper extends ObjectWrapper {
             }
         } catch (SystemException e) { throw wrapException(e); }
         try {
-            // From level 37, drawing delegates to renderSurface with ranges. For example, i1=10,
-            // i4=5 gives 10 and 15, and i2=20, i5=3 gives 20 and 23. i3 becomes the fifth int.
+            // From level 37, drawing delegates to renderSurface with ranges. For example, x=10,
+            // width=5 gives 10 and 15, and y=20, height=3 gives 20 and 23. z becomes the fifth int.
             if (ApiLevel.current() >= 37) {
                     NameHolder name;
                     // renderSurface reads name only from level 50, so leaving it null for levels
@@ -140,11 +140,11 @@ public class SurfaceWrapper extends ObjectWrapper {
                     }
                     // shader.getMatrix() must hold at least four values; only the first four are
                     // passed.
-                    float[] fs = shader.getMatrix();
-                    SurfaceWrapper.renderSurface(name, transform, i1, (i1 + i4), i2, (i2 + i5), i3, fs[0], fs[1], fs[2], fs[3]);
+                    float[] uv = shader.getMatrix();
+                    SurfaceWrapper.renderSurface(name, transform, x, (x + width), y, (y + height), z, uv[0], uv[1], uv[2], uv[3]);
                 return;
             }
-            SurfaceHelper.drawHandle(AppHolder.app().surfaces, null, transform.raw(), i1, i2, i3, i4, i5, shader.raw());
+            SurfaceHelper.drawHandle(AppHolder.app().surfaces, null, transform.raw(), x, y, z, width, height, shader.raw());
         } catch (SystemException e) { throw wrapException(e); }
     }
 

@@ -8,7 +8,7 @@ public class VectorWrapper2 extends ObjectWrapper {
     /**
      * Wraps a new native vector built from the three ints.
      */
-    public static VectorWrapper2 create(int i, int i2, int i3) {
-        return new VectorWrapper2(VectorNatives.create(AppHolder.get().vector, i, i2, i3));
+    public static VectorWrapper2 create(int x, int y, int z) {
+        return new VectorWrapper2(VectorNatives.create(AppHolder.get().vector, x, y, z));
     }
 }

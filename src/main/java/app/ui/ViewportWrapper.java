@@ -11,16 +11,16 @@ public class ViewportWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public void setCapacity(int i) {
-        ViewportNatives.setCapacity(AppHolder.get().viewport, this.handle, i);
+    public void setCapacity(int capacity) {
+        ViewportNatives.setCapacity(AppHolder.get().viewport, this.handle, capacity);
     }
 
     public void release() {
         ViewportNatives.release(AppHolder.get().viewport, this.handle);
     }
 
-    public void setOffset(int i, int i2) {
-        ViewportNatives.setOffset(AppHolder.get().viewport, this.handle, i, i2);
+    public void setOffset(int x, int y) {
+        ViewportNatives.setOffset(AppHolder.get().viewport, this.handle, x, y);
     }
 
     private static SystemException wrapException(SystemException systemException) {
@@ -42,12 +42,12 @@ public class ViewportWrapper extends ObjectWrapper {
     /**
      * From API level 35 the size goes through resize, with the last argument fixed to false.
      */
-    public void setSize(int i, int i2) {
+    public void setSize(int width, int height) {
         try {
             if (ApiLevel.current() >= 35) {
-                ViewportNatives.resize(AppHolder.get().viewport, this.handle, i, i2, false);
+                ViewportNatives.resize(AppHolder.get().viewport, this.handle, width, height, false);
             } else {
-                ViewportNatives.setSize(AppHolder.get().viewport, this.handle, i, i2);
+                ViewportNatives.setSize(AppHolder.get().viewport, this.handle, width, height);
             }
         } catch (SystemException e) {
             throw wrapException(e);
@@ -55,14 +55,14 @@ public class ViewportWrapper extends ObjectWrapper {
     }
 
     /**
-     * From API level 37 bl is ignored and true is always passed.
+     * From API level 37 depth is ignored and true is always passed.
      */
-    public static ViewportWrapper create(int i, int i2, boolean bl) {
+    public static ViewportWrapper create(int width, int height, boolean depth) {
         try {
             if (ApiLevel.current() >= 37) {
-                return new ViewportWrapper(ViewportNatives.create(AppHolder.get().viewport, i, i2, true));
+                return new ViewportWrapper(ViewportNatives.create(AppHolder.get().viewport, width, height, true));
             }
-            return new ViewportWrapper(ViewportNatives.create(AppHolder.get().viewport, i, i2, bl));
+            return new ViewportWrapper(ViewportNatives.create(AppHolder.get().viewport, width, height, depth));
         } catch (SystemException e) {
             throw wrapException(e);
         }
@@ -72,7 +72,7 @@ public class ViewportWrapper extends ObjectWrapper {
         ViewportNatives.begin(AppHolder.get().viewport, this.handle);
     }
 
-    public void setEnabled(boolean z) {
-        ViewportNatives.setEnabled(AppHolder.get().viewport, this.handle, z);
+    public void setEnabled(boolean enabled) {
+        ViewportNatives.setEnabled(AppHolder.get().viewport, this.handle, enabled);
     }
 }

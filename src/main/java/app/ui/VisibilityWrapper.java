@@ -8,7 +8,7 @@ public class VisibilityWrapper extends ObjectWrapper {
     /**
      * Resolves the holder through Client.holder, not AppHolder.get().
      */
-    public void setVisibility(boolean b) {
-        Client.holder.get().visibility.setVisible(this.handle, b);
+    public void setVisibility(boolean visible) {
+        Client.holder.get().visibility.setVisible(this.handle, visible);
     }
 }
