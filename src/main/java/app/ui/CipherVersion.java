@@ -158,7 +158,7 @@ public class CipherVersion extends ObjectWrapper {
             }
          }
 
-         return new CipherVersion((Object)null);
+         return new CipherVersion(null);
       }
    }
 

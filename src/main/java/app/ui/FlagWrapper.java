@@ -66,9 +66,8 @@ public class FlagWrapper extends ObjectWrapper {
      * The plain inverse of isInitialized, so it is false right after class load.
      */
     public static boolean isUninitialized() {
-        boolean isInit = isInitialized();
         try {
-            if (!isInit) {
+            if (!isInitialized()) {
                 return true;
             }
             return false;

@@ -27,8 +27,7 @@ public class FloatWrapper extends ObjectWrapper {
     }
 
     public float getBoundingValue() {
-        float value = FloatHelper.readBounds(AppHolder.app().floats , handle);
-        return value;
+        return FloatHelper.readBounds(AppHolder.app().floats , handle);
     }
     public Vector3 getTextureInfo() {
         return new Vector3(FloatHelper.readVector(AppHolder.app().floats,handle));

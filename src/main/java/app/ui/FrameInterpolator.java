@@ -114,7 +114,6 @@ public class FrameInterpolator extends ObjectWrapper {
      * Blends linearly from the previous to the current position by partialTicks. With previous 10,
      * current 14 and partialTicks 0.25 the result is 11. 0 gives the previous position and 1 the
      * current one.
-
      */
     public static void interpolate(float partialTicks) {
         TileFace playerEntity = DataStoreWrapper.getQueue();
@@ -122,14 +121,14 @@ public class FrameInterpolator extends ObjectWrapper {
         double prevInterpY = playerEntity.getPrevY();
         double prevInterpZ = playerEntity.getPrevZ();
         try {
-            interpolatedX = prevInterpX + ((playerEntity.getX() - prevInterpX) * ((double) partialTicks));
-            interpolatedY = prevInterpY + ((playerEntity.getY() - prevInterpY) * ((double) partialTicks));
+            interpolatedX = prevInterpX + ((playerEntity.getX() - prevInterpX) * partialTicks);
+            interpolatedY = prevInterpY + ((playerEntity.getY() - prevInterpY) * partialTicks);
             // From API level 28 the final Y equals the Y of the lookup view's texture info.
             if (ApiLevel.current() >= 28) {
-                interpolatedY += (double) playerEntity.getEyeHeight();
+                interpolatedY += playerEntity.getEyeHeight();
                 interpolatedY += DataStoreWrapper.getLookup().getView().getTextureInfo().getY() - interpolatedY;
             }
-            interpolatedZ = prevInterpZ + ((playerEntity.getZ() - prevInterpZ) * ((double) partialTicks));
+            interpolatedZ = prevInterpZ + ((playerEntity.getZ() - prevInterpZ) * partialTicks);
         } catch (SystemException e) {
             throw wrapException(e);
         }

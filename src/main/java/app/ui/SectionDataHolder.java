@@ -46,7 +46,7 @@ public class SectionDataHolder extends ObjectWrapper {
     }
     
     public Map getMap() {
-        return (Map) PacketMarker.instance().sectionDataAccess.getMap(handle);
+        return PacketMarker.instance().sectionDataAccess.getMap(handle);
     }
     
     public int getSize() {
