@@ -64,9 +64,9 @@ public class BoxRenderer extends DataAnalyzer {
             // Depth writes are off so the translucent fill doesn't block what lies behind it. They
             // are restored before GlStateUtil.end.
             NetworkHandler.protocolHandler.depthMask(false);
-            double renderPosX = DataStoreWrapper.getRenderView().getRenderX();
-            double renderPosY = DataStoreWrapper.getRenderView().getRenderY();
-            double renderPosZ = DataStoreWrapper.getRenderView().getRenderZ();
+            double renderPosX = DataStoreWrapper.getRenderView().getInterpolatedX();
+            double renderPosY = DataStoreWrapper.getRenderView().getInterpolatedY();
+            double renderPosZ = DataStoreWrapper.getRenderView().getInterpolatedZ();
             // Translating by the negated camera position and then by the block position places the
             // unit box at the block, relative to the camera.
             NetworkHandler.protocolHandler.translate(-renderPosX, -renderPosY, -renderPosZ);

@@ -355,7 +355,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         return FrameInterpolator.create();
     }
 
-    /** The view world drawing is made relative to: its getRenderX/Y/Z are the camera position. */
+    /** The view world drawing is made relative to: its getInterpolatedX/Y/Z are the camera position. */
     public static FrameInterpolator getRenderView() {
         return getDataSet();
     }

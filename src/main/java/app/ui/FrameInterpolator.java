@@ -92,12 +92,6 @@ public class FrameInterpolator extends ObjectWrapper {
     }
 
     /** The camera's position for this frame, which world drawing is made relative to. */
-    public static double getRenderX() { return getInterpolatedX(); }
-
-    public static double getRenderY() { return getInterpolatedY(); }
-
-    public static double getRenderZ() { return getInterpolatedZ(); }
-
     public static double getInterpolatedX() {
         return interpolatedX;
     }
@@ -148,11 +142,4 @@ public class FrameInterpolator extends ObjectWrapper {
             throw wrapException(e);
         }
     }
-
-    /** The camera position under the short names the drawing code uses. */
-    public static double getX() { return getInterpolatedX(); }
-
-    public static double getY() { return getInterpolatedY(); }
-
-    public static double getZ() { return getInterpolatedZ(); }
 }

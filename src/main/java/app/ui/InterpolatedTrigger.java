@@ -64,10 +64,10 @@ public class InterpolatedTrigger implements EventTriggerInterface
       this.source = source;
       BoundingBox2 box = new BoundingBox2(source);
       // Position interpolated between the last and current tick, relative to the render origin
-      this.positionX = box.getLastX() + (box.getX() - box.getLastX()) * DataStoreWrapper.getInstance().getPartialTicks() - FrameInterpolator.getRenderX();
+      this.positionX = box.getLastX() + (box.getX() - box.getLastX()) * DataStoreWrapper.getInstance().getPartialTicks() - FrameInterpolator.getInterpolatedX();
       // For example, lastY 10, y 12, partial ticks 0.25 and render Y 5 give 10 + 2 * 0.25 - 5 =
       // 5.5.
-      this.positionY = box.getLastY() + (box.getY() - box.getLastY()) * DataStoreWrapper.getInstance().getPartialTicks() - FrameInterpolator.getRenderY();
-      this.positionZ = box.getLastZ() + (box.getZ() - box.getLastZ()) * DataStoreWrapper.getInstance().getPartialTicks() - FrameInterpolator.getRenderZ();
+      this.positionY = box.getLastY() + (box.getY() - box.getLastY()) * DataStoreWrapper.getInstance().getPartialTicks() - FrameInterpolator.getInterpolatedY();
+      this.positionZ = box.getLastZ() + (box.getZ() - box.getLastZ()) * DataStoreWrapper.getInstance().getPartialTicks() - FrameInterpolator.getInterpolatedZ();
    }
 }

@@ -528,9 +528,9 @@ public class RenderUtil {
       } else {
          // Converts the world position into a camera-relative one using FrameInterpolator's
          // position.
-         double cameraX = FrameInterpolator.getX();
-         double cameraY = FrameInterpolator.getY();
-         double cameraZ = FrameInterpolator.getZ();
+         double cameraX = FrameInterpolator.getInterpolatedX();
+         double cameraY = FrameInterpolator.getInterpolatedY();
+         double cameraZ = FrameInterpolator.getInterpolatedZ();
          double relativeX = x - cameraX;
          double relativeY = y - cameraY;
          double relativeZ = z - cameraZ;
