@@ -865,14 +865,14 @@ public class RenderUtil {
             transform.translate(0.5D, -0.5D, 0.0D);
             SurfaceWrapper surface;
             if (GameVersion.MC_1_21_6.isAtLeast()) {
-               ScalarHolder matrix = ScalarHolder.create(16);
+               ScalarHolder matrix = ScalarHolder.fromInt(16);
                matrix.loadIdentity();
                matrix.scale(inverseGuiScale, inverseGuiScale);
                matrix.scaleBy(itemScale, itemScale);
                matrix.translate(0.5, -0.5);
-               surface = SurfaceWrapper.fromMatrix2d(matrix);
+               surface = SurfaceWrapper.fromCanvas(matrix);
             } else {
-               surface = SurfaceWrapper.fromTransform(transform);
+               surface = SurfaceWrapper.createSurface(transform);
             }
 
             if (ApiLevel.current() >= 50) {

@@ -10,10 +10,11 @@ public class ScalarHolder extends ObjectWrapper {
     }
 
     /**
-     * Returns a new holder; the instance methods below act on the wrapped handle.
+     * Returns a new holder, a 2D transform matrix of size floats (GUI item drawing, game version
+     * 1.21.6 on); the instance methods below act on the wrapped handle.
      */
-    public static ScalarHolder fromInt(int value) {
-        return new ScalarHolder(ScalarOps.fromInt(PacketMarker.instance().scalarAccess, value));
+    public static ScalarHolder fromInt(int size) {
+        return new ScalarHolder(ScalarOps.fromInt(PacketMarker.instance().scalarAccess, size));
     }
 
     /**
@@ -71,9 +72,6 @@ public class ScalarHolder extends ObjectWrapper {
     public void adjust(float amount) {
         ScalarOps.adjust(PacketMarker.instance().scalarAccess, handle, amount);
     }
-
-    /** A 2D transform matrix (GUI item drawing, game version 1.21.6 on). */
-    public static ScalarHolder create(int size) { return fromInt(size); }
 
     public void loadIdentity() { ScalarOps.identity(PacketMarker.instance().scalarAccess, handle); }
 

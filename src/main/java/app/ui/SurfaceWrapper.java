@@ -147,9 +147,4 @@ public class SurfaceWrapper extends ObjectWrapper {
             SurfaceHelper.drawHandle(AppHolder.app().surfaces, null, transform.raw(), x, y, z, width, height, shader.raw());
         } catch (SystemException e) { throw wrapException(e); }
     }
-
-    /** The names the GUI item drawing uses for the two factories above. */
-    public static SurfaceWrapper fromTransform(TransformHolder transform) { return createSurface(transform); }
-
-    public static SurfaceWrapper fromMatrix2d(ScalarHolder matrix) { return fromCanvas(matrix); }
 }
