@@ -861,7 +861,7 @@ public class RenderUtil {
             TransformHolder transform = TransformHolder.create();
             transform.loadIdentity();
             transform.scale(inverseGuiScale, inverseGuiScale, inverseGuiScale);
-            transform.scaleBy(itemScale, itemScale, itemScale);
+            transform.scale(itemScale, itemScale, itemScale);
             transform.translate(0.5D, -0.5D, 0.0D);
             SurfaceWrapper surface;
             if (GameVersion.MC_1_21_6.isAtLeast()) {

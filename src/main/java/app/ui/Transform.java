@@ -9,30 +9,30 @@ public class Transform extends ObjectWrapper {
         super(handle);
     }
 
-    public void applyTransform(Matrix4 matrix) {
+    public void multiply(Matrix4 matrix) {
         TransformOps.multiply(handle, matrix.values);
     }
 
-    public void setRotation(float x, float y, float z) {
+    public void scale(float x, float y, float z) {
         TransformOps.scale(handle, x, y, z);
     }
 
-    public void setTranslation(float x, float y, float z) {
+    public void translate(float x, float y, float z) {
         TransformOps.translate(handle, x, y, z);
     }
 
     /** Pushes a copy of the current entry. */
-    public void copy() {
+    public void push() {
         TransformOps.push(handle);
     }
 
     /** Pops the current entry. */
-    public void reset() {
+    public void pop() {
         TransformOps.pop(handle);
     }
 
     /** Sets the current entry to the identity. */
-    public void invert() {
+    public void loadIdentity() {
         TransformOps.identity(handle);
     }
 }

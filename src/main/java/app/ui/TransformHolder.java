@@ -16,7 +16,7 @@ public class TransformHolder extends ObjectWrapper {
     /**
      * Creates a new transform through TransformOps on every call; it is not a shared instance.
      */
-    public static TransformHolder getInstance() {
+    public static TransformHolder create() {
         return new TransformHolder(
                 TransformOps.create(PacketMarker.instance().transformAccess));
     }
@@ -29,7 +29,7 @@ public class TransformHolder extends ObjectWrapper {
     public void setTransform(Matrix4 transform) {
         try {
             if (isInstanceOf(ClassRegistry.TRANSFORM_V2)) {
-                new Transform(handle).applyTransform(transform);
+                new Transform(handle).multiply(transform);
                 return;
             }
         } catch (com.app.exception.SystemException e) { throw unwrap(e); }
@@ -43,13 +43,13 @@ public class TransformHolder extends ObjectWrapper {
     }
 
     /**
-     * On the TRANSFORM_V2 path the angles are narrowed to float, while the TransformOps path keeps
+     * On the TRANSFORM_V2 path the factors are narrowed to float, while the TransformOps path keeps
      * them as doubles.
      */
-    public void setRotation(double x, double y, double z) {
+    public void scale(double x, double y, double z) {
         try {
             if (isInstanceOf(ClassRegistry.TRANSFORM_V2)) {
-                new Transform(handle).setRotation((float) x, (float) y, (float) z);
+                new Transform(handle).scale((float) x, (float) y, (float) z);
                 return;
             }
         } catch (SystemException e) { throw unwrap(e); }
@@ -57,16 +57,16 @@ public class TransformHolder extends ObjectWrapper {
     }
 
     /**
-     * Narrows to float before either path, unlike setRotation.
+     * Narrows to float before either path, unlike scale.
      */
-    public void setPositionDouble(double x, double y, double z) {
-        setPosition((float) x, (float) y, (float) z);
+    public void translate(double x, double y, double z) {
+        translate((float) x, (float) y, (float) z);
     }
 
-    public void setPosition(float x, float y, float z) {
+    public void translate(float x, float y, float z) {
         try {
             if (isInstanceOf(ClassRegistry.TRANSFORM_V2)) {
-                new Transform(handle).setTranslation(x, y, z);
+                new Transform(handle).translate(x, y, z);
                 return;
             }
         } catch (SystemException e) { throw unwrap(e); }
@@ -74,30 +74,30 @@ public class TransformHolder extends ObjectWrapper {
                 PacketMarker.instance().transformAccess, handle, x, y, z);
     }
 
-    public void reset() {
+    public void push() {
         try {
             if (isInstanceOf(ClassRegistry.TRANSFORM_V2)) {
-                new Transform(handle).copy();
+                new Transform(handle).push();
                 return;
             }
         } catch (SystemException e) { throw unwrap(e); }
         TransformOps.reset(PacketMarker.instance().transformAccess, handle);
     }
 
-    public void clear() {
+    public void pop() {
         try {
             if (isInstanceOf(ClassRegistry.TRANSFORM_V2)) {
-                new Transform(handle).reset();
+                new Transform(handle).pop();
                 return;
             }
         } catch (SystemException e) { throw unwrap(e); }
         TransformOps.clear(PacketMarker.instance().transformAccess, handle);
     }
 
-    public void apply() {
+    public void loadIdentity() {
         try {
             if (isInstanceOf(ClassRegistry.TRANSFORM_V2)) {
-                new Transform(handle).invert();
+                new Transform(handle).loadIdentity();
                 return;
             }
         } catch (SystemException e) { throw unwrap(e); }
@@ -115,15 +115,4 @@ public class TransformHolder extends ObjectWrapper {
     private static SystemException unwrap(SystemException throwable) {
         return throwable;
     }
-
-    /** The names the GUI item drawing uses for the operations above. */
-    public static TransformHolder create() { return getInstance(); }
-
-    public void loadIdentity() { apply(); }
-
-    public void scale(float x, float y, float z) { setRotation(x, y, z); }
-
-    public void scaleBy(double x, double y, double z) { setRotation(x, y, z); }
-
-    public void translate(double x, double y, double z) { setPositionDouble(x, y, z); }
 }
