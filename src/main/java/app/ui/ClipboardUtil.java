@@ -18,12 +18,12 @@ public class ClipboardUtil {
 			}
 
 			switch(clipboardMode) {
-			// No break: in mode 1 the data is also passed to the provider's copyInternal.
+			// No break: in mode 1 the data is also passed to the provider's setText.
 			case 1:
 				StringSelection selection = new StringSelection(data);
 				Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, selection);
 			case 2:
-				DataStoreWrapper.getProvider().copyInternal(data);
+				DataStoreWrapper.getProvider().setText(data);
 			default:
 			}
 		} catch (Exception ex) {
@@ -51,7 +51,7 @@ public class ClipboardUtil {
 					return (String)contents.getTransferData(DataFlavor.stringFlavor);
 				}
 			case 2:
-				return DataStoreWrapper.getProvider().pasteInternal();
+				return DataStoreWrapper.getProvider().getText();
 			default:
 				return "";
 			}

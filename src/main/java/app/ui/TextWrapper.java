@@ -12,12 +12,7 @@ public class TextWrapper extends ObjectWrapper {
         return TextNatives.getText(AppHolder.get().text, this.handle);
     }
 
-    public void setText(String str) {
-        TextNatives.setText(AppHolder.get().text, this.handle, str);
+    public void setText(String text) {
+        TextNatives.setText(AppHolder.get().text, this.handle, text);
     }
-
-    /** The host clipboard's text under the names the clipboard helper uses. */
-    public void copyInternal(String text) { setText(text); }
-
-    public String pasteInternal() { return getText(); }
 }

@@ -68,7 +68,7 @@ class TextInputTest {
             type(host, GLFW.GLFW_KEY_M);
             assertEquals("Aim", field.getText());
             type(host, GLFW.GLFW_KEY_LEFT_CONTROL, GLFW.GLFW_KEY_C);
-            assertEquals("Aim", DataStoreWrapper.getProvider().pasteInternal(), "copied to the game's clipboard");
+            assertEquals("Aim", DataStoreWrapper.getProvider().getText(), "copied to the game's clipboard");
             type(host, GLFW.GLFW_KEY_LEFT_CONTROL, GLFW.GLFW_KEY_V);
             assertEquals("AimAim", field.getText());
             type(host, GLFW.GLFW_KEY_BACKSPACE);
