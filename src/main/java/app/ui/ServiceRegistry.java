@@ -18,11 +18,4 @@ public class ServiceRegistry {
     public <T> T getService(Class<T> type) {
         return type.cast(services.get(type));
     }
-
-    /** The same as {@link #get(Class)}. */
-    public <T> T resolve(Class<T> type) { return get(type); }
-
-    public <T> T get(Class<T> type) {
-        return getService(type);
-    }
 }

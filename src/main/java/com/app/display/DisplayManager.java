@@ -54,7 +54,7 @@ public class DisplayManager extends GameClientInterface {
 		RenderUtil.resize(displayWidth, displayHeight);
 		
 		// Setup UI renderer
-		Client.instance.getComponents().get(UIComponentRenderer.class).update();
+		Client.instance.getComponents().getService(UIComponentRenderer.class).update();
 		
 		// Create and activate display manager
 		new DisplayManager().fire();

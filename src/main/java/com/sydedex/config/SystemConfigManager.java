@@ -141,7 +141,7 @@ public class SystemConfigManager {
    public String getCryptoKey() {
       try {
          if (this.cryptoKey == null && this.cipherConfig != null) {
-            this.cryptoKey = Client.instance.getRegistry().resolve(CryptoProcessor.class).create(this.environment, this, this.cipherConfig);
+            this.cryptoKey = Client.instance.getRegistry().getService(CryptoProcessor.class).create(this.environment, this, this.cipherConfig);
          }
       } catch (SystemException e) {
          throw unwrapException(e);
