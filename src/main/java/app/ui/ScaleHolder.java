@@ -34,13 +34,9 @@ public class ScaleHolder extends ObjectWrapper {
         return ScaleOps.getRatio(PacketMarker.instance().scaleAccess, handle);
     }
     
-    public float getValue() {
-        return ScaleOps.getValue(PacketMarker.instance().scaleAccess, handle);
-    }
-
     /** The partial ticks of the frame being drawn. */
     public float getPartialTicks() {
-        return getValue();
+        return ScaleOps.getValue(PacketMarker.instance().scaleAccess, handle);
     }
     
     

@@ -40,7 +40,7 @@ class TimerFrameTest {
                 }
                 assertEquals((System.nanoTime() - start) / 25e6, host.getTicks(), 2.5, version);
                 assertTrue(timer.getRatio() > 0f, "the partial ticks elapsed in the last frame: " + version);
-                assertEquals(game.timer.partialTicks, timer.getValue(), 1e-6, version);
+                assertEquals(game.timer.partialTicks, timer.getPartialTicks(), 1e-6, version);
             } finally {
                 host.close();
             }

@@ -23,7 +23,7 @@ public class EventDispatcher extends GameClientInterface {
      */
     @Override
     public boolean fire() {
-        float value = DataStoreWrapper.getConfig().getValue();
+        float value = DataStoreWrapper.getConfig().getPartialTicks();
 
         try {
             ++timeSinceChange;
