@@ -15,13 +15,13 @@ public class TextHandleWrapper extends SharedKeyWrapper {
 
         try {
             // Level 13 always yields an empty string. From 35 the raw value goes through
-            // DataTransformationHandler.asText, and otherwise it is cast to String directly.
+            // DataTransformationHandler.asString, and otherwise it is cast to String directly.
             if (ApiLevel.current() == 13) {
                 return "";
             }
 
 
-            if (ApiLevel.current() >= 35) return new DataTransformationHandler(AppHolder.app().texts.get(handle)).asText();
+            if (ApiLevel.current() >= 35) return new DataTransformationHandler(AppHolder.app().texts.get(handle)).asString();
 
 
             return (String) AppHolder.app().texts.get(handle);

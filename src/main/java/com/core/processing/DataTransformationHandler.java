@@ -14,8 +14,4 @@ public class DataTransformationHandler extends ObjectWrapper {
     public String asString() {
         return String.valueOf(handle);
     }
-
-    public String asText() {
-        return asString();
-    }
 }
