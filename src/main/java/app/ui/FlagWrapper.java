@@ -86,7 +86,7 @@ public class FlagWrapper extends ObjectWrapper {
 
     public void setSpeed(float speed) {
         if (ApiLevel.current() >= 50) {
-            new ValueStore(FlagNatives.getBiasStore(AppHolder.get().flag, this.handle)).assign((double) speed);
+            new ValueStore(FlagNatives.getBiasStore(AppHolder.get().flag, this.handle)).setValue((double) speed);
         } else {
             FlagNatives.setSpeed(AppHolder.get().flag, this.handle, speed);
         }

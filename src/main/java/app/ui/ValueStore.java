@@ -15,9 +15,4 @@ public class ValueStore extends ObjectWrapper {
     public void setValue(Object value) {
         PacketMarker.instance().valueAccess.setValue(handle, value);
     }
-
-    /** Sets a number option's value. */
-    public void assign(double value) {
-        setValue(value);
-    }
 }
