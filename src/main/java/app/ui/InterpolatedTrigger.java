@@ -23,7 +23,7 @@ public class InterpolatedTrigger implements EventTriggerInterface
       ProjectionWrapper wrapper = new ProjectionWrapper(projection);
       // The projection is shifted by amount against the source's box before it becomes the value.
       ProjectionWrapper offset = wrapper.offset(new BoundingBox2(source), amount);
-      call(source, offset.build(), target, extra, flags);
+      call(source, offset.unwrap(), target, extra, flags);
    }
 
    @Override

@@ -17,13 +17,9 @@ public class ProjectionWrapper<T extends TileFace> extends ObjectWrapper {
         return new ValueAccessor(ProjectionNatives.getValue(AppHolder.get().projection, this.handle, entity.unwrap(), partialTicks));
     }
 
-    /** {@link #getValueFor} in the form InterpolatedTrigger calls it: the value, still to {@link #build}. */
+    /** {@link #getValueFor} in the form InterpolatedTrigger calls it: the value, still to {@link #unwrap}. */
     public ProjectionWrapper<T> offset(TileFace entity, float partialTicks) {
         return new ProjectionWrapper<>(getValueFor(entity, partialTicks).unwrap());
-    }
-
-    public Object build() {
-        return unwrap();
     }
 
     public NameHolder getNameFor(TileFace entity) {
