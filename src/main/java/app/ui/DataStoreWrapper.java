@@ -109,7 +109,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static DataProcessor getProcessor() {
         try {
             // Returns null unless MC_1_21_10 is active, so callers must handle null.
-            if (!GameVersion.MC_1_21_10.isActive()) return null;
+            if (!GameVersion.MC_1_21_10.isAtLeast()) return null;
             return new DataProcessor(AppHolder.app().engine.processor(getOwner()));
         } catch (SystemException e) { throw wrapException(e); }
     }

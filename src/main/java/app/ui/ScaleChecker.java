@@ -11,7 +11,7 @@ public class ScaleChecker implements InputListener {
     * checkGui is set or the event bus is off.
     */
    public static boolean isFullScale(float partialTicks, boolean checkGui) {
-      if (GameVersion.MC_1_12_2.isActive())
+      if (GameVersion.MC_1_12_2.isAtLeast())
          return true;
       if (checkGui || !ConfigurationContainer.eventBus.isEnabled()) {
          return DataStoreWrapper.getSnapshot().interpolate(partialTicks) == 1.0f;

@@ -26,16 +26,16 @@ public class SurfaceWrapper extends ObjectWrapper {
     }
 
     /**
-     * MC_1_21_11 is checked before MC_1_21_6, so when both report active the first branch wins.
+     * MC_1_21_11 is checked before MC_1_21_6, so when both are reached the first branch wins.
      */
     public static SurfaceWrapper createSurface(TransformHolder transform) {
         try {
-            if (GameVersion.MC_1_21_11.isActive()) {
+            if (GameVersion.MC_1_21_11.isAtLeast()) {
                 // On MC_1_21_11 the transform is ignored. The handle uses the lookup's task
                 // processor with the fixed trailing arguments 0 and {0}.
                 return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner() ,  DataStoreWrapper.getLookup().getTasks().raw(), 0, new Object[] { 0 }));
             }
-            if (GameVersion.MC_1_21_6.isActive()) {
+            if (GameVersion.MC_1_21_6.isAtLeast()) {
                     // A null raw transform falls back to ScalarHolder.fromInt(16) plus the options
                     // definition.
                     if (!(transform.raw() != null)) return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner(), ScalarHolder.fromInt(16).raw(), DataStoreWrapper.getOptions().getDefinition().raw()));
@@ -83,7 +83,7 @@ public class SurfaceWrapper extends ObjectWrapper {
         try {
             // On MC_1_21_11 createHandle takes two extra zero arguments. Otherwise the
             // four-argument form is used.
-            if (GameVersion.MC_1_21_11.isActive()) {
+            if (GameVersion.MC_1_21_11.isAtLeast()) {
                 return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, owner, holder.raw(), processor.raw(), 0, 0));
             }
 
@@ -97,8 +97,8 @@ public class SurfaceWrapper extends ObjectWrapper {
 
     public static void renderSurface(NameHolder name, TransformHolder transform, int x0, int x1, int y0, int y1, int z, float u0, float u1, float v0, float v1) {
         try {
-            // When MC_1_21_0 is active this does nothing, and drawSurface behaves the same.
-            if (GameVersion.MC_1_21_0.isActive()) {
+            // From MC_1_21_0 on this does nothing, and drawSurface behaves the same.
+            if (GameVersion.MC_1_21_0.isAtLeast()) {
                 return;
 
             }
@@ -119,7 +119,7 @@ public class SurfaceWrapper extends ObjectWrapper {
     public static void drawSurface(TransformHolder transform, int x, int y, int z, int width, int height, ShaderWrapper shader
     ) {
         try {
-            if (GameVersion.MC_1_21_0.isActive()) {
+            if (GameVersion.MC_1_21_0.isAtLeast()) {
                 return;
 
 

@@ -37,7 +37,7 @@ class VersionSwitchTest {
         assertEquals(GameVersion.MC_1_21_4, GameVersion.current(), "an unknown release takes the newest one below it");
         assertTrue(GameVersion.MC_1_21_4.isCurrent());
         assertTrue(GameVersion.MC_1_21_4.isAtLeast());
-        assertFalse(GameVersion.MC_1_21_6.isActive());
+        assertFalse(GameVersion.MC_1_21_6.isAtLeast());
         assertTrue(GameVersion.MC_1_21_6.isBelow());
         assertTrue(ApiLevel.current() >= 50);
 

@@ -31,9 +31,9 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void reset() {
 		try {
-			// reset is gated on MC_1_21_4 through isSupported, unlike the other gated calls, which
-			// use MC_1_21_6 and isCompatible. When the check holds, nothing is reset.
-			if(GameVersion.MC_1_21_4.isSupported()) {
+			// reset is gated on MC_1_21_4, unlike the other gated calls, which use MC_1_21_6. When
+			// the check holds, nothing is reset.
+			if(GameVersion.MC_1_21_4.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {
@@ -43,9 +43,9 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void setBounds(float minX, float minY, float maxX, float maxY) {
 		try {
-			// When MC_1_21_6 is compatible, bounds are not applied. setSize, begin, setOffset and
+			// From MC_1_21_6 on, bounds are not applied. setSize, begin, setOffset and
 			// close share this gate.
-			if(GameVersion.MC_1_21_6.isCompatible()) {
+			if(GameVersion.MC_1_21_6.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {
@@ -55,8 +55,8 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void setScale(float scale) {
 		try {
-			// setScale has its own gate and does nothing once MC_1_21_11 reports supported.
-			if(GameVersion.MC_1_21_11.isSupported()) {
+			// setScale has its own gate and does nothing from MC_1_21_11 on.
+			if(GameVersion.MC_1_21_11.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {
@@ -79,7 +79,7 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void setSize(int width, int height) {
 		try {
-			if(GameVersion.MC_1_21_6.isCompatible()) {
+			if(GameVersion.MC_1_21_6.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {
@@ -92,7 +92,7 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void begin() {
 		try {
-			if(GameVersion.MC_1_21_6.isCompatible()) {
+			if(GameVersion.MC_1_21_6.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {
@@ -105,7 +105,7 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void setOffset(int x, int y) {
 		try {
-			if(GameVersion.MC_1_21_6.isCompatible()) {
+			if(GameVersion.MC_1_21_6.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {
@@ -115,7 +115,7 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void close() {
 		try {
-			if(GameVersion.MC_1_21_6.isCompatible()) {
+			if(GameVersion.MC_1_21_6.isAtLeast()) {
 				return;
 			}
 		} catch (SystemException e) {

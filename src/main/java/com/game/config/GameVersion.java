@@ -73,16 +73,4 @@ public enum GameVersion {
     public boolean isCurrent() {
         return current() == this;
     }
-
-    public boolean isActive() {
-        return isAtLeast();
-    }
-
-    public boolean isCompatible() {
-        return isAtLeast();
-    }
-
-    public boolean isSupported() {
-        return isAtLeast();
-    }
 }
