@@ -11,16 +11,9 @@ public class ObjectWrapper {
     protected static Client client;
 
     protected Object handle;
-    /** The same object as {@link #handle}, under the names some subclasses read it by. */
-    protected final Object wrapped;
-    protected final Object model;
-    protected final Object key;
 
     public ObjectWrapper(Object handle) {
         this.handle = handle;
-        this.wrapped = handle;
-        this.model = handle;
-        this.key = handle;
     }
 
     public Object unwrap() {
@@ -35,9 +28,6 @@ public class ObjectWrapper {
         return handle;
     }
 
-    public Object getWrapped() {
-        return handle;
-    }
 
     /** An unmatched lookup gives a wrapper around null. */
     public boolean isEmpty() {

@@ -8,16 +8,16 @@ import app.ui.ValidationService;
 import com.app.validation.DataValidator;
 
 /**
- * Both methods pass the inherited key to the client's validator table, so results depend on which
+ * Both methods pass the inherited handle to the client's validator table, so results depend on which
  * wrapped object this is.
  */
 public class SessionManager extends ObjectWrapper {
   public DataValidator createValidator(EventHolder eventHolder, EventSource eventSource) {
-    return new DataValidator(ValidationService.createValidator(client.getApp().validators, key, eventHolder.getEvent(), eventSource.getSource()));
+    return new DataValidator(ValidationService.createValidator(client.getApp().validators, handle, eventHolder.getEvent(), eventSource.getSource()));
   }
   
   public boolean checkEquals(Object first, Object second) {
-    return ValidationService.checkEquals(client.getApp().validators, key, first, second);
+    return ValidationService.checkEquals(client.getApp().validators, handle, first, second);
   }
   
   public SessionManager(Object value) {

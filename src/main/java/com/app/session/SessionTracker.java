@@ -7,15 +7,15 @@ import app.ui.TrackerFactory;
 
 public class SessionTracker extends ObjectWrapper {
   /**
-   * getSnapshot uses this tracker's key, while the static createSnapshot works on the tracker
-   * table with no key.
+   * getSnapshot uses this tracker's handle, while the static createSnapshot works on the tracker
+   * table with no handle.
    */
   public NameHolder getSnapshot() {
-    return new NameHolder(TrackerFactory.getSnapshot(client.getApp().trackers, key));
+    return new NameHolder(TrackerFactory.getSnapshot(client.getApp().trackers, handle));
   }
   
   public ShaderWrapper track(NameHolder name) {
-    return new ShaderWrapper(TrackerFactory.track(client.getApp().trackers, key, name.getValue()));
+    return new ShaderWrapper(TrackerFactory.track(client.getApp().trackers, handle, name.getValue()));
   }
   
   public SessionTracker(Object value) {

@@ -11,10 +11,10 @@ public class DataValidator extends ObjectWrapper {
      * construction.
      */
     public BoundingBox3 createResult() {
-        return new BoundingBox3(ValidationUtils.resolve(AppHolder.getInstance().validationData, wrapped));
+        return new BoundingBox3(ValidationUtils.resolve(AppHolder.getInstance().validationData, handle));
     }
     public boolean isValid() {
-        return ValidationUtils.validate(AppHolder.getInstance().validationData, wrapped);
+        return ValidationUtils.validate(AppHolder.getInstance().validationData, handle);
     }
     public DataValidator(Object object) {
         super(object);

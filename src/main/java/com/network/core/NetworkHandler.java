@@ -12,11 +12,11 @@ public class NetworkHandler extends ObjectWrapper {
      * Returns an Optional, whereas lookup wraps the registry result directly in a SoundEvent.
      */
     public Optional<Object> tryLookup(Entity2 entity) {
-        return client.getServices().registry.find(getWrapped(), entity.getIdentifier());
+        return client.getServices().registry.find(unwrap(), entity.getIdentifier());
     }
 
     public SoundEvent lookup(Entity2 mappable) {
-        return new SoundEvent(client.getServices().registry.get(getWrapped(), mappable.getIdentifier()));
+        return new SoundEvent(client.getServices().registry.get(unwrap(), mappable.getIdentifier()));
     }
 
     public NetworkHandler(Object wrapped) {
