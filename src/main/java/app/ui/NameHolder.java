@@ -8,14 +8,6 @@ public class NameHolder extends ObjectWrapper {
     public NameHolder(Object instance) {
         super(instance);
     }
-
-    public Object getValue() {
-        return handle;
-    }
-
-    public Object get() {
-        return handle;
-    }
     
     /**
      * Builds a holder from a name through nameAccess; getName reads it back.

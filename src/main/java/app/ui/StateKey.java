@@ -11,8 +11,4 @@ public class StateKey extends ObjectWrapper {
     public static StateKey of(Object handle) {
         return new StateKey(handle);
     }
-
-    public Object getValue() {
-        return handle;
-    }
 }

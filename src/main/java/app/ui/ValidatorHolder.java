@@ -20,7 +20,7 @@ public class ValidatorHolder extends ObjectWrapper {
      */
     public DataValidator getValidator() {
         return new DataValidator(
-                new StateKey(PacketMarker.instance().validatorAccess.getState(handle)).getValue());
+                new StateKey(PacketMarker.instance().validatorAccess.getState(handle)).unwrap());
     }
     
     

@@ -15,7 +15,7 @@ public class SessionTracker extends ObjectWrapper {
   }
   
   public ShaderWrapper track(NameHolder name) {
-    return new ShaderWrapper(TrackerFactory.track(client.getApp().trackers, handle, name.getValue()));
+    return new ShaderWrapper(TrackerFactory.track(client.getApp().trackers, handle, name.unwrap()));
   }
   
   public SessionTracker(Object value) {

@@ -72,7 +72,7 @@ public class DataProcessor extends ObjectWrapper {
 	}
 	public static void bindSlot(int slot, NameHolder name) {
 		// A null name throws NullPointerException here.
-		DataOps.bindSlot(ContextHolder.current().handle, slot, name.get());
+		DataOps.bindSlot(ContextHolder.current().handle, slot, name.unwrap());
 	}
 	public static void finish() {
 		DataOps.finish(ContextHolder.current().handle);
