@@ -25,7 +25,7 @@ public class TextureRenderer {
     }
 
     private static Game.Item itemOf(Cluster cluster) {
-        Object handle = cluster.raw();
+        Object handle = cluster.unwrap();
         if (handle instanceof Game.ItemStack stack) {
             return stack.item;
         }

@@ -81,7 +81,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static void setValue(EntityFieldAccessor value) {
         try {
             // A null accessor is passed on as null and is never dereferenced.
-            AppHolder.app().engine.setValue(getOwner() , value == null ? null : (Object) value.raw());
+            AppHolder.app().engine.setValue(getOwner() , value == null ? null : (Object) value.unwrap());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -170,9 +170,9 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static void setBounds(Rotation value) {
-        // value must be non-null because raw() is called on it directly. setBinding, applyMapping
+        // value must be non-null because unwrap() is called on it directly. setBinding, applyMapping
         // and setValueHolder work the same way.
-        AppHolder.app().engine.setBounds(getOwner() , value.raw());
+        AppHolder.app().engine.setBounds(getOwner() , value.unwrap());
     }
 
     public static void setLevel(int value) {
@@ -192,7 +192,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static void setBinding(MoveInput value) {
-        AppHolder.app().engine.setBinding(getOwner() , value.raw());
+        AppHolder.app().engine.setBinding(getOwner() , value.unwrap());
     }
 
     public static void flushState() {
@@ -264,7 +264,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static void applyMapping(Mapping mapping) {
-        DataTransformationEngine.applyMapping(AppHolder.app().engine, getOwner() , mapping.raw());
+        DataTransformationEngine.applyMapping(AppHolder.app().engine, getOwner() , mapping.unwrap());
     }
 
     public static ActionWrapper getMetrics() {
@@ -305,7 +305,7 @@ public class DataStoreWrapper extends ObjectWrapper {
      * Writes the engine's function slot, the same slot getFunction reads.
      */
     public static void setValueHolder(Context2 value) {
-        AppHolder.app().engine.setFunction(getOwner(), value.raw());
+        AppHolder.app().engine.setFunction(getOwner(), value.unwrap());
     }
 
     public static boolean isFlagged() {

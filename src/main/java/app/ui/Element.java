@@ -39,7 +39,7 @@ public class Element extends ObjectWrapper {
 
     /** The stack in the given slot. */
     public static Element from(EventContext slot) {
-        return new Element(slot.isPresent() ? SlotNatives.stack(slot.raw()) : null);
+        return new Element(slot.isPresent() ? SlotNatives.stack(slot.unwrap()) : null);
     }
 
     /** The same as {@link #getSlot()}. */

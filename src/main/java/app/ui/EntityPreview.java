@@ -10,7 +10,7 @@ public class EntityPreview extends ObjectWrapper {
     }
 
     public static EntityPreview fromContext(EventContext context) {
-        return new EntityPreview(Element.from(context).raw(), context);
+        return new EntityPreview(Element.from(context).unwrap(), context);
     }
 
     public boolean isValid() {

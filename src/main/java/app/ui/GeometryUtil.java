@@ -69,6 +69,6 @@ public final class GeometryUtil {
 
     /** The entity's health now (what a health bar shows). */
     public static float getValue(EntityFieldAccessor entity) {
-        return new com.selvarel.config.CipherConfiguration(entity.raw()).getBaseStrength();
+        return new com.selvarel.config.CipherConfiguration(entity.unwrap()).getBaseStrength();
     }
 }

@@ -35,16 +35,16 @@ public class LevelDataWrapper extends ObjectWrapper {
      */
     public Object resolve(DataTransmissionManager manager) {
         try {
-        if (ApiLevel.current() >= 50) return AppHolder.app().levels.get(handle, manager.raw());
+        if (ApiLevel.current() >= 50) return AppHolder.app().levels.get(handle, manager.unwrap());
 
         ImmutableMap<Object, Object> entries = AppHolder.app().levels.entries(handle);
         for (Object key : entries.keySet()) {
-            if (key.getClass().equals(manager.raw().getClass())) {
+            if (key.getClass().equals(manager.unwrap().getClass())) {
                 return entries.get(key);
             }
         }
         // Reached only when no key shares the raw manager's class.
-        if (entries.containsKey(manager.raw())) return entries.get(manager.raw());
+        if (entries.containsKey(manager.unwrap())) return entries.get(manager.unwrap());
         return null;
 
 

@@ -20,9 +20,6 @@ public class ObjectWrapper {
         return handle;
     }
 
-    public Object raw() {
-        return handle;
-    }
 
     public Object getHandle() {
         return handle;

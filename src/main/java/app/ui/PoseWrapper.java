@@ -14,7 +14,7 @@ public class PoseWrapper extends ObjectWrapper {
      * ShaderWrapper.
      */
     public ShaderWrapper createPose(NameHolder name) {
-        return new ShaderWrapper(PoseFactory.create(AppHolder.app().poses , handle, name.raw()));
+        return new ShaderWrapper(PoseFactory.create(AppHolder.app().poses , handle, name.unwrap()));
     }
 
 }

@@ -1216,10 +1216,10 @@ public class RenderUtil {
 
    /** An item stack or preview drawn as the item cluster it holds. */
    public static void drawItem(Element item, double scale, double x, double y) {
-      drawItem(new Cluster(item.raw()), scale, x, y);
+      drawItem(new Cluster(item.unwrap()), scale, x, y);
    }
 
    public static void drawEntityInGui(EntityPreview item, double scale, double x, double y, boolean depthTest) {
-      drawEntityInGui(new Cluster(item.raw()), scale, x, y, depthTest);
+      drawEntityInGui(new Cluster(item.unwrap()), scale, x, y, depthTest);
    }
 }
