@@ -9,12 +9,12 @@ public class EntityBox extends ObjectWrapper {
     }
 
     /** The Y the box's cells are looked up from: the bottom of the box. */
-    public double getCenterY() {
+    public double getMinY() {
         return AppHolder.get().entityState.minY(AppHolder.get().entityState.box(handle, 0, 0, 0));
     }
 
     /** The box moved by the offset, as the host keeps it. */
-    public Object toVector(double dx, double dy, double dz) {
+    public Object offset(double dx, double dy, double dz) {
         return AppHolder.get().entityState.box(handle, dx, dy, dz);
     }
 }

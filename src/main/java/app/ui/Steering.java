@@ -96,10 +96,10 @@ public class Steering {
 
         // Probes four corners at ±0.35 width, half a block above the bounds centre. A later probe
         // overwrites an earlier one's push on the same axis.
-        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
-        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
-        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
-        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
 
         stepPhysics(ctx, ctx.getRadius(), ctx.getHeight());
     }
@@ -153,9 +153,9 @@ public class Steering {
             float slip = 0.91F;
             if (ctx.isWet()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
                 } else {
-                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
+                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()));
                     slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getBrightness() * 0.91F;
                 }
             }
@@ -170,9 +170,9 @@ public class Steering {
             slip = 0.91F;
             if (ctx.isWet()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getBrightness() * 0.91F;
                 } else {
-                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
+                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()));
                     slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getBrightness() * 0.91F;
                 }
             }
@@ -224,7 +224,7 @@ public class Steering {
         b.setShape(ref.getShape());
         b.setFlag(ref.getFlag());
         b.setHeightScale(ref.getHeightScale());
-        b.setLowerBounds(ref.getLowerBounds().toVector(0.0D, 0.0D, 0.0D));
+        b.setLowerBounds(ref.getLowerBounds().offset(0.0D, 0.0D, 0.0D));
         b.setVelocityX(ref.getVelocityX());
         b.setVelocityY(ref.getVelocityY());
         b.setVelocityZ(ref.getVelocityZ());

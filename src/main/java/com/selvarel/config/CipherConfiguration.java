@@ -186,7 +186,7 @@ public class CipherConfiguration extends EntityFieldAccessor {
         return new app.ui.EntityBox(handle);
     }
 
-    /** Puts the entity into the box (a host box, as {@link app.ui.EntityBox#toVector} gives). */
+    /** Puts the entity into the box (a host box, as {@link app.ui.EntityBox#offset} gives). */
     public void setLowerBounds(Object box) {
         AppHolder.get().entityState.setBox(handle, box);
     }
