@@ -9,7 +9,7 @@ public class CountHandle extends ObjectWrapper {
     }
 
     /** The key code of this key. */
-    public int getCapacity() {
+    public int getKeyCode() {
         return AppHolder.get().setting.getCode(handle);
     }
 }

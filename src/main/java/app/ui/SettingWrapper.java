@@ -115,12 +115,12 @@ public class SettingWrapper extends ObjectWrapper {
     }
 
     /**
-     * From API level 35 the index is the target handle's capacity.
+     * From API level 35 the index is the target key's key code.
      */
     public int getIndex() {
         try {
             if (ApiLevel.current() >= 35) {
-                return getTargetHandle().getCapacity();
+                return getTargetHandle().getKeyCode();
             }
             return AppHolder.get().setting.getIndex(this.handle);
         } catch (SystemException e) {
