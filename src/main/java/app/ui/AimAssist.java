@@ -173,7 +173,7 @@ public class AimAssist implements Tagged {
         if (target.hasTags()) {
             CollectionWrapper preceeding = target.getTags();
             if (preceeding.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
-                strengthBonus += new EntityUuidHandle(preceeding.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
+                strengthBonus += new EntityUuidHandle(preceeding.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getAmount();
             }
         }
         float defaultBonus = BonusCalculator.compute(target, ProfileHandle.create());

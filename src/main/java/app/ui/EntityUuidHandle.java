@@ -9,7 +9,7 @@ public class EntityUuidHandle extends ObjectWrapper {
     }
 
     /** The modifier's amount. */
-    public float getLevel() {
+    public float getAmount() {
         return (float) AppHolder.get().itemState.amount(handle);
     }
 }
