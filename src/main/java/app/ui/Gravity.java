@@ -10,7 +10,7 @@ public final class Gravity {
     private Gravity() {
     }
 
-    public static float computeRise(CipherConfiguration entity) {
+    public static float getDepthStrider(CipherConfiguration entity) {
         return AppHolder.get().entityState.value(entity.unwrap(), "depthStrider");
     }
 }

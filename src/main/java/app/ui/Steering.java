@@ -117,7 +117,7 @@ public class Steering {
             float groundSpeed = 0.02F;
             // The boost is 0 at level 13 or below, capped at 3, and halved when not wet. At boost
             // 1.5, momentum becomes 0.8 + (0.546 - 0.8) * 0.5 = 0.673.
-            float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.computeRise(ctx) : 0.0F;
+            float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.getDepthStrider(ctx) : 0.0F;
             if (jumpBoost > 3.0F) jumpBoost = 3.0F;
             if (!ctx.isWet()) jumpBoost *= 0.5F;
             if (jumpBoost > 0.0F) {
