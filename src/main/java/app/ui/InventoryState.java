@@ -12,7 +12,7 @@ public class InventoryState extends ObjectWrapper {
     }
 
     /** The worn stacks, four places (empty ones are null). */
-    public Object[] getSlotData() {
+    public Object[] getWornStacks() {
         List<Object> worn = AppHolder.get().itemState.armorStacks(handle);
         Object[] slots = new Object[4];
         for (int i = 0; i < slots.length && i < worn.size(); i++) {
@@ -22,7 +22,7 @@ public class InventoryState extends ObjectWrapper {
     }
 
     /** The inventory's stacks (empty ones are null). */
-    public Object[] getEntryData() {
+    public Object[] getInventoryStacks() {
         return AppHolder.get().store.list(handle).toArray();
     }
 

@@ -95,7 +95,7 @@ public class ProfileManager {
         if (!isLoaded()) this.loaded = true;
 
         final Map<Integer, CacheSlot> scheduled = new HashMap<>();
-        final Object[] cryptos = configuration.getState().getSlotData();
+        final Object[] cryptos = configuration.getState().getWornStacks();
 
         for (int i = 0; i < cryptos.length; ++i) {
             final CacheSlot prev = this.slots[i];
@@ -143,7 +143,7 @@ public class ProfileManager {
             return scheduled;
         }
 
-        final Object[] searchlists = configuration.getState().getEntryData();
+        final Object[] searchlists = configuration.getState().getInventoryStacks();
 
         for (int i = 0; i < searchlists.length; ++i) {
             final CacheSlot prev = this.entries[i];
