@@ -15,9 +15,9 @@ public class VectorHolder extends ObjectWrapper {
      * Builds the vector through SecureDataTransformer with vectorAccess; each call returns a new
      * holder.
      */
-    public static VectorHolder of(float a, float b, float c) {
+    public static VectorHolder of(float x, float y, float z) {
         return new VectorHolder(SecureDataTransformer.create(
-                PacketMarker.instance().vectorAccess, a, b, c));
+                PacketMarker.instance().vectorAccess, x, y, z));
     }
     
     public float getX() {
@@ -33,16 +33,16 @@ public class VectorHolder extends ObjectWrapper {
     }
     
     /**
-     * Returns a Rotation, not a vector. From API level 50 it comes from Rotation.fromAxisAngle
-     * with this vector and scalar; lower levels use vectorAccess.scale.
+     * The rotation by degrees about this vector as the axis. From API level 50 it comes from
+     * Rotation.fromAxisAngle; lower levels use vectorAccess.scale.
      */
-    public Rotation scale(float scalar) {
+    public Rotation rotationDegrees(float degrees) {
         try {
             if (ApiLevel.current() >= 50) {
-                return Rotation.fromAxisAngle(this, scalar, true);
+                return Rotation.fromAxisAngle(this, degrees, true);
             }
         } catch (com.app.exception.SystemException e) { throw unwrap(e); }
-        return new Rotation(PacketMarker.instance().vectorAccess.scale(handle, scalar));
+        return new Rotation(PacketMarker.instance().vectorAccess.scale(handle, degrees));
     }
 
     /**
