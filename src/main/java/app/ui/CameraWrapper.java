@@ -8,11 +8,11 @@ public class CameraWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public void setPosition(double x, double y, double z) {
+    public void addVertex(double x, double y, double z) {
         CameraNatives.setPosition(AppHolder.get().camera, this.handle, x, y, z);
     }
 
-    public void setViewport(double x, double y, double z, double u, double v) {
+    public void addVertex(double x, double y, double z, double u, double v) {
         CameraNatives.setViewport(AppHolder.get().camera, this.handle, x, y, z, u, v);
     }
 
@@ -20,14 +20,14 @@ public class CameraWrapper extends ObjectWrapper {
         return new CameraWrapper(CameraNatives.create(AppHolder.get().camera));
     }
 
-    public void setLayer(int mode) {
+    public void begin(int mode) {
         CameraNatives.setLayer(AppHolder.get().camera, this.handle, mode);
     }
 
     /**
      * From MC_1_21_0 this does nothing, while release still always reaches the native side.
      */
-    public void dispose() {
+    public void draw() {
         try {
             if (GameVersion.MC_1_21_0.isAtLeast()) {
                 return;
@@ -54,9 +54,9 @@ public class CameraWrapper extends ObjectWrapper {
     }
 
     /**
-     * isLoaded and setRect call the holder's camera object directly rather than CameraNatives.
+     * isDrawing and setRect call the holder's camera object directly rather than CameraNatives.
      */
-    public boolean isLoaded() {
+    public boolean isDrawing() {
         return AppHolder.get().camera.isLoaded(this.handle);
     }
 

@@ -86,12 +86,12 @@ public final class GlStateUtil {
 
 	public static void drawColoredQuad(double x1, double y1, double x2, double y2) {
 		CameraWrapper d = CameraWrapper.create();
-		d.setLayer(7);
-		d.setViewport(x1, y2, 0.0D, 1.0D, 0.0D);
-		d.setViewport(x2, y2, 0.0D, 0.0D, 0.0D);
-		d.setViewport(x2, y1, 0.0D, 0.0D, 1.0D);
-		d.setViewport(x1, y1, 0.0D, 1.0D, 1.0D);
-		d.dispose();
+		d.begin(7);
+		d.addVertex(x1, y2, 0.0D, 1.0D, 0.0D);
+		d.addVertex(x2, y2, 0.0D, 0.0D, 0.0D);
+		d.addVertex(x2, y1, 0.0D, 0.0D, 1.0D);
+		d.addVertex(x1, y1, 0.0D, 1.0D, 1.0D);
+		d.draw();
 	}
 
 	/**

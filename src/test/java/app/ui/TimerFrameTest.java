@@ -101,15 +101,15 @@ class TimerFrameTest {
             GL11.glColor4f(0f, 1f, 0f, 1f);
 
             CameraWrapper quad = CameraWrapper.create();
-            quad.setLayer(GL11.GL_QUADS);
-            assertTrue(quad.isLoaded());
-            quad.setPosition(8, 8, 0);
-            quad.setPosition(8, 40, 0);
-            quad.setPosition(40, 40, 0);
-            quad.setPosition(40, 8, 0);
+            quad.begin(GL11.GL_QUADS);
+            assertTrue(quad.isDrawing());
+            quad.addVertex(8, 8, 0);
+            quad.addVertex(8, 40, 0);
+            quad.addVertex(40, 40, 0);
+            quad.addVertex(40, 8, 0);
             assertEquals(4 * 3, quad.getBuffer().getIntBuffer().remaining(), "four vertices of three floats");
-            quad.dispose();
-            assertFalse(quad.isLoaded());
+            quad.draw();
+            assertFalse(quad.isDrawing());
             GL11.glFinish();
 
             ByteBuffer px = BufferUtils.createByteBuffer(4);
