@@ -184,13 +184,9 @@ public class FlagWrapper extends ObjectWrapper {
         FlagNatives.setSmoothing(AppHolder.get().flag, this.handle, smoothing);
     }
 
-    public SettingWrapper getSourceSetting() {
-        return new SettingWrapper(FlagNatives.getSourceSetting(AppHolder.get().flag, unwrap()));
-    }
-
     /** The inventory key binding. */
-    public SettingWrapper getToken() {
-        return getSourceSetting();
+    public SettingWrapper getInventoryKey() {
+        return new SettingWrapper(FlagNatives.getSourceSetting(AppHolder.get().flag, unwrap()));
     }
 
     public SettingWrapper getDefaultSettingHandle() {

@@ -105,8 +105,8 @@ public class QueryHelper {
 	public static boolean activate() {
 		try {
 			if (!isToggleEnabled()) {
-				ActionExecutor.send(DataStoreWrapper.getRecord().getToken(), true, true);
-				ActionExecutor.send(DataStoreWrapper.getRecord().getToken(), false, false);
+				ActionExecutor.send(DataStoreWrapper.getRecord().getInventoryKey(), true, true);
+				ActionExecutor.send(DataStoreWrapper.getRecord().getInventoryKey(), false, false);
 				return true;
 			}
 			return false;
