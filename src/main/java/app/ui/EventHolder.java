@@ -10,10 +10,6 @@ public class EventHolder extends ObjectWrapper {
     public EventHolder(Object instance) {
         super(instance);
     }
-
-    public Object getEvent() {
-        return handle;
-    }
     
     /**
      * eventClass must be non-null; only its handle reaches eventAccess.

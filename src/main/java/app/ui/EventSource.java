@@ -7,8 +7,4 @@ public class EventSource extends ObjectWrapper {
     public EventSource(Object handle) {
         super(handle);
     }
-
-    public Object getSource() {
-        return handle;
-    }
 }

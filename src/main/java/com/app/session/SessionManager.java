@@ -13,7 +13,7 @@ import com.app.validation.DataValidator;
  */
 public class SessionManager extends ObjectWrapper {
   public DataValidator createValidator(EventHolder eventHolder, EventSource eventSource) {
-    return new DataValidator(ValidationService.createValidator(client.getApp().validators, handle, eventHolder.getEvent(), eventSource.getSource()));
+    return new DataValidator(ValidationService.createValidator(client.getApp().validators, handle, eventHolder.unwrap(), eventSource.unwrap()));
   }
   
   public boolean checkEquals(Object first, Object second) {
