@@ -75,26 +75,26 @@ public class SectionDataHolder extends ObjectWrapper {
     }
 
     /**
-     * Appends to results without clearing it. searchBox is the entity left out and excludeBox the
-     * box searched. From API level 37 a null selector matches everything, the searchBox entity
-     * itself is skipped, and matches are added as BoundingBox2 wrappers; lower levels hand results
-     * to collectMatching.
+     * Appends to results without clearing it. excluded is the entity left out and box the box
+     * searched. From API level 37 a null selector matches everything, the excluded entity itself
+     * is skipped, and matches are added as BoundingBox2 wrappers; lower levels hand results to
+     * collectMatching.
      */
     @SuppressWarnings("unchecked")
-    public void forEachMatching(BoundingBox2 searchBox, BoundingBox3 excludeBox,
+    public void forEachMatching(BoundingBox2 excluded, BoundingBox3 box,
             List results, Object selector) {
         if (ApiLevel.current() >= 37) {
             final Predicate filter = selector != null
                 ? (Predicate) selector : (e -> true);
             DataStoreWrapper.getCache().getEntities().forEachAround(
-                    excludeBox, e -> {
-                if (e == searchBox.getHandle() || !filter.test(e)) return;
+                    box, e -> {
+                if (e == excluded.getHandle() || !filter.test(e)) return;
                 results.add(new BoundingBox2(e));
             });
             return;
         }
-        PacketMarker.instance().sectionDataAccess.collectMatching(handle, searchBox.getHandle(),
-                excludeBox.getHandle(), results, selector);
+        PacketMarker.instance().sectionDataAccess.collectMatching(handle, excluded.getHandle(),
+                box.getHandle(), results, selector);
     }
     
     public int getCount() {
