@@ -10,9 +10,9 @@ public class ServiceHolder extends ObjectWrapper {
     }
 
     /**
-     * Despite the name, this returns a new wrapper on every call.
+     * Returns a new wrapper on every call.
      */
-    public static ServiceHolder getInstance() {
+    public static ServiceHolder create() {
         return new ServiceHolder(
                 PacketMarker.instance().serviceAccess.getInstance());
     }
