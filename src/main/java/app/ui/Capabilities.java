@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Stand-in reach into the host: the two size values some host versions give the client
+ * Reach into the host: the two size values some host versions give the client
  * ("minSize", "maxSize"); where the host has none, {@link #isSupported()} is false.
  */
 public final class Capabilities {
