@@ -13,7 +13,7 @@ public class LazyHandleWrapper extends ObjectWrapper {
      * Resolves once and caches the result. If resolve throws, the cache stays null and the next
      * call tries again.
      */
-    public NetworkToggle getHandle() {
+    public NetworkToggle getResolved() {
         try {
             if (this.cachedHandle == null) {
                 this.cachedHandle = new NetworkToggle(AppHolder.get().lazyHandle.resolve(this.handle));
