@@ -19,9 +19,9 @@ public class CollectionHolder extends ObjectWrapper {
         return CollectionOps.getAt(PacketMarker.instance().collectionAccess, handle, index);
     }
     
-    public int indexOf(Object dataIndex) {
+    public int indexOf(Object entry) {
         return CollectionOps.indexOf(PacketMarker.instance().collectionAccess, 
-                handle, dataIndex);
+                handle, entry);
     }
     
     public Stream stream() {
@@ -32,14 +32,14 @@ public class CollectionHolder extends ObjectWrapper {
     /**
      * getEntryFor and getNamed wrap each result in a new holder on every call.
      */
-    public StateKey getEntryFor(Object dataIndex) {
+    public StateKey getEntryFor(Object entry) {
         return new StateKey(CollectionOps.getEntryFor(PacketMarker.instance().collectionAccess, 
-                handle, dataIndex));
+                handle, entry));
     }
     
-    public NameHolder getNamed(Object dataIndex) {
+    public NameHolder getNamed(Object name) {
         return new NameHolder(CollectionOps.getNamed(PacketMarker.instance().collectionAccess, 
-                handle, dataIndex));
+                handle, name));
     }
     
     
