@@ -11,15 +11,15 @@ public class LookupWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    public Object resolve(Entity2 entity2) {
-        return AppHolder.get().lookup.resolve(unwrap(), entity2.unwrap());
+    public Object resolve(Entity2 entry) {
+        return AppHolder.get().lookup.resolve(unwrap(), entry.unwrap());
     }
 
-    public Optional<Object> tryResolve(Entity2 entity2) {
-        return AppHolder.get().lookup.tryResolve(unwrap(), entity2.unwrap());
+    public Optional<Object> tryResolve(Entity2 entry) {
+        return AppHolder.get().lookup.tryResolve(unwrap(), entry.unwrap());
     }
 
-    public Optional<Object> find(Entity2 entity2) {
-        return AppHolder.get().lookup.find(unwrap(), entity2.unwrap());
+    public Optional<Object> find(Entity2 entry) {
+        return AppHolder.get().lookup.find(unwrap(), entry.unwrap());
     }
 }
