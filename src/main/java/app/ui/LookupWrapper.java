@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Optional;
 
 /**
- * Every lookup passes this object's unwrap() and the entity's, so a null entity throws
+ * Every lookup passes this object's unwrap() and the entry's, so a null entry throws
  * NullPointerException.
  */
 public class LookupWrapper extends ObjectWrapper {
