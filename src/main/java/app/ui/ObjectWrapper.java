@@ -20,11 +20,9 @@ public class ObjectWrapper {
         return handle;
     }
 
-
     public Object getHandle() {
         return handle;
     }
-
 
     /** An unmatched lookup gives a wrapper around null. */
     public boolean isEmpty() {
