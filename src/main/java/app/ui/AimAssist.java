@@ -169,7 +169,7 @@ public class AimAssist implements Tagged {
         if (target.hasTags()) {
             CollectionWrapper tags = target.getTags();
             if (tags.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
-                strengthBonus += new EntityUuidHandle(tags.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getLevel();
+                strengthBonus += new EntityUuidHandle(tags.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getAmount();
             }
         }
         float defaultBonus = BonusCalculator.compute(target, ProfileHandle.create());

@@ -76,7 +76,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static void setValue(EntityFieldAccessor value) {
         try {
             // A null accessor is passed on as null and is never dereferenced.
-            AppHolder.app().engine.setValue(getOwner() , value == null ? null : value.raw());
+            AppHolder.app().engine.setValue(getOwner() , value == null ? null : value.unwrap());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -104,7 +104,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static DataProcessor getProcessor() {
         try {
             // Returns null unless MC_1_21_10 is active, so callers must handle null.
-            if (!GameVersion.MC_1_21_10.isActive()) return null;
+            if (!GameVersion.MC_1_21_10.isAtLeast()) return null;
             return new DataProcessor(AppHolder.app().engine.processor(getOwner()));
         } catch (SystemException e) { throw wrapException(e); }
     }
@@ -165,9 +165,9 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static void setBounds(Rotation value) {
-        // value must be non-null because raw() is called on it directly. setBinding, applyMapping
+        // value must be non-null because unwrap() is called on it directly. setBinding, applyMapping
         // and setValueHolder work the same way.
-        AppHolder.app().engine.setBounds(getOwner() , value.raw());
+        AppHolder.app().engine.setBounds(getOwner() , value.unwrap());
     }
 
     public static void setLevel(int value) {
@@ -187,7 +187,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static void setBinding(MoveInput value) {
-        AppHolder.app().engine.setBinding(getOwner() , value.raw());
+        AppHolder.app().engine.setBinding(getOwner() , value.unwrap());
     }
 
     public static void flushState() {
@@ -259,7 +259,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static void applyMapping(Mapping mapping) {
-        DataTransformationEngine.applyMapping(AppHolder.app().engine, getOwner() , mapping.raw());
+        DataTransformationEngine.applyMapping(AppHolder.app().engine, getOwner() , mapping.unwrap());
     }
 
     public static ActionWrapper getMetrics() {
@@ -300,7 +300,7 @@ public class DataStoreWrapper extends ObjectWrapper {
      * Writes the engine's function slot, the same slot getFunction reads.
      */
     public static void setValueHolder(Context2 value) {
-        AppHolder.app().engine.setFunction(getOwner(), value.raw());
+        AppHolder.app().engine.setFunction(getOwner(), value.unwrap());
     }
 
     public static boolean isFlagged() {
@@ -345,7 +345,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
     }
 
-    /** The view world drawing is made relative to: its getRenderX/Y/Z are the camera position. */
+    /** The view world drawing is made relative to: its getInterpolatedX/Y/Z are the camera position. */
     public static FrameInterpolator getRenderView() {
         return FrameInterpolator.create();
     }

@@ -92,12 +92,6 @@ public class FrameInterpolator extends ObjectWrapper {
     }
 
     /** The camera's position for this frame, which world drawing is made relative to. */
-    public static double getRenderX() { return getInterpolatedX(); }
-
-    public static double getRenderY() { return getInterpolatedY(); }
-
-    public static double getRenderZ() { return getInterpolatedZ(); }
-
     public static double getInterpolatedX() {
         return interpolatedX;
     }
@@ -111,23 +105,24 @@ public class FrameInterpolator extends ObjectWrapper {
     }
 
     /**
-     * Blends linearly from the previous to the current position by f. With previous 10, current 14
-     * and f 0.25 the result is 11. An f of 0 gives the previous position and 1 the current one.
+     * Blends linearly from the previous to the current position by partialTicks. With previous 10,
+     * current 14 and partialTicks 0.25 the result is 11. 0 gives the previous position and 1 the
+     * current one.
      */
-    public static void interpolate(float f) {
+    public static void interpolate(float partialTicks) {
         TileFace playerEntity = DataStoreWrapper.getQueue();
         double prevInterpX = playerEntity.getPrevX();
         double prevInterpY = playerEntity.getPrevY();
         double prevInterpZ = playerEntity.getPrevZ();
         try {
-            interpolatedX = prevInterpX + ((playerEntity.getX() - prevInterpX) * ((double) f));
-            interpolatedY = prevInterpY + ((playerEntity.getY() - prevInterpY) * ((double) f));
+            interpolatedX = prevInterpX + ((playerEntity.getX() - prevInterpX) * partialTicks);
+            interpolatedY = prevInterpY + ((playerEntity.getY() - prevInterpY) * partialTicks);
             // From API level 28 the final Y equals the Y of the lookup view's texture info.
             if (ApiLevel.current() >= 28) {
-                interpolatedY += (double) playerEntity.getEyeHeight();
+                interpolatedY += playerEntity.getEyeHeight();
                 interpolatedY += DataStoreWrapper.getLookup().getView().getTextureInfo().getY() - interpolatedY;
             }
-            interpolatedZ = prevInterpZ + ((playerEntity.getZ() - prevInterpZ) * ((double) f));
+            interpolatedZ = prevInterpZ + ((playerEntity.getZ() - prevInterpZ) * partialTicks);
         } catch (SystemException e) {
             throw wrapException(e);
         }
@@ -147,11 +142,4 @@ public class FrameInterpolator extends ObjectWrapper {
             throw wrapException(e);
         }
     }
-
-    /** The camera position under the short names the drawing code uses. */
-    public static double getX() { return getInterpolatedX(); }
-
-    public static double getY() { return getInterpolatedY(); }
-
-    public static double getZ() { return getInterpolatedZ(); }
 }

@@ -23,7 +23,7 @@ public class InterpolatedTrigger implements EventTriggerInterface
       ProjectionWrapper wrapper = new ProjectionWrapper(projection);
       // The projection is shifted by amount against the source's box before it becomes the value.
       ProjectionWrapper offset = wrapper.offset(new BoundingBox2(source), amount);
-      call(source, offset.build(), target, extra, flags);
+      call(source, offset.unwrap(), target, extra, flags);
    }
 
    @Override
@@ -64,10 +64,10 @@ public class InterpolatedTrigger implements EventTriggerInterface
       this.source = source;
       BoundingBox2 box = new BoundingBox2(source);
       // Position interpolated between the last and current tick, relative to the render origin
-      this.positionX = box.getPrevX() + (box.getX() - box.getPrevX()) * DataStoreWrapper.getConfig().getPartialTicks() - FrameInterpolator.getRenderX();
+      this.positionX = box.getPrevX() + (box.getX() - box.getPrevX()) * DataStoreWrapper.getConfig().getPartialTicks() - FrameInterpolator.getInterpolatedX();
       // For example, lastY 10, y 12, partial ticks 0.25 and render Y 5 give 10 + 2 * 0.25 - 5 =
       // 5.5.
-      this.positionY = box.getPrevY() + (box.getY() - box.getPrevY()) * DataStoreWrapper.getConfig().getPartialTicks() - FrameInterpolator.getRenderY();
-      this.positionZ = box.getPrevZ() + (box.getZ() - box.getPrevZ()) * DataStoreWrapper.getConfig().getPartialTicks() - FrameInterpolator.getRenderZ();
+      this.positionY = box.getPrevY() + (box.getY() - box.getPrevY()) * DataStoreWrapper.getConfig().getPartialTicks() - FrameInterpolator.getInterpolatedY();
+      this.positionZ = box.getPrevZ() + (box.getZ() - box.getPrevZ()) * DataStoreWrapper.getConfig().getPartialTicks() - FrameInterpolator.getInterpolatedZ();
    }
 }

@@ -11,31 +11,16 @@ public class ObjectWrapper {
     protected static Client client;
 
     protected Object handle;
-    /** The same object as {@link #handle}, under the names some subclasses read it by. */
-    protected final Object wrapped;
-    protected final Object model;
-    protected final Object key;
 
     public ObjectWrapper(Object handle) {
         this.handle = handle;
-        this.wrapped = handle;
-        this.model = handle;
-        this.key = handle;
     }
 
     public Object unwrap() {
         return handle;
     }
 
-    public Object raw() {
-        return handle;
-    }
-
     public Object getHandle() {
-        return handle;
-    }
-
-    public Object getWrapped() {
         return handle;
     }
 

@@ -95,7 +95,7 @@ public class ProfileManager {
         if (!isLoaded()) this.loaded = true;
 
         final Map<Integer, CacheSlot> scheduled = new HashMap<>();
-        final Object[] slotData = configuration.getState().getSlotData();
+        final Object[] slotData = configuration.getState().getWornStacks();
 
         for (int i = 0; i < slotData.length; ++i) {
             final CacheSlot prev = this.slots[i];
@@ -143,7 +143,7 @@ public class ProfileManager {
             return scheduled;
         }
 
-        final Object[] entryData = configuration.getState().getEntryData();
+        final Object[] entryData = configuration.getState().getInventoryStacks();
 
         for (int i = 0; i < entryData.length; ++i) {
             final CacheSlot prev = this.entries[i];

@@ -528,9 +528,9 @@ public class RenderUtil {
       } else {
          // Converts the world position into a camera-relative one using FrameInterpolator's
          // position.
-         double cameraX = FrameInterpolator.getX();
-         double cameraY = FrameInterpolator.getY();
-         double cameraZ = FrameInterpolator.getZ();
+         double cameraX = FrameInterpolator.getInterpolatedX();
+         double cameraY = FrameInterpolator.getInterpolatedY();
+         double cameraZ = FrameInterpolator.getInterpolatedZ();
          double relativeX = x - cameraX;
          double relativeY = y - cameraY;
          double relativeZ = z - cameraZ;
@@ -862,18 +862,18 @@ public class RenderUtil {
             TransformHolder transform = TransformHolder.create();
             transform.loadIdentity();
             transform.scale(inverseGuiScale, inverseGuiScale, inverseGuiScale);
-            transform.scaleBy(itemScale, itemScale, itemScale);
+            transform.scale(itemScale, itemScale, itemScale);
             transform.translate(0.5D, -0.5D, 0.0D);
             SurfaceWrapper surface;
             if (GameVersion.MC_1_21_6.isAtLeast()) {
-               ScalarHolder matrix = ScalarHolder.create(16);
+               ScalarHolder matrix = ScalarHolder.fromInt(16);
                matrix.loadIdentity();
                matrix.scale(inverseGuiScale, inverseGuiScale);
                matrix.scaleBy(itemScale, itemScale);
                matrix.translate(0.5, -0.5);
-               surface = SurfaceWrapper.fromMatrix2d(matrix);
+               surface = SurfaceWrapper.fromCanvas(matrix);
             } else {
-               surface = SurfaceWrapper.fromTransform(transform);
+               surface = SurfaceWrapper.createSurface(transform);
             }
 
             if (ApiLevel.current() >= 50) {
@@ -1177,10 +1177,10 @@ public class RenderUtil {
 
    /** An item stack or preview drawn as the item cluster it holds. */
    public static void drawItem(Element item, double scale, double x, double y) {
-      drawItem(new Cluster(item.raw()), scale, x, y);
+      drawItem(new Cluster(item.unwrap()), scale, x, y);
    }
 
    public static void drawEntityInGui(EntityPreview item, double scale, double x, double y, boolean depthTest) {
-      drawEntityInGui(new Cluster(item.raw()), scale, x, y, depthTest);
+      drawEntityInGui(new Cluster(item.unwrap()), scale, x, y, depthTest);
    }
 }

@@ -96,10 +96,10 @@ public class Steering {
 
         // Probes four corners at ±0.35 width, half a block above the bounds centre. A later probe
         // overwrites an earlier one's push on the same axis.
-        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
-        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
-        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
-        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getCenterY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() - ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() - ctx.getWidth() * 0.35);
+        avoidCollision(ctx, ctx.getX() + ctx.getWidth() * 0.35, ctx.getBounds().getMinY() + 0.5, ctx.getZ() + ctx.getWidth() * 0.35);
 
         stepPhysics(ctx, ctx.getRadius(), ctx.getHeight());
     }
@@ -117,7 +117,7 @@ public class Steering {
             float groundSpeed = 0.02F;
             // The boost is 0 at level 13 or below, capped at 3, and halved when not on the ground. At boost
             // 1.5, momentum becomes 0.8 + (0.546 - 0.8) * 0.5 = 0.673.
-            float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.computeRise(ctx) : 0.0F;
+            float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.getDepthStrider(ctx) : 0.0F;
             if (jumpBoost > 3.0F) jumpBoost = 3.0F;
             if (!ctx.isGrounded()) jumpBoost *= 0.5F;
             if (jumpBoost > 0.0F) {
@@ -153,9 +153,9 @@ public class Steering {
             float slip = 0.91F;
             if (ctx.isGrounded()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
-                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
+                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()));
                     slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getSlipperiness() * 0.91F;
                 }
             }
@@ -170,9 +170,9 @@ public class Steering {
             slip = 0.91F;
             if (ctx.isGrounded()) {
                 if (ApiLevel.getLevel() > 13) {
-                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
+                    slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
-                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getCenterY()) - 1, RandomUtility.floor(ctx.getZ()));
+                    DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()));
                     slip = map.getBlock(below.getX(), below.getY(), below.getZ()).getSlipperiness() * 0.91F;
                 }
             }
@@ -223,7 +223,7 @@ public class Steering {
         copy.setShape(ref.getShape());
         copy.setFlag(ref.getFlag());
         copy.setHeightScale(ref.getHeightScale());
-        copy.setLowerBounds(ref.getLowerBounds().toVector(0.0D, 0.0D, 0.0D));
+        copy.setLowerBounds(ref.getLowerBounds().offset(0.0D, 0.0D, 0.0D));
         copy.setVelocityX(ref.getVelocityX());
         copy.setVelocityY(ref.getVelocityY());
         copy.setVelocityZ(ref.getVelocityZ());
