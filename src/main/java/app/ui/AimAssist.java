@@ -168,8 +168,8 @@ public class AimAssist implements Tagged {
         float strengthBonus = 1.0F;
         if (target.hasTags()) {
             CollectionWrapper tags = target.getTags();
-            if (tags.size() > (ApiLevel.get() == 23 ? 1 : 0)) {
-                strengthBonus += new EntityUuidHandle(tags.getItems().toArray()[ApiLevel.get() == 23 ? 1 : 0]).getAmount();
+            if (tags.size() > (ApiLevel.current() == ApiLevel.STANDARD_MIN ? 1 : 0)) {
+                strengthBonus += new EntityUuidHandle(tags.getItems().toArray()[ApiLevel.current() == ApiLevel.STANDARD_MIN ? 1 : 0]).getAmount();
             }
         }
         float defaultBonus = BonusCalculator.compute(target, ProfileHandle.create());

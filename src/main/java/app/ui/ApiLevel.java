@@ -7,25 +7,17 @@ import com.game.config.GameVersion;
  * game version the host reports.
  */
 public final class ApiLevel {
-    /** From this level ConfigWrapper's state reads false without asking the host. */
-    public static final int THRESHOLD = 50;
-    /** Levels at which BotController picks its rotation handler, checked newest first. */
-    public static final int HANDLER_MIN = 50;
-    public static final int MODERN_MIN = 35;
+    /** The first level of the 1.12 releases. */
     public static final int STANDARD_MIN = 23;
+    /** The first level of the 1.16 releases. */
+    public static final int MODERN_MIN = 35;
+    /** The first level of the 1.20.6 and later releases. */
+    public static final int RECENT_MIN = 50;
 
     private ApiLevel() {
     }
 
     public static int current() {
         return GameVersion.current().getApiLevel();
-    }
-
-    public static int getLevel() {
-        return current();
-    }
-
-    public static int get() {
-        return current();
     }
 }

@@ -210,7 +210,7 @@ public class BotController {
             entity.setYaw(this.yaw);
             entity.setRange(this.yaw);
             entity.setPitch(this.pitch);
-            mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= 35 ? bb -> {
+            mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= ApiLevel.MODERN_MIN ? bb -> {
                 if (bb.isIgnored() || !bb.isHittable()) return false;
                 if (bb.equals(originalConfig)) return false;
                 return !bb.equals(target);
@@ -220,7 +220,7 @@ public class BotController {
             entity.setPitch(oldRotationPitch);
         } else {
             entity.setRange(entity.getYaw());
-            mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= 35 ? bb -> {
+            mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= ApiLevel.MODERN_MIN ? bb -> {
                 if (bb.isIgnored() || !bb.isHittable()) return false;
                 if (bb.equals(originalConfig)) return false;
                 return !bb.equals(target);
@@ -317,7 +317,7 @@ public class BotController {
 
     private static SystemController createController(CipherConfiguration cipherConfig, AttributeHandle target, CipherConfiguration originalConfig, ConnectionSettings context) {
         int v = ApiLevel.current();
-        if (v >= ApiLevel.HANDLER_MIN) return new CryptoAlgorithmHandler(cipherConfig, target, originalConfig, context);
+        if (v >= ApiLevel.RECENT_MIN) return new CryptoAlgorithmHandler(cipherConfig, target, originalConfig, context);
         if (v >= ApiLevel.MODERN_MIN) return new ModernController(cipherConfig, target, originalConfig, context);
         if (v >= ApiLevel.STANDARD_MIN) return new StandardController(cipherConfig, target, originalConfig, context);
         return new LegacyController(cipherConfig, target, originalConfig, context);

@@ -20,7 +20,7 @@ public class BufferWrapper extends ObjectWrapper {
      */
     public int readInt(int index) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 Client.reportUnsupported();
                 return -1;
             }
@@ -42,7 +42,7 @@ public class BufferWrapper extends ObjectWrapper {
             if (GameVersion.MC_1_21_0.isAtLeast()) {
                 Client.reportUnsupported();
                 return null;
-            } else if (ApiLevel.current() >= 35) {
+            } else if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 // The int view shares the byte buffer's content and byte order; 16 remaining bytes
                 // give 4 ints.
                 return ((ByteBuffer) BufferNatives.getByteBuffer(AppHolder.get().buffer, this.handle)).asIntBuffer();

@@ -107,7 +107,7 @@ public class ChunkScanner implements Runnable {
 								continue;
 
 							int blockId = Block.getId(block);
-							int meta = ApiLevel.current() >= 35 ? -1 : block.getMetadata(ax, ay, az);
+							int meta = ApiLevel.current() >= ApiLevel.MODERN_MIN ? -1 : block.getMetadata(ax, ay, az);
 							PendingAction entry = findEntryAt(ax, ay, az);
 
 							if (entry != null) {

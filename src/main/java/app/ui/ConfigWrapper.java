@@ -25,9 +25,9 @@ public class ConfigWrapper extends ObjectWrapper {
 
     public boolean isEnabledFlag() {
         try {
-            // At or above ApiLevel.THRESHOLD this always returns false without consulting the
+            // At or above ApiLevel.RECENT_MIN this always returns false without consulting the
             // configs registry.
-            if (ApiLevel.current() >= ApiLevel.THRESHOLD) {
+            if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
                 return false;
             }
         } catch (SystemException e) { throw wrapException(e); }

@@ -38,7 +38,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         try {
             // From API level 35, setHeight writes the connection threshold, which getHeight
             // reads back.
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 getConnection().setThreshold(value);
                 return;
             }
@@ -58,14 +58,14 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static int getWidth() {
         try {
             // Level 35 and up reads connection capacity, the value setWidth writes there.
-            if (ApiLevel.current() >= 35) return getConnection().getCapacity();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return getConnection().getCapacity();
             return AppHolder.app().engine.size(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static void flushConnection() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 getConnection().flush();
                 return;
             }
@@ -84,7 +84,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         try {
             // On level 35 and up, isStreaming and setVisibleFlag share the connection's enabled
             // state.
-            if (ApiLevel.current() >= 35) return getConnection().isEnabled();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return getConnection().isEnabled();
             return DataTransformationEngine.isStreaming(AppHolder.app().engine,getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
@@ -144,7 +144,7 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     public static void setVisibleFlag(boolean value) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 getConnection().setEnabled(value);
                 return;
             }
@@ -195,7 +195,7 @@ public class DataStoreWrapper extends ObjectWrapper {
             // The engine flush runs first. From level 35 the session is then refreshed through a
             // new Timer wrapper.
             AppHolder.app().engine.flushState(getOwner());
-            if (ApiLevel.current() >= 35) getSession().refresh();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) getSession().refresh();
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -214,14 +214,14 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static int getHeight() {
         try {
             // Level 35 and up reads the threshold, the value setHeight writes there.
-            if (ApiLevel.current() >= 35) return getConnection().getThreshold();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return getConnection().getThreshold();
             return AppHolder.app().engine.counter(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static void setWidth(int value) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 getConnection().setCapacity(value);
                 return;
             }

@@ -38,9 +38,9 @@ public class DensityClient extends GameClientInterface {
         // Density is applied only after the base fire succeeds. Levels 16 to 34 apply nothing.
         if(fired){
             // Older levels and newer levels apply the density through different paths
-            if (ApiLevel.getLevel() <= 15) {
+            if (ApiLevel.current() <= 15) {
                 ShaderState.setDensity(this.density);
-            } else if (ApiLevel.getLevel() >= 35) {
+            } else if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 DataProcessor.setAlpha(this.density);
             }
         }

@@ -40,7 +40,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * no-argument reset.
     */
    public void reset() {
-      if (ApiLevel.current() >= 23) {
+      if (ApiLevel.current() >= ApiLevel.STANDARD_MIN) {
          ReflectionHelper.resetWith(PacketMarker.instance().entityAccess, super.handle, Dimension.defaultValue().unwrap());
       } else {
          ReflectionHelper.reset(PacketMarker.instance().entityAccess, super.handle);
@@ -74,7 +74,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    public float getWidth() {
       // API level 50 and above reads width straight from entityAccess. Older levels go through
       // ReflectionHelper.
-      return ApiLevel.current() >= 50
+      return ApiLevel.current() >= ApiLevel.RECENT_MIN
          ? PacketMarker.instance().entityAccess.width(super.handle)
          : ReflectionHelper.getWidth(PacketMarker.instance().entityAccess, super.handle);
    }
@@ -138,7 +138,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * size and factor only.
     */
    public Context2 createShape(double size, float factor) {
-      return ApiLevel.current() >= 35
+      return ApiLevel.current() >= ApiLevel.MODERN_MIN
          ? new Context2(PacketMarker.instance().entityAccess.createShape(super.handle, size, factor, false))
          : new Context2(PacketMarker.instance().entityAccess.createLegacyShape(super.handle, size, factor));
    }
@@ -159,7 +159,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * Returns null from API level 50, so callers must handle a missing owner.
     */
    public ProfileHandle getOwner() {
-      return ApiLevel.current() >= 50
+      return ApiLevel.current() >= ApiLevel.RECENT_MIN
          ? null
          : new ProfileHandle(PacketMarker.instance().entityAccess.owner(super.handle));
    }
@@ -201,10 +201,10 @@ public class EntityFieldAccessor extends BoundingBox2 {
          StateKey key = holder.getEntryFor(holder.getAt(id));
          ReflectionHelper.setTexture(PacketMarker.instance().entityAccess, super.handle, key.unwrap());
       } else {
-         if (ApiLevel.current() >= 35) {
+         if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
             ReflectionHelper.setTexture(PacketMarker.instance().entityAccess, super.handle, PositionInput.byId(id).unwrap());
          } else {
-            if (ApiLevel.current() >= 23) {
+            if (ApiLevel.current() >= ApiLevel.STANDARD_MIN) {
                ReflectionHelper.setLegacyTexture(PacketMarker.instance().entityAccess, super.handle, PermissionHandle.byId(id).unwrap());
             } else {
                ReflectionHelper.setTextureId(PacketMarker.instance().entityAccess, super.handle, id);
@@ -222,7 +222,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * PermissionHandle. isCompatible uses the same split.
     */
    public GridPosition getVelocity(TargetRef target) {
-      return ApiLevel.current() >= 35
+      return ApiLevel.current() >= ApiLevel.MODERN_MIN
          ? this.lookupVector(target.positionInput())
          : this.toVector(target.permissionHandle());
    }
@@ -237,7 +237,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * durability getters split the same way.
     */
    public void setOpacity(float opacity) {
-      if (ApiLevel.current() >= 50) {
+      if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
          new EventGenerator(PacketMarker.instance().entityAccess.eventSource(super.handle)).setOpacity(opacity);
       } else {
          ReflectionHelper.setOpacity(PacketMarker.instance().entityAccess, super.handle, opacity);
@@ -269,7 +269,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * unchanged. lookupVector applies the same mapping.
     */
    public boolean hasTag(PositionInput input) {
-      if (ApiLevel.current() >= 50) {
+      if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
          CollectionHolder holder = RegistryAccess.holder();
          return ReflectionHelper.accepts(PacketMarker.instance().entityAccess, super.handle, holder.getEntryFor(input.unwrap()).unwrap());
       } else {
@@ -298,7 +298,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public float getSpeedMultiplier() {
-      return ApiLevel.current() >= 50
+      return ApiLevel.current() >= ApiLevel.RECENT_MIN
          ? new EventGenerator(PacketMarker.instance().entityAccess.eventSource(super.handle)).speedMultiplier()
          : ReflectionHelper.getSpeedMultiplier(PacketMarker.instance().entityAccess, super.handle);
    }
@@ -329,7 +329,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public GridPosition lookupVector(PositionInput input) {
-      if (ApiLevel.current() >= 50) {
+      if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
          CollectionHolder holder = RegistryAccess.holder();
          return new GridPosition(ReflectionHelper.vectorFor(PacketMarker.instance().entityAccess, super.handle, holder.getEntryFor(input.unwrap()).unwrap()));
       } else {
@@ -365,7 +365,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public void setLifetime(float lifetime) {
-      if (ApiLevel.current() >= 50) {
+      if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
          new EventGenerator(PacketMarker.instance().entityAccess.eventSource(super.handle)).setLifetime(lifetime);
       } else {
          ReflectionHelper.setLifetime(PacketMarker.instance().entityAccess, super.handle, lifetime);
@@ -422,7 +422,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public float getDensity() {
-      return ApiLevel.current() >= 50
+      return ApiLevel.current() >= ApiLevel.RECENT_MIN
          ? new EventGenerator(PacketMarker.instance().entityAccess.eventSource(super.handle)).density()
          : ReflectionHelper.getDensity(PacketMarker.instance().entityAccess, super.handle);
    }
@@ -431,7 +431,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * Always false below API level 23.
     */
    public boolean isReady() {
-      return ApiLevel.current() < 23
+      return ApiLevel.current() < ApiLevel.STANDARD_MIN
          ? false
          : ReflectionHelper.isReady(PacketMarker.instance().entityAccess, super.handle);
    }
@@ -458,7 +458,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public void setDamage(float damage) {
-      if (ApiLevel.current() >= 50) {
+      if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
          new EventGenerator(PacketMarker.instance().entityAccess.eventSource(super.handle)).setDamage(damage);
       } else {
          ReflectionHelper.setDamage(PacketMarker.instance().entityAccess, super.handle, damage);
@@ -470,7 +470,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
     * the given dimension. Only a matching stack yields the current index.
     */
    public int indexOf(Dimension dimension) {
-      if (ApiLevel.current() < 23) {
+      if (ApiLevel.current() < ApiLevel.STANDARD_MIN) {
          return 0;
       } else {
          Object stack;
@@ -531,7 +531,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public boolean isCompatible(TargetRef target) {
-      return ApiLevel.current() >= 35 ? this.hasTag(target.positionInput()) : this.accepts(target.permissionHandle());
+      return ApiLevel.current() >= ApiLevel.MODERN_MIN ? this.hasTag(target.positionInput()) : this.accepts(target.permissionHandle());
    }
 
    public void setOffset(int offset) {
@@ -577,7 +577,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
    }
 
    public float getDurability() {
-      return ApiLevel.current() >= 50
+      return ApiLevel.current() >= ApiLevel.RECENT_MIN
          ? new EventGenerator(PacketMarker.instance().entityAccess.eventSource(super.handle)).durability()
          : ReflectionHelper.getDurability(PacketMarker.instance().entityAccess, super.handle);
    }

@@ -29,14 +29,14 @@ public class FlagWrapper extends ObjectWrapper {
      * double is then narrowed to float.
      */
     public float getBias() {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             return (float) ((Double) new ValueStore(FlagNatives.getBiasStore(AppHolder.get().flag, this.handle)).getValue()).doubleValue();
         }
         return FlagNatives.getBias(AppHolder.get().flag, this.handle);
     }
 
     public float getScale() {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             return (float) ((Double) new ValueStore(FlagNatives.getScaleStore(AppHolder.get().flag, this.handle)).getValue()).doubleValue();
         }
         return FlagNatives.getScale(AppHolder.get().flag, this.handle);
@@ -77,7 +77,7 @@ public class FlagWrapper extends ObjectWrapper {
     }
 
     public void setIndex(int index) {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             new ValueStore(FlagNatives.getIndexStore(AppHolder.get().flag, unwrap())).setValue(Integer.valueOf(index));
         } else {
             FlagNatives.setIndex(AppHolder.get().flag, this.handle, index);
@@ -85,7 +85,7 @@ public class FlagWrapper extends ObjectWrapper {
     }
 
     public void setSpeed(float speed) {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             new ValueStore(FlagNatives.getBiasStore(AppHolder.get().flag, this.handle)).setValue((double) speed);
         } else {
             FlagNatives.setSpeed(AppHolder.get().flag, this.handle, speed);
@@ -112,7 +112,7 @@ public class FlagWrapper extends ObjectWrapper {
      */
     public boolean isActive() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return true;
             }
             return FlagNatives.isActive(AppHolder.get().flag, this.handle);
@@ -141,7 +141,7 @@ public class FlagWrapper extends ObjectWrapper {
      * The stored Integer is unboxed to int, so a null value throws NullPointerException.
      */
     public int getIndex() {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             return (Integer) new ValueStore(FlagNatives.getIndexStore(AppHolder.get().flag, this.handle)).getValue();
         }
         return FlagNatives.getIndex(AppHolder.get().flag, this.handle);
@@ -160,7 +160,7 @@ public class FlagWrapper extends ObjectWrapper {
     }
 
     public void setEnabledFlag(boolean enabled) {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             new ValueStore(FlagNatives.getEnabledStore(AppHolder.get().flag, this.handle)).setValue(Boolean.valueOf(enabled));
         } else {
             FlagNatives.setEnabledFlag(AppHolder.get().flag, this.handle, enabled);
@@ -172,7 +172,7 @@ public class FlagWrapper extends ObjectWrapper {
      * throws ArrayIndexOutOfBoundsException.
      */
     public void setTransformIndex(int index) {
-        if (ApiLevel.current() >= 35) {
+        if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
             com.util.transformation.DataTransformer transformer = com.util.transformation.DataTransformer.all()[index];
             FlagNatives.setTransform(AppHolder.get().flag, this.handle, transformer.unwrap());
             return;
@@ -197,7 +197,7 @@ public class FlagWrapper extends ObjectWrapper {
      * Same unboxing as getBias: the store must hold a Double, and the value is narrowed to float.
      */
     public float getRatio() {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             return (float) ((Double) new ValueStore(FlagNatives.getRatioStore(AppHolder.get().flag, this.handle)).getValue()).doubleValue();
         }
         return FlagNatives.getRatio(AppHolder.get().flag, this.handle);
@@ -208,7 +208,7 @@ public class FlagWrapper extends ObjectWrapper {
      * reference as the current transform, not one that is merely equal.
      */
     public int findIndexOf() {
-        if (ApiLevel.current() >= 35) {
+        if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
             Object current = FlagNatives.getTransform(AppHolder.get().flag, this.handle);
             int i = 0;
             for (com.util.transformation.DataTransformer dataTransformer : com.util.transformation.DataTransformer.all()) {
@@ -236,7 +236,7 @@ public class FlagWrapper extends ObjectWrapper {
     }
 
     public boolean isPaused() {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             return (Boolean) new ValueStore(FlagNatives.getEnabledStore(AppHolder.get().flag, this.handle)).getValue();
         }
         return FlagNatives.isPaused(AppHolder.get().flag, this.handle);
@@ -246,7 +246,7 @@ public class FlagWrapper extends ObjectWrapper {
      * As in getIndex, a null store value throws NullPointerException on unboxing.
      */
     public int getCount() {
-        if (ApiLevel.current() >= 50) {
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
             return (Integer) new ValueStore(FlagNatives.getCountStore(AppHolder.get().flag, unwrap())).getValue();
         }
         return FlagNatives.getCount(AppHolder.get().flag, unwrap());

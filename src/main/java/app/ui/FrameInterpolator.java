@@ -45,7 +45,7 @@ public class FrameInterpolator extends ObjectWrapper {
      */
     public double getPathLength() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return getTransform().getTextureInfo().getX();
             }
             return InterpolatorNatives.getPathLength(AppHolder.get().interpolator, this.handle);
@@ -56,7 +56,7 @@ public class FrameInterpolator extends ObjectWrapper {
 
     public float getSpeed() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return getTransform().getBoundingValue();
             }
             return InterpolatorNatives.getSpeed(AppHolder.get().interpolator, this.handle);
@@ -71,7 +71,7 @@ public class FrameInterpolator extends ObjectWrapper {
 
     public float getProgress() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return getTransform().getFloatValue();
             }
             return InterpolatorNatives.getProgress(AppHolder.get().interpolator, this.handle);
@@ -82,7 +82,7 @@ public class FrameInterpolator extends ObjectWrapper {
 
     public double getDuration() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return getTransform().getTextureInfo().getY();
             }
             return InterpolatorNatives.getDuration(AppHolder.get().interpolator, this.handle);
@@ -134,7 +134,7 @@ public class FrameInterpolator extends ObjectWrapper {
 
     public double getStepSize() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return getTransform().getTextureInfo().getZ();
             }
             return InterpolatorNatives.getStepSize(AppHolder.get().interpolator, this.handle);

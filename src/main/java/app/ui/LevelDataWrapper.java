@@ -35,7 +35,7 @@ public class LevelDataWrapper extends ObjectWrapper {
      */
     public Object resolve(DataTransmissionManager manager) {
         try {
-        if (ApiLevel.current() >= 50) return AppHolder.app().levels.get(handle, manager.unwrap());
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) return AppHolder.app().levels.get(handle, manager.unwrap());
 
         ImmutableMap<Object, Object> entries = AppHolder.app().levels.entries(handle);
         for (Object key : entries.keySet()) {

@@ -37,7 +37,7 @@ public class NetworkCommandWrapper extends ObjectWrapper {
                 return;
             }
             try {
-                if (ApiLevel.current() >= 35) {
+                if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                     // Push and pop must stay paired so the rotations applied between them are
                     // undone afterwards; clearPending runs inside the pair.
                     NetworkHandler.protocolHandler.pushMatrix();

@@ -37,7 +37,7 @@ public class RecordAccessor extends ObjectWrapper {
     * API level 35 and above reads through getEntries. Lower levels fall back to getLegacyEntries.
     */
    public Collection getEntries() {
-      return ApiLevel.current() >= 35
+      return ApiLevel.current() >= ApiLevel.MODERN_MIN
          ? EntityBridge.getEntries(PacketMarker.instance().recordAccess, super.handle)
          : EntityBridge.getLegacyEntries(PacketMarker.instance().recordAccess, super.handle);
    }

@@ -540,7 +540,7 @@ public class RenderUtil {
          }
 
          // The translate and yaw rotation are applied only when ApiLevel is below 35.
-         if (ApiLevel.current() < 35) {
+         if (ApiLevel.current() < ApiLevel.MODERN_MIN) {
             NetworkHandler.protocolHandler.translated(relativeX, relativeY, relativeZ);
             NetworkHandler.protocolHandler.rotatef(-yaw, 0.0F, 1.0F, 0.0F);
          }
@@ -876,7 +876,7 @@ public class RenderUtil {
                surface = SurfaceWrapper.createSurface(transform);
             }
 
-            if (ApiLevel.current() >= 50) {
+            if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
                // Positions are divided by itemScale and multiplied by scaleFactor, then truncated
                // to int. Sub-pixel positions are therefore lost.
                renderer.renderItem(surface, item, (int)(x / itemScale * scaleFactor), (int)(y / itemScale * scaleFactor));

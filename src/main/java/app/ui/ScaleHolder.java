@@ -11,7 +11,7 @@ public class ScaleHolder extends ObjectWrapper {
     
     public void setScale(float scale) {
         // from API level 23 the stored value is 50 divided by the scale
-        if (ApiLevel.current() >= 23) {
+        if (ApiLevel.current() >= ApiLevel.STANDARD_MIN) {
             ScaleOps.setInverse(PacketMarker.instance().scaleAccess, handle, 50.0f / scale);
         } else {
             ScaleOps.setScale(PacketMarker.instance().scaleAccess, handle, scale);
@@ -24,7 +24,7 @@ public class ScaleHolder extends ObjectWrapper {
      * throw.
      */
     public float getScale() {
-        if (ApiLevel.current() >= 23) {
+        if (ApiLevel.current() >= ApiLevel.STANDARD_MIN) {
             return 50.0f / PacketMarker.instance().scaleAccess.getInverse(handle);
         }
         return ScaleOps.getScale(PacketMarker.instance().scaleAccess, handle);

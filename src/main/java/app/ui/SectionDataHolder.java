@@ -23,7 +23,7 @@ public class SectionDataHolder extends ObjectWrapper {
      */
     public CellValue getCellValue(int secX, int secZ, DataProcessor dataProcessor) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return DataStoreWrapper.getCache().getCellValue(GridPosition.of(secX, 0, secZ));
             } else if (ApiLevel.current() > 13) {
                 return getCellValueAt(GridPosition.of(secX, 0, secZ), dataProcessor);

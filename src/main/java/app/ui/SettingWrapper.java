@@ -32,7 +32,7 @@ public class SettingWrapper extends ObjectWrapper {
      */
     public static void applyValue(SettingWrapper setting, boolean value) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 AppHolder.get().setting.apply(setting.getTargetHandle().unwrap(), value);
             } else {
                 AppHolder.get().setting.applyAt(setting.getIndex(), value);
@@ -77,7 +77,7 @@ public class SettingWrapper extends ObjectWrapper {
 
     public static void removeTarget(SettingWrapper setting) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 AppHolder.get().setting.remove(setting.getTargetHandle().unwrap());
             } else {
                 AppHolder.get().setting.removeAt(setting.getIndex());
@@ -119,7 +119,7 @@ public class SettingWrapper extends ObjectWrapper {
      */
     public int getIndex() {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 return getTargetHandle().getKeyCode();
             }
             return AppHolder.get().setting.getIndex(this.handle);

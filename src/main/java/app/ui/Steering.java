@@ -7,7 +7,7 @@ import com.system.resource.ResourceAllocator;
 
 /**
  * Moves a body out of blocks and advances its velocity each tick. Many steps depend on
- * ApiLevel.getLevel().
+ * ApiLevel.current().
  */
 public class Steering {
     /**
@@ -17,9 +17,9 @@ public class Steering {
     private static boolean isClear(Cell cell) {
         ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
         LevelDataWrapper lowerState =
-                ApiLevel.getLevel() >= 23 ? map.getBlockState(cell) : null;
+                ApiLevel.current() >= ApiLevel.STANDARD_MIN ? map.getBlockState(cell) : null;
         LevelDataWrapper upperState =
-                ApiLevel.getLevel() >= 23 ? map.getBlockState(cell.above()) : null;
+                ApiLevel.current() >= ApiLevel.STANDARD_MIN ? map.getBlockState(cell.above()) : null;
         // Before version 23 the check is made with no state (null)
         return
                 !map.getBlockState(cell).getLevelData().isSolid(lowerState) &&
@@ -31,7 +31,7 @@ public class Steering {
      */
     public static void avoidCollision(CipherConfiguration ctx, double x, double y, double z) {
         // Version 13 uses the column-based obstacle check
-        if (ApiLevel.getLevel() == 13) {
+        if (ApiLevel.current() == 13) {
             avoidObstacle(ctx, x, y, z);
             return;
         }
@@ -117,7 +117,7 @@ public class Steering {
             float groundSpeed = 0.02F;
             // The boost is 0 at level 13 or below, capped at 3, and halved when not on the ground. At boost
             // 1.5, momentum becomes 0.8 + (0.546 - 0.8) * 0.5 = 0.673.
-            float jumpBoost = ApiLevel.getLevel() > 13 ? Gravity.getDepthStrider(ctx) : 0.0F;
+            float jumpBoost = ApiLevel.current() > 13 ? Gravity.getDepthStrider(ctx) : 0.0F;
             if (jumpBoost > 3.0F) jumpBoost = 3.0F;
             if (!ctx.isGrounded()) jumpBoost *= 0.5F;
             if (jumpBoost > 0.0F) {
@@ -125,7 +125,7 @@ public class Steering {
                 groundSpeed += (ctx.getSpeedFactor() * 1.0F - groundSpeed) * jumpBoost / 3.0F;
             }
 
-            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, groundSpeed);
+            if (ApiLevel.current() < ApiLevel.STANDARD_MIN) ctx.move(strafe, forward, groundSpeed);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
             ctx.setVelocityX(ctx.getVelocityX() * momentumX);
             ctx.setVelocityY(ctx.getVelocityY() * 0.800000011920929D);
@@ -138,7 +138,7 @@ public class Steering {
                 ctx.setVelocityY(0.30000001192092896D);
         } else if (ctx.isInLava() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
-            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, 0.02F);
+            if (ApiLevel.current() < ApiLevel.STANDARD_MIN) ctx.move(strafe, forward, 0.02F);
             ctx.setPosition(ctx.getVelocityX(), ctx.getVelocityY(), ctx.getVelocityZ());
             // Lava halves every component, and vy then loses 0.02.
             ctx.setVelocityX(ctx.getVelocityX() * (double) 0.5F);
@@ -152,7 +152,7 @@ public class Steering {
             // the lookup uses the bounds centre; otherwise it uses the lower bounds.
             float slip = 0.91F;
             if (ctx.isGrounded()) {
-                if (ApiLevel.getLevel() > 13) {
+                if (ApiLevel.current() > 13) {
                     slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
                     DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()));
@@ -165,11 +165,11 @@ public class Steering {
             float groundSpeed;
             if (ctx.isGrounded()) groundSpeed = ctx.getSpeedFactor() * momentumX;
             else groundSpeed = ctx.getAirSpeed();
-            if (ApiLevel.getLevel() < 23) ctx.move(strafe, forward, groundSpeed);
+            if (ApiLevel.current() < ApiLevel.STANDARD_MIN) ctx.move(strafe, forward, groundSpeed);
             // Slip is read again because move may have changed the cell below.
             slip = 0.91F;
             if (ctx.isGrounded()) {
-                if (ApiLevel.getLevel() > 13) {
+                if (ApiLevel.current() > 13) {
                     slip = map.getBlockState(Cell.at(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()))).getLevelData().getSlipperiness() * 0.91F;
                 } else {
                     DecryptionManager below = new DecryptionManager(RandomUtility.floor(ctx.getX()), RandomUtility.floor(ctx.getLowerBounds().getMinY()) - 1, RandomUtility.floor(ctx.getZ()));
@@ -190,7 +190,7 @@ public class Steering {
             if (ctx.isCollidedHorizontally() && ctx.isOnLadder()) ctx.setVelocityY(0.2D);
             // Whether the column under the position is not available yet
             boolean columnMissing;
-            if (ApiLevel.getLevel() > 13) {
+            if (ApiLevel.current() > 13) {
                 columnMissing = !(map.hasBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())) && map.getBlockAt(Cell.at((int) ctx.getX(), 0, (int) ctx.getZ())).isLoaded());
             } else {
                 columnMissing = !(map.isColumnLoaded((int) ctx.getX(), 0, (int) ctx.getZ()) && map.getColumnAt((int) ctx.getX(), (int) ctx.getZ()).isLoaded());
@@ -241,10 +241,10 @@ public class Steering {
         copy.setSpeedScale(ref.getSpeedScale());
         copy.setSpeedFactor(ref.getSpeedFactor());
         // These three fields are copied only on the listed levels.
-        if (ApiLevel.getLevel() < 37) copy.setAirSpeed(ref.getAirSpeed());
+        if (ApiLevel.current() < 37) copy.setAirSpeed(ref.getAirSpeed());
         copy.setRadiusValue(ref.getRadiusValue());
-        if (ApiLevel.getLevel() == 13) copy.setFlagMask(ref.getFlagMask());
-        if (ApiLevel.getLevel() < 50) copy.setRange(ref.getRange());
+        if (ApiLevel.current() == 13) copy.setFlagMask(ref.getFlagMask());
+        if (ApiLevel.current() < ApiLevel.RECENT_MIN) copy.setRange(ref.getRange());
     }
 
     /**

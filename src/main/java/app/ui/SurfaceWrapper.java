@@ -107,7 +107,7 @@ public class SurfaceWrapper extends ObjectWrapper {
         try {
             // From level 50 the surface is built from the transform. Below 50, target stays null
             // and the resolved normalizer is passed in place of the name.
-            if (ApiLevel.current() >= 50) {
+            if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
                 Object surface = SurfaceWrapper.createSurface(transform).unwrap();
                 SurfaceHelper.renderHandle(AppHolder.app().surfaces, surface , name.unwrap(), x0, x1, y0, y1, z, u0, u1, v0, v1);
                 return;
@@ -132,7 +132,7 @@ public class SurfaceWrapper extends ObjectWrapper {
                     NameHolder name;
                     // renderSurface reads name only from level 50, so leaving it null for levels
                     // 37 to 49 is enough.
-                    if (ApiLevel.current() >= 50) {
+                    if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
                         ResourceWrapper resource = new ResourceWrapper(shader.getRawData());
                         name = resource.getOffset();
                     } else {

@@ -21,7 +21,7 @@ public class TextHandleWrapper extends SharedKeyWrapper {
             }
 
 
-            if (ApiLevel.current() >= 35) return new DataTransformationHandler(AppHolder.app().texts.get(handle)).asString();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return new DataTransformationHandler(AppHolder.app().texts.get(handle)).asString();
 
 
             return (String) AppHolder.app().texts.get(handle);

@@ -38,7 +38,7 @@ public class VectorHolder extends ObjectWrapper {
      */
     public Rotation rotationDegrees(float degrees) {
         try {
-            if (ApiLevel.current() >= 50) {
+            if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
                 return Rotation.fromAxisAngle(this, degrees, true);
             }
         } catch (com.app.exception.SystemException e) { throw unwrap(e); }

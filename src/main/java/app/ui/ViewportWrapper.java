@@ -44,7 +44,7 @@ public class ViewportWrapper extends ObjectWrapper {
      */
     public void setSize(int width, int height) {
         try {
-            if (ApiLevel.current() >= 35) {
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
                 ViewportNatives.resize(AppHolder.get().viewport, this.handle, width, height, false);
             } else {
                 ViewportNatives.setSize(AppHolder.get().viewport, this.handle, width, height);

@@ -39,11 +39,11 @@ class VersionSwitchTest {
         assertTrue(GameVersion.MC_1_21_4.isAtLeast());
         assertFalse(GameVersion.MC_1_21_6.isAtLeast());
         assertTrue(GameVersion.MC_1_21_6.isBelow());
-        assertTrue(ApiLevel.current() >= 50);
+        assertTrue(ApiLevel.current() >= ApiLevel.RECENT_MIN);
 
         System.clearProperty(Game.VERSION_PROPERTY);
         assertEquals(GameVersion.MC_1_12_2, GameVersion.current(), "the default version");
-        assertEquals(23, ApiLevel.getLevel());
+        assertEquals(23, ApiLevel.current());
         assertFalse(GameVersion.MC_1_16_5.isAtLeast());
     }
 }
