@@ -318,7 +318,7 @@ public final class Access {
         }
     }
 
-    // ---- AppHolder.app() ----------------------------------------------------------------------
+    // ---- AppHolder.get() ----------------------------------------------------------------------
 
     /** The game client: the owner handle is the {@link Game}. */
     public static class Engine {

@@ -3,14 +3,12 @@ package app.ui;
 import stubs.host.Access;
 
 /**
- * The registry of the host game's bridge objects: one singleton, reached as get(), app(),
- * getInstance() or getCurrent() (and as Client.holder.get() / Client.instance.app()), holding one
+ * The registry of the host game's bridge objects: one singleton, reached as get(), holding one
  * accessor per kind of host object the wrappers pass their handles to.
  */
 public final class AppHolder {
     private static final AppHolder INSTANCE = new AppHolder();
 
-    // reached through get()
     public final Access.Plain action = new Access.Plain();
     public final Access.Plain buffer = new Access.Plain();
     public final Access.Camera camera = new Access.Camera();
@@ -43,7 +41,6 @@ public final class AppHolder {
     public final Access.Enable enable = new Access.Enable();
     public final Access.Visibility visibility = new Access.Visibility();
 
-    // reached through app()
     public final Access.Engine engine = new Access.Engine();
     public final Access.Surfaces surfaces = new Access.Surfaces();
     public final Access.Configs configs = new Access.Configs();
@@ -64,7 +61,6 @@ public final class AppHolder {
     public final Access.Plain validators = new Access.Plain();
     public final Access.Services services = new Access.Services();
 
-    // reached through getInstance()
     public final Access.Store store = new Access.Store();
     public final Access.Data data = new Access.Data();
     public final Access.Plain validationData = new Access.Plain();
@@ -77,7 +73,7 @@ public final class AppHolder {
     public final stubs.host.FeatureAccess.CameraAccess cameraState = new stubs.host.FeatureAccess.CameraAccess();
     public final stubs.host.FeatureAccess.BinderAccess binder = new stubs.host.FeatureAccess.BinderAccess();
 
-    // reached through getCurrent(): the running game's directory, handed on by the host when it starts
+    // the running game's directory, handed on by the host when it starts
     public volatile String gamePath;
 
     private AppHolder() {
@@ -86,17 +82,4 @@ public final class AppHolder {
     public static AppHolder get() {
         return INSTANCE;
     }
-
-    public static AppHolder app() {
-        return INSTANCE;
-    }
-
-    public static AppHolder getInstance() {
-        return INSTANCE;
-    }
-
-    public static AppHolder getCurrent() {
-        return INSTANCE;
-    }
-
 }

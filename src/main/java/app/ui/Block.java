@@ -24,7 +24,7 @@ public class Block extends ObjectWrapper {
 
     /** How slippery the block is: the share of speed kept per tick on it (0.6 for most blocks). */
     public float getSlipperiness() {
-        return AppHolder.app().levels.slipperiness(handle);
+        return AppHolder.get().levels.slipperiness(handle);
     }
 
     /** Air: nothing is there. */

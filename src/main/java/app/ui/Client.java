@@ -6,8 +6,6 @@ package app.ui;
  */
 public class Client {
     public static Client instance;
-    /** The registry of the host's bridge objects (the same singleton as AppHolder.get()). */
-    public static final java.util.function.Supplier<AppHolder> holder = AppHolder::get;
 
     private final EventDispatcher eventBus = EventDispatcher.getInstance();
     private final ModuleManager moduleManager = new ModuleManager(eventBus);
@@ -31,7 +29,6 @@ public class Client {
             return instance;
         }
         instance = new Client();
-        ObjectWrapper.client = instance;
         // Parts created at start and listeners registered on the bus are added below.
         instance.services.register(CameraController.class, new CameraController());
         instance.services.register(com.security.crypto.CryptoProcessor.class, new com.security.crypto.CryptoProcessor());
@@ -132,18 +129,9 @@ public class Client {
         return ClientContext.INSTANCE;
     }
 
-    /** The registry of the host's bridge objects. */
-    public AppHolder app() {
-        return AppHolder.app();
-    }
-
-    public AppHolder getApp() {
-        return app();
-    }
-
     /** Registry lookups need the mod started and bound to the running game; throws otherwise. */
     public static void checkCompatibility() {
-        if (instance == null || instance.getApp() == null) {
+        if (instance == null) {
             throw new IllegalStateException("the mod is not started");
         }
     }

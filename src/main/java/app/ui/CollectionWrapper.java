@@ -15,14 +15,14 @@ public class CollectionWrapper extends ObjectWrapper {
      * Tests a key-value pair through the collections registry, not membership of one element.
      */
     public boolean contains(Object key, Object value) {
-        return AppHolder.app().collections.test(handle, key, value);
+        return AppHolder.get().collections.test(handle, key, value);
     }
 
     public Collection getItems() {
-        return AppHolder.app().collections.items(handle);
+        return AppHolder.get().collections.items(handle);
     }
 
     public int size() {
-        return AppHolder.app().collections.count(handle);
+        return AppHolder.get().collections.count(handle);
     }
 }

@@ -19,7 +19,7 @@ public class ConfigWrapper extends ObjectWrapper {
 
     public boolean isVisible() {
         try {
-            return AppHolder.app().configs.visible(handle);
+            return AppHolder.get().configs.visible(handle);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -31,29 +31,29 @@ public class ConfigWrapper extends ObjectWrapper {
                 return false;
             }
         } catch (SystemException e) { throw wrapException(e); }
-        return AppHolder.app().configs.enabledFlag(handle);
+        return AppHolder.get().configs.enabledFlag(handle);
     }
 
     public boolean isReady() {
         try {
-            return AppHolder.app().configs.ready(handle);
+            return AppHolder.get().configs.ready(handle);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public boolean isActive() {
-        return AppHolder.app().configs.active(handle);
+        return AppHolder.get().configs.active(handle);
     }
 
     public boolean isDisabled() {
         try {
-            return AppHolder.app().configs.disabled(handle);
+            return AppHolder.get().configs.disabled(handle);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static ConfigWrapper getPrimary() {
         try {
             if (primaryInstance == null) {
-                primaryInstance = new ConfigWrapper(AppHolder.app().configs.primary());
+                primaryInstance = new ConfigWrapper(AppHolder.get().configs.primary());
             }
         } catch (SystemException e) { throw wrapException(e); }
         return primaryInstance;
@@ -62,7 +62,7 @@ public class ConfigWrapper extends ObjectWrapper {
     public static ConfigWrapper getSecondary() {
         try {
             if (secondaryInstance == null) {
-                secondaryInstance = new ConfigWrapper(AppHolder.app().configs.secondary());
+                secondaryInstance = new ConfigWrapper(AppHolder.get().configs.secondary());
             }
         } catch (SystemException e) { throw wrapException(e); }
         return secondaryInstance;
@@ -72,13 +72,13 @@ public class ConfigWrapper extends ObjectWrapper {
      * Unlike the other static accessors, this builds a new wrapper on every call.
      */
     public static ConfigWrapper getDefault() {
-        return new ConfigWrapper(AppHolder.app().configs.defaults());
+        return new ConfigWrapper(AppHolder.get().configs.defaults());
     }
 
     public static ConfigWrapper getInstance() {
         try {
             if (instance == null) {
-                instance = new ConfigWrapper(AppHolder.app().configs.root());
+                instance = new ConfigWrapper(AppHolder.get().configs.root());
             }
         } catch (SystemException e) { throw wrapException(e); }
         return instance;

@@ -27,11 +27,11 @@ public class DataStoreWrapper extends ObjectWrapper {
      * Takes the owner straight from Client.instance, not the value cached by getOwner.
      */
     public DataStoreWrapper() {
-        super(Client.instance.app().engine.owner());
+        super(AppHolder.get().engine.owner());
     }
 
     public static TextWrapper getProvider() {
-        return new TextWrapper(DataTransformationEngine.provider(AppHolder.app().engine, getOwner()));
+        return new TextWrapper(DataTransformationEngine.provider(AppHolder.get().engine, getOwner()));
     }
 
     public static void setHeight(int value) {
@@ -42,16 +42,16 @@ public class DataStoreWrapper extends ObjectWrapper {
                 getConnection().setThreshold(value);
                 return;
             }
-            AppHolder.app().engine.setCounter(getOwner() , value);
+            AppHolder.get().engine.setCounter(getOwner() , value);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static ScaleHolder getConfig() {
-        return new ScaleHolder(DataTransformationEngine.config(AppHolder.app().engine, getOwner()));
+        return new ScaleHolder(DataTransformationEngine.config(AppHolder.get().engine, getOwner()));
     }
 
     public static void runTask(Runnable item) {
-        DataTransformationEngine.scheduler(AppHolder.app().engine).execute(getOwner() , item);
+        DataTransformationEngine.scheduler(AppHolder.get().engine).execute(getOwner() , item);
 
     }
 
@@ -59,7 +59,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         try {
             // Level 35 and up reads connection capacity, the value setWidth writes there.
             if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return getConnection().getCapacity();
-            return AppHolder.app().engine.size(getOwner());
+            return AppHolder.get().engine.size(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -69,14 +69,14 @@ public class DataStoreWrapper extends ObjectWrapper {
                 getConnection().flush();
                 return;
             }
-            DataTransformationEngine.flushConnection(AppHolder.app().engine,getOwner());
+            DataTransformationEngine.flushConnection(AppHolder.get().engine,getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static void setValue(EntityFieldAccessor value) {
         try {
             // A null accessor is passed on as null and is never dereferenced.
-            AppHolder.app().engine.setValue(getOwner() , value == null ? null : value.unwrap());
+            AppHolder.get().engine.setValue(getOwner() , value == null ? null : value.unwrap());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -85,37 +85,37 @@ public class DataStoreWrapper extends ObjectWrapper {
             // On level 35 and up, isStreaming and setVisibleFlag share the connection's enabled
             // state.
             if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return getConnection().isEnabled();
-            return DataTransformationEngine.isStreaming(AppHolder.app().engine,getOwner());
+            return DataTransformationEngine.isStreaming(AppHolder.get().engine,getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static Context2 getFunction() {
-        return new Context2(AppHolder.app().engine.function(getOwner()));
+        return new Context2(AppHolder.get().engine.function(getOwner()));
     }
 
     public static PoseWrapper getStream() {
-        return new PoseWrapper(DataTransformationEngine.stream(AppHolder.app().engine, getOwner()));
+        return new PoseWrapper(DataTransformationEngine.stream(AppHolder.get().engine, getOwner()));
     }
 
     public static void setFlag(boolean value) {
-        DataTransformationEngine.setFlag(AppHolder.app().engine, getOwner() , value);
+        DataTransformationEngine.setFlag(AppHolder.get().engine, getOwner() , value);
     }
 
     public static DataProcessor getProcessor() {
         try {
             // Returns null unless MC_1_21_10 is active, so callers must handle null.
             if (!GameVersion.MC_1_21_10.isAtLeast()) return null;
-            return new DataProcessor(AppHolder.app().engine.processor(getOwner()));
+            return new DataProcessor(AppHolder.get().engine.processor(getOwner()));
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static CipherHolder2 getSource() {
-        return new CipherHolder2(AppHolder.app().engine.source(getOwner()));
+        return new CipherHolder2(AppHolder.get().engine.source(getOwner()));
     }
 
     public static int getMode() {
         // The only engine call here that does not take the owner.
-        return AppHolder.app().engine.mode();
+        return AppHolder.get().engine.mode();
     }
 
     public static Tracker clearTracker() {
@@ -126,7 +126,7 @@ public class DataStoreWrapper extends ObjectWrapper {
                 return Tracker.empty();
             }
         } catch (SystemException e) { throw wrapException(e); }
-        return new Tracker(DataTransformationEngine.tracker(AppHolder.app().engine, getOwner()));
+        return new Tracker(DataTransformationEngine.tracker(AppHolder.get().engine, getOwner()));
     }
 
     public static Overlay getOverlay() {
@@ -135,11 +135,11 @@ public class DataStoreWrapper extends ObjectWrapper {
                 return Overlay.empty();
             }
         } catch (SystemException e) { throw wrapException(e); }
-        return new Overlay(AppHolder.app().engine.overlay(getOwner()));
+        return new Overlay(AppHolder.get().engine.overlay(getOwner()));
     }
 
     public static LayoutWrapper getLayout() {
-        return new LayoutWrapper(AppHolder.app().engine.layout(getOwner()));
+        return new LayoutWrapper(AppHolder.get().engine.layout(getOwner()));
     }
 
     public static void setVisibleFlag(boolean value) {
@@ -148,16 +148,16 @@ public class DataStoreWrapper extends ObjectWrapper {
                 getConnection().setEnabled(value);
                 return;
             }
-            DataTransformationEngine.setVisibleFlag(AppHolder.app().engine, getOwner() , value);
+            DataTransformationEngine.setVisibleFlag(AppHolder.get().engine, getOwner() , value);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static QueryListWrapper getEngine() {
-        return new QueryListWrapper(DataTransformationEngine.queryList(AppHolder.app().engine, getOwner()));
+        return new QueryListWrapper(DataTransformationEngine.queryList(AppHolder.get().engine, getOwner()));
     }
 
     public static Timer getSession() {
-        return new Timer(DataTransformationEngine.session(AppHolder.app().engine, getOwner()));
+        return new Timer(DataTransformationEngine.session(AppHolder.get().engine, getOwner()));
     }
 
     public static BaseShape[] getHandles() {
@@ -167,55 +167,55 @@ public class DataStoreWrapper extends ObjectWrapper {
     public static void setBounds(Rotation value) {
         // value must be non-null because unwrap() is called on it directly. setBinding, applyMapping
         // and setValueHolder work the same way.
-        AppHolder.app().engine.setBounds(getOwner() , value.unwrap());
+        AppHolder.get().engine.setBounds(getOwner() , value.unwrap());
     }
 
     public static void setLevel(int value) {
-        DataTransformationEngine.setLevel(AppHolder.app().engine,getOwner(), value);
+        DataTransformationEngine.setLevel(AppHolder.get().engine,getOwner(), value);
     }
 
     public static BlockHolder getCache() {
-        return new BlockHolder(AppHolder.app().engine.cache(getOwner()));
+        return new BlockHolder(AppHolder.get().engine.cache(getOwner()));
     }
 
     public static RangeWrapper getRange() {
-        return new RangeWrapper(DataTransformationEngine.range(AppHolder.app().engine, getOwner()));
+        return new RangeWrapper(DataTransformationEngine.range(AppHolder.get().engine, getOwner()));
     }
 
     public static ItemHandle getTransform() {
-        return new ItemHandle(AppHolder.app().engine.transform(getOwner()));
+        return new ItemHandle(AppHolder.get().engine.transform(getOwner()));
     }
 
     public static void setBinding(MoveInput value) {
-        AppHolder.app().engine.setBinding(getOwner() , value.unwrap());
+        AppHolder.get().engine.setBinding(getOwner() , value.unwrap());
     }
 
     public static void flushState() {
         try {
             // The engine flush runs first. From level 35 the session is then refreshed through a
             // new Timer wrapper.
-            AppHolder.app().engine.flushState(getOwner());
+            AppHolder.get().engine.flushState(getOwner());
             if (ApiLevel.current() >= ApiLevel.MODERN_MIN) getSession().refresh();
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static SpecWrapper getOptions() {
-        return new SpecWrapper(DataTransformationEngine.options(AppHolder.app().engine, getOwner()));
+        return new SpecWrapper(DataTransformationEngine.options(AppHolder.get().engine, getOwner()));
     }
 
     public static boolean isBusy() {
-        return AppHolder.app().engine.isBusy(getOwner());
+        return AppHolder.get().engine.isBusy(getOwner());
     }
 
     public static EncodingHolder getSlot() {
-        return new EncodingHolder(AppHolder.app().engine.slot(getOwner()));
+        return new EncodingHolder(AppHolder.get().engine.slot(getOwner()));
     }
 
     public static int getHeight() {
         try {
             // Level 35 and up reads the threshold, the value setHeight writes there.
             if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return getConnection().getThreshold();
-            return AppHolder.app().engine.counter(getOwner());
+            return AppHolder.get().engine.counter(getOwner());
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -225,86 +225,85 @@ public class DataStoreWrapper extends ObjectWrapper {
                 getConnection().setCapacity(value);
                 return;
             }
-            AppHolder.app().engine.setSize(getOwner(),value);
+            AppHolder.get().engine.setSize(getOwner(),value);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
     public static void clearSpace() {
-        DataTransformationEngine.clearSpace(AppHolder.app().engine,getOwner());
+        DataTransformationEngine.clearSpace(AppHolder.get().engine,getOwner());
     }
 
     public static void resetAll() {
-        DataTransformationEngine.resetAll(AppHolder.app().engine, getOwner());
+        DataTransformationEngine.resetAll(AppHolder.get().engine, getOwner());
     }
 
     public static RenderableEntity getLookup() {
-        return new RenderableEntity(AppHolder.app().engine.lookup(getOwner()));
+        return new RenderableEntity(AppHolder.get().engine.lookup(getOwner()));
     }
 
     public static int getIndex() {
-        return DataTransformationEngine.index(AppHolder.app().engine,getOwner());
+        return DataTransformationEngine.index(AppHolder.get().engine,getOwner());
     }
 
     public static FlagWrapper getRecord() {
-        return new FlagWrapper(AppHolder.app().engine.record(getOwner()));
+        return new FlagWrapper(AppHolder.get().engine.record(getOwner()));
     }
 
     public static NetworkConnectionHandler getConnection() {
         // Builds a new handler on every call, so the level-35 paths never share one between calls.
-        return new NetworkConnectionHandler(DataTransformationEngine.connection(AppHolder.app().engine, getOwner()));
+        return new NetworkConnectionHandler(DataTransformationEngine.connection(AppHolder.get().engine, getOwner()));
     }
 
     public static int getCount() {
-        return DataTransformationEngine.count(AppHolder.app().engine,getOwner());
+        return DataTransformationEngine.count(AppHolder.get().engine,getOwner());
     }
 
     public static void applyMapping(Mapping mapping) {
-        DataTransformationEngine.applyMapping(AppHolder.app().engine, getOwner() , mapping.unwrap());
+        DataTransformationEngine.applyMapping(AppHolder.get().engine, getOwner() , mapping.unwrap());
     }
 
     public static ActionWrapper getMetrics() {
-        return new ActionWrapper(DataTransformationEngine.metrics(AppHolder.app().engine, getOwner()));
+        return new ActionWrapper(DataTransformationEngine.metrics(AppHolder.get().engine, getOwner()));
     }
 
     public static Object getOwner() {
         try {
             // Cached on first call and never cleared. A null owner from the engine is fetched
             // again on the next call.
-            if (cachedOwner == null) cachedOwner = AppHolder.app().engine.owner();
+            if (cachedOwner == null) cachedOwner = AppHolder.get().engine.owner();
         } catch (SystemException e) { throw wrapException(e); }
         return cachedOwner;
     }
 
     public static ChannelHandle getBuffer() {
-        // Goes through Client.instance.app() rather than AppHolder.app(), as does getAttribute.
-        return new ChannelHandle(DataTransformationEngine.buffer(Client.instance.app().engine, getOwner()));
+        return new ChannelHandle(DataTransformationEngine.buffer(AppHolder.get().engine, getOwner()));
     }
 
     public static Object getValue() {
-        return AppHolder.app().engine.value(getOwner());
+        return AppHolder.get().engine.value(getOwner());
     }
 
     public static ParticleBuffer getHolder() {
-        return new ParticleBuffer(AppHolder.app().engine.holder(getOwner()));
+        return new ParticleBuffer(AppHolder.get().engine.holder(getOwner()));
     }
 
     public static void setIndex(int value) {
-        DataTransformationEngine.setIndex(AppHolder.app().engine,getOwner(), value);
+        DataTransformationEngine.setIndex(AppHolder.get().engine,getOwner(), value);
     }
 
     public static boolean isEnabledState() {
-        return AppHolder.app().engine.isEnabledState(getOwner());
+        return AppHolder.get().engine.isEnabledState(getOwner());
     }
 
     /**
      * Writes the engine's function slot, the same slot getFunction reads.
      */
     public static void setValueHolder(Context2 value) {
-        AppHolder.app().engine.setFunction(getOwner(), value.unwrap());
+        AppHolder.get().engine.setFunction(getOwner(), value.unwrap());
     }
 
     public static boolean isFlagged() {
-        return DataTransformationEngine.isFlagged(AppHolder.app().engine,getOwner());
+        return DataTransformationEngine.isFlagged(AppHolder.get().engine,getOwner());
     }
 
     public static DefaultConfig createDefault() {
@@ -315,7 +314,7 @@ public class DataStoreWrapper extends ObjectWrapper {
      * Returns the text handle; a Tracker comes from clearTracker instead.
      */
     public static TextHandleWrapper getTracker() {
-        return new TextHandleWrapper(AppHolder.app().engine.textHandle(getOwner()));
+        return new TextHandleWrapper(AppHolder.get().engine.textHandle(getOwner()));
     }
 
     public static void setHandles(BaseShape[] value) {
@@ -323,15 +322,15 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static Rotation getState() {
-        return new Rotation(AppHolder.app().engine.state(getOwner()));
+        return new Rotation(AppHolder.get().engine.state(getOwner()));
     }
 
     public static void setObject(Object value) {
-        AppHolder.app().engine.setObject(getOwner(), value);
+        AppHolder.get().engine.setObject(getOwner(), value);
     }
 
     public static NameWrapper getBinding() {
-        return new NameWrapper(AppHolder.app().engine.binding(getOwner()));
+        return new NameWrapper(AppHolder.get().engine.binding(getOwner()));
     }
 
     /**
@@ -342,7 +341,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static EntityFieldAccessor getQueue() {
-        return new EntityFieldAccessor(AppHolder.app().engine.queue(getOwner()));
+        return new EntityFieldAccessor(AppHolder.get().engine.queue(getOwner()));
     }
 
     /** The view world drawing is made relative to: its getInterpolatedX/Y/Z are the camera position. */
@@ -352,7 +351,7 @@ public class DataStoreWrapper extends ObjectWrapper {
 
     /** The local player. */
     public static AttributeHandle getSnapshot() {
-        return new AttributeHandle(AppHolder.app().engine.queue(getOwner()));
+        return new AttributeHandle(AppHolder.get().engine.queue(getOwner()));
     }
 
     /** The game client as the player's input state: screen, movement keys. */
@@ -361,15 +360,15 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     public static MoveInput getMoveInput() {
-        return new MoveInput(AppHolder.app().engine.moveInput(getOwner()));
+        return new MoveInput(AppHolder.get().engine.moveInput(getOwner()));
     }
 
     public static AttributeWrapper getAttribute() {
-        return new AttributeWrapper(Client.instance.app().engine.attribute(getOwner()));
+        return new AttributeWrapper(AppHolder.get().engine.attribute(getOwner()));
     }
 
     public static Mapping getMapping() {
-        return new Mapping(DataTransformationEngine.mapping(AppHolder.app().engine, getOwner()));
+        return new Mapping(DataTransformationEngine.mapping(AppHolder.get().engine, getOwner()));
     }
 
     /** The host's item renderer. */

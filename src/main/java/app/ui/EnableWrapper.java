@@ -5,10 +5,7 @@ public class EnableWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    /**
-     * Resolves the holder through Client.holder, not AppHolder.get().
-     */
     public void setEnabled(boolean enabled) {
-        Client.holder.get().enable.setEnabled(this.handle, enabled);
+        AppHolder.get().enable.setEnabled(this.handle, enabled);
     }
 }

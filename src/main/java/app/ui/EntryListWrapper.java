@@ -17,7 +17,7 @@ public class EntryListWrapper extends ObjectWrapper {
      * SectionDataHolder.
      */
     public List<SectionDataHolder> getEntries() {
-        List list = AppHolder.app().entries.list(handle);
+        List list = AppHolder.get().entries.list(handle);
         List<SectionDataHolder> entries = new ArrayList<>();
         for (Object entry : list) {
             entries.add(new SectionDataHolder(entry));

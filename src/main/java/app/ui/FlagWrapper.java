@@ -59,7 +59,7 @@ public class FlagWrapper extends ObjectWrapper {
     }
 
     public SettingWrapper getSourceSettingHandle() {
-        return new SettingWrapper(FlagNatives.getSourceSettingHandle(Client.holder.get().flag, unwrap()));
+        return new SettingWrapper(FlagNatives.getSourceSettingHandle(AppHolder.get().flag, unwrap()));
     }
 
     /**
@@ -104,7 +104,7 @@ public class FlagWrapper extends ObjectWrapper {
     }
 
     public SettingWrapper getDefaultSetting() {
-        return new SettingWrapper(FlagNatives.getDefaultSetting(Client.holder.get().flag, unwrap()));
+        return new SettingWrapper(FlagNatives.getDefaultSetting(AppHolder.get().flag, unwrap()));
     }
 
     /**

@@ -15,25 +15,25 @@ public class FloatWrapper extends ObjectWrapper {
      * results get a new wrapper on each call, and float results are returned as they are.
      */
     public Rotation getSpriteInfo() {
-        return new Rotation(FloatHelper.readRotation(AppHolder.app().floats, handle));
+        return new Rotation(FloatHelper.readRotation(AppHolder.get().floats, handle));
     }
 
     public TileFace getRenderState() {
-        return new TileFace(FloatHelper.readTile(AppHolder.app().floats, handle));
+        return new TileFace(FloatHelper.readTile(AppHolder.get().floats, handle));
     }
 
     public EventHolder getShapeInfo() {
-        return new EventHolder(FloatHelper.readEvent(AppHolder.app().floats, handle));
+        return new EventHolder(FloatHelper.readEvent(AppHolder.get().floats, handle));
     }
 
     public float getBoundingValue() {
-        return FloatHelper.readBounds(AppHolder.app().floats , handle);
+        return FloatHelper.readBounds(AppHolder.get().floats , handle);
     }
     public Vector3 getTextureInfo() {
-        return new Vector3(FloatHelper.readVector(AppHolder.app().floats,handle));
+        return new Vector3(FloatHelper.readVector(AppHolder.get().floats,handle));
     }
 
     public float getFloatValue() {
-        return FloatHelper.read(AppHolder.app().floats,handle);
+        return FloatHelper.read(AppHolder.get().floats,handle);
     }
 }

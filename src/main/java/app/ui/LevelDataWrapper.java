@@ -13,19 +13,19 @@ public class LevelDataWrapper extends ObjectWrapper {
     }
 
     public LevelSettings getSettings() {
-        return new LevelSettings(LevelFactory.create(AppHolder.app().levels , handle));
+        return new LevelSettings(LevelFactory.create(AppHolder.get().levels , handle));
     }
 
     public Block getLevelData() {
-        return new Block(AppHolder.app().levels.loadData(handle));
+        return new Block(AppHolder.get().levels.loadData(handle));
     }
 
     public boolean isLevelLoaded() {
-        return AppHolder.app().levels.isLoaded(handle);
+        return AppHolder.get().levels.isLoaded(handle);
     }
 
     public boolean isVisible() {
-        return AppHolder.app().levels.visible(handle);
+        return AppHolder.get().levels.visible(handle);
     }
 
     /**
@@ -35,9 +35,9 @@ public class LevelDataWrapper extends ObjectWrapper {
      */
     public Object resolve(DataTransmissionManager manager) {
         try {
-        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) return AppHolder.app().levels.get(handle, manager.unwrap());
+        if (ApiLevel.current() >= ApiLevel.RECENT_MIN) return AppHolder.get().levels.get(handle, manager.unwrap());
 
-        ImmutableMap<Object, Object> entries = AppHolder.app().levels.entries(handle);
+        ImmutableMap<Object, Object> entries = AppHolder.get().levels.entries(handle);
         for (Object key : entries.keySet()) {
             if (key.getClass().equals(manager.unwrap().getClass())) {
                 return entries.get(key);
@@ -59,11 +59,11 @@ public class LevelDataWrapper extends ObjectWrapper {
     }
 
     public boolean isAvailable() {
-        return AppHolder.app().levels.available(handle);
+        return AppHolder.get().levels.available(handle);
     }
 
 
     public boolean isEnabled() {
-        return AppHolder.app().levels.enabled(handle);
+        return AppHolder.get().levels.enabled(handle);
     }
 }

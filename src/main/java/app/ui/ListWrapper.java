@@ -15,6 +15,6 @@ public class ListWrapper extends ObjectWrapper {
      * Conversion is keyed by this handle, and the result is a raw, untyped List.
      */
     public List convertAll(Iterable iterable) {
-        return AppHolder.app().converters.convert(handle, iterable);
+        return AppHolder.get().converters.convert(handle, iterable);
     }
 }

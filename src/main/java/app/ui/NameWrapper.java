@@ -13,6 +13,6 @@ public class NameWrapper extends ObjectWrapper {
      * Reads through NameHelper with the names registry, and nothing is cached.
      */
     public String getName() {
-        return NameHelper.read(AppHolder.app().names, handle);
+        return NameHelper.read(AppHolder.get().names, handle);
     }
 }

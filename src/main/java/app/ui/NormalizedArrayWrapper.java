@@ -10,6 +10,6 @@ public class NormalizedArrayWrapper extends DataNormalizer {
     }
 
     public int[] getIntArray() {
-        return AppHolder.app().normalizers.read(handle);
+        return AppHolder.get().normalizers.read(handle);
     }
 }

@@ -7,9 +7,6 @@ import java.util.Objects;
  * the names its subclasses use. Two wrappers are equal when they hold the same handle.
  */
 public class ObjectWrapper {
-    /** The mod's main object, as the wrappers' static methods reach it; set by Client's start. */
-    protected static Client client;
-
     protected Object handle;
 
     public ObjectWrapper(Object handle) {

@@ -14,7 +14,7 @@ public class PoseWrapper extends ObjectWrapper {
      * ShaderWrapper.
      */
     public ShaderWrapper createPose(NameHolder name) {
-        return new ShaderWrapper(PoseFactory.create(AppHolder.app().poses , handle, name.unwrap()));
+        return new ShaderWrapper(PoseFactory.create(AppHolder.get().poses , handle, name.unwrap()));
     }
 
 }

@@ -16,7 +16,7 @@ public class QueryListWrapper extends ObjectWrapper {
 
 
     public List<QueryEntry> getQueries() {
-        List list = AppHolder.app().queries.list(handle);
+        List list = AppHolder.get().queries.list(handle);
         List<QueryEntry> entries = new ArrayList<>();
         for (Object entry : list) {
             entries.add(new QueryEntry(entry));
@@ -28,7 +28,7 @@ public class QueryListWrapper extends ObjectWrapper {
         // Above level 13 the helper's outer array may have at most four rows. Each row fills one
         // slot of the fixed length-4 result, and unused slots stay null.
         if (ApiLevel.current() > 13) {
-            List[][] rows = QueryHelper.readAll(AppHolder.app().queries, handle);
+            List[][] rows = QueryHelper.readAll(AppHolder.get().queries, handle);
 
             ArrayList[][] result = new ArrayList[4][];
             int row = 0;
@@ -52,7 +52,7 @@ public class QueryListWrapper extends ObjectWrapper {
             // Level 13 and below yields exactly one outer row. The old helper may return at most
             // four list, and the remaining slots of that length-4 row stay null.
             ArrayList[][] result = new ArrayList[1][];
-            List[] rows = QueryHelper.readOld(AppHolder.app().queries, handle);
+            List[] rows = QueryHelper.readOld(AppHolder.get().queries, handle);
 
 
             int row = 0;

@@ -13,6 +13,6 @@ public class ReceiverWrapper extends ObjectWrapper {
      * Hands the object, unchanged, to the receivers registry against this handle.
      */
     public void receive(Object object) {
-        AppHolder.app().receivers.deliver(handle,object);
+        AppHolder.get().receivers.deliver(handle,object);
     }
 }

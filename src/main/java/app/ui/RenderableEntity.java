@@ -14,15 +14,15 @@ public class RenderableEntity extends ObjectWrapper {
     }
 
     public void turnOn(double partialTicks) {
-        AppHolder.app().engine.setLightmap(handle, true);
+        AppHolder.get().engine.setLightmap(handle, true);
     }
 
     public void turnOff(double partialTicks) {
-        AppHolder.app().engine.setLightmap(handle, false);
+        AppHolder.get().engine.setLightmap(handle, false);
     }
 
     /** The renderer's buffers that GUI drawing goes to. */
     public com.app.task.TaskProcessor getTasks() {
-        return new com.app.task.TaskProcessor(AppHolder.app().engine.buffers(handle));
+        return new com.app.task.TaskProcessor(AppHolder.get().engine.buffers(handle));
     }
 }

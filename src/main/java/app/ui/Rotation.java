@@ -10,7 +10,7 @@ public class Rotation extends ObjectWrapper {
 
     /** The host value is there and ready for use (a window: opened by the host). */
     public boolean isReady() {
-        return AppHolder.app().engine.isReady(handle);
+        return AppHolder.get().engine.isReady(handle);
     }
 
     /** A rotation of the angle (degrees) about the vector's axis, as yaw/pitch/roll; degrees false takes radians. */

@@ -51,7 +51,7 @@ public class SettingWrapper extends ObjectWrapper {
     }
 
     public static void resetAll() {
-        Client.holder.get().setting.resetAll();
+        AppHolder.get().setting.resetAll();
     }
 
     public void enable() {

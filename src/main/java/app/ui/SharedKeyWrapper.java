@@ -24,7 +24,7 @@ public class SharedKeyWrapper extends ObjectWrapper {
      */
     public static NameHolder createContext(StateKey key) {
 
-        return new NameHolder(ContextFactory.create(AppHolder.app().sharedContexts, key.unwrap()));
+        return new NameHolder(ContextFactory.create(AppHolder.get().sharedContexts, key.unwrap()));
     }
 
 

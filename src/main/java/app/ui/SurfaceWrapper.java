@@ -14,15 +14,15 @@ public class SurfaceWrapper extends ObjectWrapper {
     }
 
     public TaskProcessor getProcessor() {
-        return new TaskProcessor(AppHolder.app().surfaces.processor(handle));
+        return new TaskProcessor(AppHolder.get().surfaces.processor(handle));
     }
 
     public ScalarHolder getCanvas() {
-        return new ScalarHolder(AppHolder.app().surfaces.canvas(handle));
+        return new ScalarHolder(AppHolder.get().surfaces.canvas(handle));
     }
 
     public void release() {
-        AppHolder.app().surfaces.release(handle);
+        AppHolder.get().surfaces.release(handle);
     }
 
     /**
@@ -33,12 +33,12 @@ public class SurfaceWrapper extends ObjectWrapper {
             if (GameVersion.MC_1_21_11.isAtLeast()) {
                 // On MC_1_21_11 the transform is ignored. The handle uses the lookup's task
                 // processor with the fixed trailing arguments 0 and {0}.
-                return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner() ,  DataStoreWrapper.getLookup().getTasks().unwrap(), 0, new Object[] { 0 }));
+                return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.get().surfaces, DataStoreWrapper.getOwner() ,  DataStoreWrapper.getLookup().getTasks().unwrap(), 0, new Object[] { 0 }));
             }
             if (GameVersion.MC_1_21_6.isAtLeast()) {
                     // A null raw transform falls back to ScalarHolder.fromInt(16) plus the options
                     // definition.
-                    if (!(transform.unwrap() != null)) return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner(), ScalarHolder.fromInt(16).unwrap(), DataStoreWrapper.getOptions().getDefinition().unwrap()));
+                    if (!(transform.unwrap() != null)) return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.get().surfaces, DataStoreWrapper.getOwner(), ScalarHolder.fromInt(16).unwrap(), DataStoreWrapper.getOptions().getDefinition().unwrap()));
                     // A transform that already holds a scalar holder is reused directly instead of
                     // being rebuilt.
                     if (transform.has(ClassRegistry.scalarHolderClass)) return SurfaceWrapper.fromCanvas(new ScalarHolder(transform.unwrap()));
@@ -64,7 +64,7 @@ public class SurfaceWrapper extends ObjectWrapper {
                     return SurfaceWrapper.fromCanvas(holder);
                 }
 
-            return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, DataStoreWrapper.getOwner(), transform.unwrap(), DataStoreWrapper.getOptions().getDefinition().unwrap()));
+            return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.get().surfaces, DataStoreWrapper.getOwner(), transform.unwrap(), DataStoreWrapper.getOptions().getDefinition().unwrap()));
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -84,15 +84,15 @@ public class SurfaceWrapper extends ObjectWrapper {
             // On MC_1_21_11 createHandle takes two extra zero arguments. Otherwise the
             // four-argument form is used.
             if (GameVersion.MC_1_21_11.isAtLeast()) {
-                return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, owner, holder.unwrap(), processor.unwrap(), 0, 0));
+                return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.get().surfaces, owner, holder.unwrap(), processor.unwrap(), 0, 0));
             }
 
         } catch (SystemException e) { throw wrapException(e); }
-        return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.app().surfaces, owner, holder.unwrap(), processor.unwrap()));
+        return new SurfaceWrapper(SurfaceHelper.createHandle(AppHolder.get().surfaces, owner, holder.unwrap(), processor.unwrap()));
     }
 
     public void writeText(EncodingHolder font, String text, int x, int y, int color, boolean shadow) {
-        AppHolder.app().surfaces.write(handle, font.unwrap(), text, x, y, color, shadow);
+        AppHolder.get().surfaces.write(handle, font.unwrap(), text, x, y, color, shadow);
     }
 
     public static void renderSurface(NameHolder name, TransformHolder transform, int x0, int x1, int y0, int y1, int z, float u0, float u1, float v0, float v1) {
@@ -109,10 +109,10 @@ public class SurfaceWrapper extends ObjectWrapper {
             // and the resolved normalizer is passed in place of the name.
             if (ApiLevel.current() >= ApiLevel.RECENT_MIN) {
                 Object surface = SurfaceWrapper.createSurface(transform).unwrap();
-                SurfaceHelper.renderHandle(AppHolder.app().surfaces, surface , name.unwrap(), x0, x1, y0, y1, z, u0, u1, v0, v1);
+                SurfaceHelper.renderHandle(AppHolder.get().surfaces, surface , name.unwrap(), x0, x1, y0, y1, z, u0, u1, v0, v1);
                 return;
             }
-            SurfaceHelper.renderHandle(AppHolder.app().surfaces, target , transform.getNormalizer().resolve().unwrap(), x0, x1, y0, y1, z, u0, u1, v0, v1);
+            SurfaceHelper.renderHandle(AppHolder.get().surfaces, target , transform.getNormalizer().resolve().unwrap(), x0, x1, y0, y1, z, u0, u1, v0, v1);
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -144,7 +144,7 @@ public class SurfaceWrapper extends ObjectWrapper {
                     SurfaceWrapper.renderSurface(name, transform, x, (x + width), y, (y + height), z, uv[0], uv[1], uv[2], uv[3]);
                 return;
             }
-            SurfaceHelper.drawHandle(AppHolder.app().surfaces, null, transform.unwrap(), x, y, z, width, height, shader.unwrap());
+            SurfaceHelper.drawHandle(AppHolder.get().surfaces, null, transform.unwrap(), x, y, z, width, height, shader.unwrap());
         } catch (SystemException e) { throw wrapException(e); }
     }
 }

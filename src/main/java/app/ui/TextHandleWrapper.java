@@ -21,10 +21,10 @@ public class TextHandleWrapper extends SharedKeyWrapper {
             }
 
 
-            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return new DataTransformationHandler(AppHolder.app().texts.get(handle)).asString();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) return new DataTransformationHandler(AppHolder.get().texts.get(handle)).asString();
 
 
-            return (String) AppHolder.app().texts.get(handle);
+            return (String) AppHolder.get().texts.get(handle);
         } catch (SystemException e) {
             throw wrapException(e);
         }

@@ -5,10 +5,7 @@ public class VisibilityWrapper extends ObjectWrapper {
         super(obj);
     }
 
-    /**
-     * Resolves the holder through Client.holder, not AppHolder.get().
-     */
     public void setVisibility(boolean visible) {
-        Client.holder.get().visibility.setVisible(this.handle, visible);
+        AppHolder.get().visibility.setVisible(this.handle, visible);
     }
 }

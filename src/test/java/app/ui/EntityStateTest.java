@@ -12,8 +12,8 @@ class EntityStateTest {
     @Test
     void positionMotionNameAndAttributesOfPlayerAndOthers() {
         Game game = Game.create();
-        Object owner = AppHolder.app().engine.owner();
-        TileFace player = new BoundingBox2(AppHolder.app().engine.queue(owner));
+        Object owner = AppHolder.get().engine.owner();
+        TileFace player = new BoundingBox2(AppHolder.get().engine.queue(owner));
         assertSame(game.player, player.unwrap());
         assertEquals(0.5, player.getX(), 1e-9);
         assertEquals(1.62f, player.getEyeHeight(), 1e-6);

@@ -16,8 +16,8 @@ class KeyBindingsAndOptionsTest {
     }
 
     private static FlagWrapper options() {
-        Object owner = AppHolder.app().engine.owner();
-        return new FlagWrapper(AppHolder.app().engine.record(owner));
+        Object owner = AppHolder.get().engine.owner();
+        return new FlagWrapper(AppHolder.get().engine.record(owner));
     }
 
     @Test

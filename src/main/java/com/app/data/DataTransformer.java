@@ -10,7 +10,7 @@ public class DataTransformer extends ObjectWrapper {
      * Each call builds a new Entity2 around the registry handle.
      */
     public static Entity2 createWrapper() {
-        return new Entity2(AppHolder.getInstance().registry.getHandle());
+        return new Entity2(AppHolder.get().registry.getHandle());
     }
 
     public DataTransformer(Object model) {

@@ -15,19 +15,19 @@ public class QueryHandler extends ObjectWrapper {
 
     public int countEntries() {
         // Asks the store on every call; nothing is cached.
-        return AppHolder.getInstance().store.count(handle);
+        return AppHolder.get().store.count(handle);
     }
 
     public StackHandle getEntry(int index) {
         // Each call wraps the entry in a new StackHandle.
-        return new StackHandle(com.security.transform.DataTransformer.entryAt(AppHolder.getInstance().store, handle, index));
+        return new StackHandle(com.security.transform.DataTransformer.entryAt(AppHolder.get().store, handle, index));
     }
 
     public List<StackHandle> listEntries() {
 
         // Builds a new list on every call, so callers may change it freely.
         List<StackHandle> entries = new ArrayList<>();
-        for (Object entry : AppHolder.getInstance().store.list(handle)) {
+        for (Object entry : AppHolder.get().store.list(handle)) {
             entries.add(new StackHandle(entry, entries.size()));
         }
         return entries;
@@ -35,6 +35,6 @@ public class QueryHandler extends ObjectWrapper {
     }
 
     public Element getTransformed() {
-        return new Element(com.security.transform.DataTransformer.transform(AppHolder.getInstance().store, handle));
+        return new Element(com.security.transform.DataTransformer.transform(AppHolder.get().store, handle));
     }
 }

@@ -8,11 +8,11 @@ public class EventManager extends ManagerBase {
 	 * Reads the first or second data entry from AppHolder each time it is called.
 	 */
 	public static EventManager createPrimary() {
-		return new EventManager(AppHolder.getInstance().data.getFirst());
+		return new EventManager(AppHolder.get().data.getFirst());
 	}
 	
 	public static EventManager createSecondary() {
-		return new EventManager(AppHolder.getInstance().data.getSecond());
+		return new EventManager(AppHolder.get().data.getSecond());
 	}
 	
 	public EventManager(Object handle) {

@@ -1,5 +1,6 @@
 package com.app.service;
 
+import app.ui.AppHolder;
 import app.ui.Client;
 import app.ui.ServiceLocator;
 import app.ui.ServiceWrapper;
@@ -12,7 +13,7 @@ public class BaseService extends ServiceWrapper {
     // version goes straight to the lookup.
     if(GameVersion.MC_1_20_6.isCurrent())
       Client.checkCompatibility();
-    return new BaseService(ServiceLocator.locate(client.getApp().services, key));
+    return new BaseService(ServiceLocator.locate(AppHolder.get().services, key));
   }
   
   public String getLabel() {
@@ -20,7 +21,7 @@ public class BaseService extends ServiceWrapper {
     // versions.
     if(GameVersion.MC_1_16_5_ACTUAL.isCurrent())
       Client.checkCompatibility();
-    return client.getApp().services.resolve(getValue());
+    return AppHolder.get().services.resolve(getValue());
   }
   
   public BaseService(Object value) {
@@ -28,6 +29,6 @@ public class BaseService extends ServiceWrapper {
   }
   
   public static BaseService fromName(String name) {
-    return new BaseService(client.getApp().services.create(name));
+    return new BaseService(AppHolder.get().services.create(name));
   }
 }

@@ -1,5 +1,6 @@
 package com.app.service;
 
+import app.ui.AppHolder;
 import app.ui.BlockHandler;
 import app.ui.Client;
 import app.ui.ClassBinder;
@@ -16,7 +17,7 @@ public class DataResolver extends ClassBinder {
   public void register() {
     // Both bindings read the same registry class table and pass the same empty string as the final
     // argument.
-    bindBlock(Client.instance.getApp().registry.classes, BlockHandler.class, "");
-    bindItem(Client.instance.getApp().registry.classes, ItemHandler.class, "");
+    bindBlock(AppHolder.get().registry.classes, BlockHandler.class, "");
+    bindItem(AppHolder.get().registry.classes, ItemHandler.class, "");
   }
 }

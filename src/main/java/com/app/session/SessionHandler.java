@@ -1,5 +1,6 @@
 package com.app.session;
 
+import app.ui.AppHolder;
 import app.ui.ObjectWrapper;
 import app.ui.SessionFactory;
 
@@ -9,11 +10,11 @@ import app.ui.SessionFactory;
  */
 public class SessionHandler extends ObjectWrapper {
   public static SessionHandler createDefault() {
-    return new SessionHandler(SessionFactory.defaultSession(client.getApp().sessions));
+    return new SessionHandler(SessionFactory.defaultSession(AppHolder.get().sessions));
   }
   
   public static SessionHandler createFromName() {
-    return new SessionHandler(SessionFactory.byName(client.getApp().sessions));
+    return new SessionHandler(SessionFactory.byName(AppHolder.get().sessions));
   }
   
   public SessionHandler(Object value) {
@@ -21,14 +22,14 @@ public class SessionHandler extends ObjectWrapper {
   }
   
   public static SessionHandler createFromId() {
-    return new SessionHandler(SessionFactory.byId(client.getApp().sessions));
+    return new SessionHandler(SessionFactory.byId(AppHolder.get().sessions));
   }
   
   public static SessionHandler createFromToken() {
-    return new SessionHandler(SessionFactory.byToken(client.getApp().sessions));
+    return new SessionHandler(SessionFactory.byToken(AppHolder.get().sessions));
   }
   
   public static SessionHandler createFromKey() {
-    return new SessionHandler(SessionFactory.byKey(client.getApp().sessions));
+    return new SessionHandler(SessionFactory.byKey(AppHolder.get().sessions));
   }
 }

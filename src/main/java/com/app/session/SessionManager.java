@@ -1,5 +1,6 @@
 package com.app.session;
 
+import app.ui.AppHolder;
 import app.ui.EventHolder;
 import app.ui.EventSource;
 import app.ui.ObjectWrapper;
@@ -13,11 +14,11 @@ import com.app.validation.DataValidator;
  */
 public class SessionManager extends ObjectWrapper {
   public DataValidator createValidator(EventHolder eventHolder, EventSource eventSource) {
-    return new DataValidator(ValidationService.createValidator(client.getApp().validators, handle, eventHolder.unwrap(), eventSource.unwrap()));
+    return new DataValidator(ValidationService.createValidator(AppHolder.get().validators, handle, eventHolder.unwrap(), eventSource.unwrap()));
   }
   
   public boolean checkEquals(Object first, Object second) {
-    return ValidationService.checkEquals(client.getApp().validators, handle, first, second);
+    return ValidationService.checkEquals(AppHolder.get().validators, handle, first, second);
   }
   
   public SessionManager(Object value) {

@@ -1,5 +1,6 @@
 package com.app.session;
 
+import app.ui.AppHolder;
 import app.ui.NameHolder;
 import app.ui.ObjectWrapper;
 import app.ui.ShaderWrapper;
@@ -11,11 +12,11 @@ public class SessionTracker extends ObjectWrapper {
    * table with no handle.
    */
   public NameHolder getSnapshot() {
-    return new NameHolder(TrackerFactory.getSnapshot(client.getApp().trackers, handle));
+    return new NameHolder(TrackerFactory.getSnapshot(AppHolder.get().trackers, handle));
   }
   
   public ShaderWrapper track(NameHolder name) {
-    return new ShaderWrapper(TrackerFactory.track(client.getApp().trackers, handle, name.unwrap()));
+    return new ShaderWrapper(TrackerFactory.track(AppHolder.get().trackers, handle, name.unwrap()));
   }
   
   public SessionTracker(Object value) {
@@ -23,6 +24,6 @@ public class SessionTracker extends ObjectWrapper {
   }
   
   public static NameHolder createSnapshot() {
-    return new NameHolder(TrackerFactory.createSnapshot(client.getApp().trackers));
+    return new NameHolder(TrackerFactory.createSnapshot(AppHolder.get().trackers));
   }
 }

@@ -11,10 +11,10 @@ public class DataValidator extends ObjectWrapper {
      * construction.
      */
     public BoundingBox3 createResult() {
-        return new BoundingBox3(ValidationUtils.resolve(AppHolder.getInstance().validationData, handle));
+        return new BoundingBox3(ValidationUtils.resolve(AppHolder.get().validationData, handle));
     }
     public boolean isValid() {
-        return ValidationUtils.validate(AppHolder.getInstance().validationData, handle);
+        return ValidationUtils.validate(AppHolder.get().validationData, handle);
     }
     public DataValidator(Object object) {
         super(object);

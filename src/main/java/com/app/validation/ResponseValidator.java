@@ -9,6 +9,6 @@ public class ResponseValidator extends StackHandle {
     }
     public StackHandle toResponse() {
         // Each call builds a new response through the application's factory.
-        return new StackHandle(AppHolder.getInstance().responseFactory.create(handle));
+        return new StackHandle(AppHolder.get().responseFactory.create(handle));
     }
 }

@@ -12,23 +12,23 @@ public class DataProcessor extends ObjectWrapper {
 	 * Each factory reads the registry on every call, so later registry changes show up.
 	 */
 	public static DataProcessor createPrimary() {
-		return new DataProcessor(AppHolder.getInstance().registry.getPrimary());
+		return new DataProcessor(AppHolder.get().registry.getPrimary());
 	}
 
 	public static DataProcessor createSecondary() {
-		return new DataProcessor(AppHolder.getInstance().registry.getSecondary());
+		return new DataProcessor(AppHolder.get().registry.getSecondary());
 	}
 
 	public static DataProcessor createTertiary() {
-		return new DataProcessor(AppHolder.getInstance().registry.getTertiary());
+		return new DataProcessor(AppHolder.get().registry.getTertiary());
 	}
 
 	public static DataProcessor createQuaternary() {
-		return new DataProcessor(AppHolder.getInstance().registry.getQuaternary());
+		return new DataProcessor(AppHolder.get().registry.getQuaternary());
 	}
 
 	public static DataProcessor createQuinary() {
-		return new DataProcessor(AppHolder.getInstance().registry.getQuinary());
+		return new DataProcessor(AppHolder.get().registry.getQuinary());
 	}
 
 	/**

@@ -14,6 +14,6 @@ public class SessionManager extends ObjectWrapper {
    * Each call builds a new NameHolder from the current game path and the wrapped object.
    */
   public NameHolder openSession() {
-    return new NameHolder(TextUtil.format(AppHolder.getCurrent().gamePath, this.handle));
+    return new NameHolder(TextUtil.format(AppHolder.get().gamePath, this.handle));
   }
 }
