@@ -86,7 +86,7 @@ public final class GlStateUtil {
 
 	public static void drawColoredQuad(double x1, double y1, double x2, double y2) {
 		CameraWrapper d = CameraWrapper.create();
-		d.begin(7);
+		d.begin(GL11.GL_QUADS);
 		d.addVertex(x1, y2, 0.0D, 1.0D, 0.0D);
 		d.addVertex(x2, y2, 0.0D, 0.0D, 0.0D);
 		d.addVertex(x2, y1, 0.0D, 0.0D, 1.0D);

@@ -44,10 +44,6 @@ public class EventDispatcher extends GameClientInterface {
 
 	@Override
 	public boolean fire() {
-		if ((phase) > 0) {
-
-		}
-
 		return super.fire();
 	}
 
