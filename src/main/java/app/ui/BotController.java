@@ -155,7 +155,7 @@ public class BotController {
         controller.tick();
         if (rotating) {
             config.setYaw(savedYaw);
-            config.setRange(savedYaw);
+            config.setHeadYaw(savedYaw);
             rotating = false;
         }
         if (needsInputSync) {
@@ -205,10 +205,10 @@ public class BotController {
         EntityFieldAccessor entity = this.config;
         if (isEncoderActive()) {
             float oldRotationYaw = entity.getYaw();
-            float oldRotationYawHead = entity.getRange();
+            float oldRotationYawHead = entity.getHeadYaw();
             float oldRotationPitch = entity.getPitch();
             entity.setYaw(this.yaw);
-            entity.setRange(this.yaw);
+            entity.setHeadYaw(this.yaw);
             entity.setPitch(this.pitch);
             mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= ApiLevel.MODERN_MIN ? bb -> {
                 if (bb.isIgnored() || !bb.isHittable()) return false;
@@ -216,10 +216,10 @@ public class BotController {
                 return !bb.equals(target);
             } : null);
             entity.setYaw(oldRotationYaw);
-            entity.setRange(oldRotationYawHead);
+            entity.setHeadYaw(oldRotationYawHead);
             entity.setPitch(oldRotationPitch);
         } else {
-            entity.setRange(entity.getYaw());
+            entity.setHeadYaw(entity.getYaw());
             mouseOver = RayTracer.getMouseOver(this.config, reach, partialTicks, checkAnti, ApiLevel.current() >= ApiLevel.MODERN_MIN ? bb -> {
                 if (bb.isIgnored() || !bb.isHittable()) return false;
                 if (bb.equals(originalConfig)) return false;
@@ -244,7 +244,7 @@ public class BotController {
                 float actualYaw = clock.getMovementYaw(mouseYaw, controller.isForward(), controller.isRight(), controller.isLeft(), controller.isBackward());
                 float rotYaw = isThirdPersonFront ? actualYaw + 180.0F : this.yaw;
                 this.config.setYaw(rotYaw);
-                this.config.setRange(rotYaw);
+                this.config.setHeadYaw(rotYaw);
                 rotating = true;
                 if (triggerMove) {
                     // Turn the offset between the shown yaw and the movement yaw into directional key presses

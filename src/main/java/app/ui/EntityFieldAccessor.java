@@ -27,7 +27,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
 
    /** The world the entity is in. */
    public ConnectionSettings getContext() {
-      return DataStoreWrapper.getCache();
+      return DataStoreWrapper.getWorld();
    }
 
    /** The entity is using the item in its hand (eating, blocking, drawing a bow). */
@@ -353,7 +353,7 @@ public class EntityFieldAccessor extends BoundingBox2 {
 
    /** The entity is the local player. */
    public boolean isPrimary() {
-      return super.handle != null && super.handle == DataStoreWrapper.getSnapshot().unwrap();
+      return super.handle != null && super.handle == DataStoreWrapper.getPlayer().unwrap();
    }
 
    public float getMass() {
@@ -388,13 +388,13 @@ public class EntityFieldAccessor extends BoundingBox2 {
       AppHolder.get().entityState.setPitch(super.handle, pitch);
    }
 
-   /** The head yaw {@link #setRange} sets. */
-   public float getRange() {
+   /** The head yaw {@link #setHeadYaw} sets. */
+   public float getHeadYaw() {
       return AppHolder.get().entityState.value(super.handle, "range");
    }
 
-   public void setRange(float range) {
-      ReflectionHelper.setRange(PacketMarker.instance().entityAccess, super.handle, range);
+   public void setHeadYaw(float headYaw) {
+      ReflectionHelper.setRange(PacketMarker.instance().entityAccess, super.handle, headYaw);
    }
 
    public void setWeight(float weight) {
