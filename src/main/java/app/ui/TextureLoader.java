@@ -68,7 +68,7 @@ public class TextureLoader implements EventHandler {
     }
 
     @Override
-    public int getIndex() {
+    public int getElapsed() {
         return this.elapsed;
     }
 
@@ -140,12 +140,12 @@ public class TextureLoader implements EventHandler {
     }
 
     @Override
-    public int getOffset() {
+    public int getTotal() {
         return this.total;
     }
 
     @Override
-    public int getLimit() {
+    public int getDuration() {
         return this.duration;
     }
 

@@ -2,13 +2,13 @@ package com.app.events;
 
 public interface EventHandler {
 	/**
-	 * Accessors for an indexed, weighted element, plus a reset operation.
+	 * Accessors for a timed, weighted element (elapsed and total time, duration), plus a reset operation.
 	 */
-	int getIndex();
+	int getElapsed();
 	int getCount();
-	int getOffset();
+	int getTotal();
 	float getScale();
 	void reset();
 	float getWeight();
-	int getLimit();
+	int getDuration();
 }
