@@ -76,7 +76,7 @@ public class AimAssist implements Tagged {
             EntityState.setActive(state, false);
             EntityState.getTimer(state).resetTimestamp();
         } else if (event.getEntity().isInstanceOf(ClassRegistry.PENDING_ENTITY)) {
-            if (DataStoreWrapper.getSnapshot().isNull())
+            if (DataStoreWrapper.getPlayer().isNull())
                 return;
             VectorWrapper base = new VectorWrapper(event.getEntity().getHandle());
             if (base.getVector().isEmpty())
@@ -96,14 +96,14 @@ public class AimAssist implements Tagged {
                 EntityState.setSnapshot(state, new CipherConfiguration(event.getTarget().getHandle()).getBaseStrength());
                 EntityState.setStrength(state, 0);
                 EntityState.setActive(state, true);
-                EntityState.setElement(state, DataStoreWrapper.getSnapshot().getHeldElement());
+                EntityState.setElement(state, DataStoreWrapper.getPlayer().getHeldElement());
             }
         }
     }
 
     @EventHandler2
     public void onTrigger(EventTrigger event) {
-        ConnectionSettings manager = DataStoreWrapper.getCache();
+        ConnectionSettings manager = DataStoreWrapper.getWorld();
         if (manager.isNull())
             return;
         // The first trigger only records the world, so tracking is never cleared on that first
@@ -201,7 +201,7 @@ public class AimAssist implements Tagged {
     @EventHandler2
     public void onEntityEvent(EntityEventManager e) {
         if (e.getEntity().isInstanceOf(ClassRegistry.TRACKED_ENTITY)) {
-            if (DataStoreWrapper.getSnapshot().distanceTo(e.getEntity()) < 6) {
+            if (DataStoreWrapper.getPlayer().distanceTo(e.getEntity()) < 6) {
                 EntityState state = states.getOrDefault(e.getEntity().getId(), null);
                 if (state != null) {
                     EntityState.setNearby(state, true);

@@ -3,7 +3,7 @@ package app.ui;
 import com.selvarel.config.CipherConfiguration;
 
 /**
- * The local player (the snapshot the features read through {@code DataStoreWrapper.getSnapshot()}).
+ * The local player (the snapshot the features read through {@code DataStoreWrapper.getPlayer()}).
  */
 public class AttributeHandle extends CipherConfiguration implements Scorer {
     public AttributeHandle(Object handle) {

@@ -39,7 +39,7 @@ public class BoxRenderer extends DataAnalyzer {
       double y = RandomUtility.floor(this.getY());
       double z = RandomUtility.floor(this.getZ());
       // Nothing is drawn when the cache has no block at this spot or the block is empty.
-      Block state = DataStoreWrapper.getCache().getBlock(x, y, z);
+      Block state = DataStoreWrapper.getWorld().getBlock(x, y, z);
       if (state != null) {
          if (!state.isEmpty()) {
             // This push is matched by the popMatrix at the end, so the translations below don't

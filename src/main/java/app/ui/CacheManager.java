@@ -178,7 +178,7 @@ public class CacheManager implements InputListener {
     public void onWorldRender(EventListenerRegistry event) {
         pings.removeIf(DataAnalyzer::isTimedOut);
         for (DataAnalyzer marker : pings) {
-            marker.handleInput(DataStoreWrapper.getCache());
+            marker.handleInput(DataStoreWrapper.getWorld());
             marker.drawShape();
             marker.updatePosition();
         }
@@ -217,10 +217,10 @@ public class CacheManager implements InputListener {
      * {@link #PING_REACH}); the server passes it on to the other members.
      */
     public void ping() {
-        if (!inGroup || !isConnected() || DataStoreWrapper.getCache().isNull()) {
+        if (!inGroup || !isConnected() || DataStoreWrapper.getWorld().isNull()) {
             return;
         }
-        MouseOverResult hit = RayTracer.getMouseOver(DataStoreWrapper.getSnapshot(), PING_REACH, DataStoreWrapper.getConfig().getPartialTicks(), true, null);
+        MouseOverResult hit = RayTracer.getMouseOver(DataStoreWrapper.getPlayer(), PING_REACH, DataStoreWrapper.getConfig().getPartialTicks(), true, null);
         PingData data = hit.entity != null ? PingData.create(null, hit.entity.getId(), EntityPlacement.boundsOf(hit.entity), 1.0, 0.0)
                 : hit.block != null ? PingData.of(hit.block.getX(), hit.block.getY(), hit.block.getZ()) : null;
         if (data != null) {
@@ -234,8 +234,8 @@ public class CacheManager implements InputListener {
      */
     @EventHandler2
     public void onTick(EventTrigger event) {
-        if (isConnected() && !DataStoreWrapper.getCache().isNull()) {
-            profiles.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+        if (isConnected() && !DataStoreWrapper.getWorld().isNull()) {
+            profiles.applyConfiguration(DataStoreWrapper.getPlayer(), true);
             profiles.persist();
         }
     }

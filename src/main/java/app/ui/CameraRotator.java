@@ -9,7 +9,7 @@ public class CameraRotator {
     private static void updateCamera() {
         CameraController camera = Client.instance.getServices()
                 .getService(CameraController.class);
-        AttributeHandle player = DataStoreWrapper.getSnapshot();
+        AttributeHandle player = DataStoreWrapper.getPlayer();
         camera.applyRotation(player.getYaw(), player.getPitch(), player.getTotalYaw(), player.getTotalPitch());
     }
 
@@ -19,7 +19,7 @@ public class CameraRotator {
      */
     public static void rotateCameraSync(float yaw, float pitch) {
         // Input is scaled by 0.15 and pitch is subtracted, so a positive pitch input lowers pitch.
-        AttributeHandle camera = DataStoreWrapper.getSnapshot();
+        AttributeHandle camera = DataStoreWrapper.getPlayer();
         float oldPitch = camera.getPitch(), oldYaw = camera.getYaw();
         camera.setYaw((float) (camera.getYaw() + yaw * 0.15));
         camera.setPitch((float) (camera.getPitch() - pitch * 0.15));
@@ -37,7 +37,7 @@ public class CameraRotator {
      * Updates the snapshot only; unlike rotateCameraSync it does not call updateCamera.
      */
     public static void rotateCameraSmooth(float yaw, float pitch) {
-        AttributeHandle camera = DataStoreWrapper.getSnapshot();
+        AttributeHandle camera = DataStoreWrapper.getPlayer();
         float oldPitch = camera.getPitch(), oldYaw = camera.getYaw();
         camera.setYaw((float) (camera.getYaw() + yaw * 0.15));
         camera.setPitch((float) (camera.getPitch() - pitch * 0.15));
@@ -72,7 +72,7 @@ public class CameraRotator {
      * Sets absolute angles; totals still gain the difference from the old angles.
      */
     public static void setRotation(float yaw, float pitch) {
-        AttributeHandle camera = DataStoreWrapper.getSnapshot();
+        AttributeHandle camera = DataStoreWrapper.getPlayer();
         float oldPitch = camera.getPitch(), oldYaw = camera.getYaw();
         camera.setYaw(yaw);
         camera.setPitch(pitch);

@@ -174,8 +174,8 @@ public class CellSearch {
     public static ArrayList<Bounds> buildCandidates(List<CipherUtility> genericUtilities, int distance, boolean checkSurrounding) {
         ArrayList<Bounds> result = new ArrayList();
         HashSet<Long> blockedCells = new HashSet();
-        List<SectionDataHolder> sections = DataStoreWrapper.getCache().getStore().getSections();
-        AttributeHandle local = DataStoreWrapper.getSnapshot();
+        List<SectionDataHolder> sections = DataStoreWrapper.getWorld().getStore().getSections();
+        AttributeHandle local = DataStoreWrapper.getPlayer();
         double eyeX = local.getX();
         local.getY();
         double eyeZ = local.getZ();

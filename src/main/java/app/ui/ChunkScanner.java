@@ -77,10 +77,10 @@ public class ChunkScanner implements Runnable {
 				} catch (InterruptedException ignored) {
 				}
 
-				if (Environment.getConnectionSettings().isNull() || Environment.getSnapshot().isInvalid())
+				if (Environment.getConnectionSettings().isNull() || Environment.getPlayer().isInvalid())
 					continue;
 
-				Scorer snapshot = Environment.getSnapshot();
+				Scorer snapshot = Environment.getPlayer();
 				ConnectionSettings connection = Environment.getConnectionSettings();
 				int radius = settings.getRadius();
 
@@ -92,8 +92,8 @@ public class ChunkScanner implements Runnable {
 							if (!running) return;
 							// Drop the current pass and start over once the world or snapshot changes
 							if (Environment.getConnectionSettings().isNull() || !Environment.getConnectionSettings().equals(connection)
-									|| Environment.getSnapshot().isInvalid()
-									|| !Environment.getSnapshot().equals(snapshot)) {
+									|| Environment.getPlayer().isInvalid()
+									|| !Environment.getPlayer().equals(snapshot)) {
 								entries.clear();
 								continue scan;
 							}

@@ -156,7 +156,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         return new QueryListWrapper(DataTransformationEngine.queryList(AppHolder.get().engine, getOwner()));
     }
 
-    public static Timer getSession() {
+    public static Timer getTimer() {
         return new Timer(DataTransformationEngine.session(AppHolder.get().engine, getOwner()));
     }
 
@@ -174,7 +174,7 @@ public class DataStoreWrapper extends ObjectWrapper {
         DataTransformationEngine.setLevel(AppHolder.get().engine,getOwner(), value);
     }
 
-    public static BlockHolder getCache() {
+    public static BlockHolder getWorld() {
         return new BlockHolder(AppHolder.get().engine.cache(getOwner()));
     }
 
@@ -195,7 +195,7 @@ public class DataStoreWrapper extends ObjectWrapper {
             // The engine flush runs first. From level 35 the session is then refreshed through a
             // new Timer wrapper.
             AppHolder.get().engine.flushState(getOwner());
-            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) getSession().refresh();
+            if (ApiLevel.current() >= ApiLevel.MODERN_MIN) getTimer().refresh();
         } catch (SystemException e) { throw wrapException(e); }
     }
 
@@ -350,7 +350,7 @@ public class DataStoreWrapper extends ObjectWrapper {
     }
 
     /** The local player. */
-    public static AttributeHandle getSnapshot() {
+    public static AttributeHandle getPlayer() {
         return new AttributeHandle(AppHolder.get().engine.queue(getOwner()));
     }
 

@@ -4,6 +4,6 @@ package app.ui;
 public class Environment extends DataStoreWrapper {
     /** The world loaded now. */
     public static ConnectionSettings getConnectionSettings() {
-        return getCache();
+        return getWorld();
     }
 }

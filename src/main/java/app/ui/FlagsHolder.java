@@ -99,7 +99,7 @@ public class FlagsHolder extends ObjectWrapper {
         FlagsHolder updated = new FlagsHolder(
                 PacketMarker.instance().flagsAccess.create(a, b, c, d, e, f, g));
         this.handle = updated.getHandle();
-        DataStoreWrapper.getSnapshot()
+        DataStoreWrapper.getPlayer()
                 .getFlagsRegistry()
                 .update(updated);
     }

@@ -10,7 +10,7 @@ public class ParticleSpawner {
 	/** Sends 60 pairs of position packets a little above the player, off the ground, then one on the ground. */
 	private void sendPositions() {
 		try {
-			AttributeHandle attrs = DataStoreWrapper.getSnapshot();
+			AttributeHandle attrs = DataStoreWrapper.getPlayer();
 			if (attrs.isActive() && attrs.isVisible()) {
 				for (int i = 0; i < 60; i++) {
 					double offset = 0.13029834580989086;

@@ -11,7 +11,7 @@ public class PlayerClient extends GameClientInterface {
     private static final StringResourceManager listeners = new StringResourceManager();
 
     public AttributeHandle getPlayer() {
-        return DataStoreWrapper.getSnapshot();
+        return DataStoreWrapper.getPlayer();
     }
 
     @Override

@@ -95,11 +95,11 @@ public class ProfileManager {
         if (!isLoaded()) this.loaded = true;
 
         final Map<Integer, CacheSlot> scheduled = new HashMap<>();
-        final Object[] slotData = configuration.getState().getWornStacks();
+        final Object[] wornStacks = configuration.getState().getWornStacks();
 
-        for (int i = 0; i < slotData.length; ++i) {
+        for (int i = 0; i < wornStacks.length; ++i) {
             final CacheSlot prev = this.slots[i];
-            final CacheSlot next = SlotFactory.create(new Element(slotData[i]));
+            final CacheSlot next = SlotFactory.create(new Element(wornStacks[i]));
 
             // Skipped when both are null or equal; a non-null prev with a null next is still
             // recorded, as a removal.
@@ -143,11 +143,11 @@ public class ProfileManager {
             return scheduled;
         }
 
-        final Object[] entryData = configuration.getState().getInventoryStacks();
+        final Object[] inventoryStacks = configuration.getState().getInventoryStacks();
 
-        for (int i = 0; i < entryData.length; ++i) {
+        for (int i = 0; i < inventoryStacks.length; ++i) {
             final CacheSlot prev = this.entries[i];
-            final CacheSlot next = SlotFactory.create(new Element(entryData[i]));
+            final CacheSlot next = SlotFactory.create(new Element(inventoryStacks[i]));
 
             if (prev == null && next == null || next != null && next.equals(prev)) {
                 continue;

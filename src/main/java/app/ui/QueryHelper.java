@@ -89,7 +89,7 @@ public class QueryHelper {
 	@Nullable
 	public static StackHandle findFirst(Predicate<StackHandle> predicate, RecursiveTraversalNode traversal) {
 		try {
-			AttributeHandle attrs = DataStoreWrapper.getSnapshot();
+			AttributeHandle attrs = DataStoreWrapper.getPlayer();
 			if (attrs.isNull()) return null;
 			QueryHandler reader = attrs.getQueryHandler();
 			if (reader.isEmpty()) return null;
@@ -129,7 +129,7 @@ public class QueryHelper {
 		try {
 			if (!isReady()) return false;
 			if (DataStoreWrapper.getInfo().has(ClassRegistry.ACTIVE_ENTRY)) return false;
-			DataStoreWrapper.getSnapshot().trigger();
+			DataStoreWrapper.getPlayer().trigger();
 			return true;
 		} catch (SystemException e) { throw passThrough(e); }
 	}

@@ -536,7 +536,7 @@ public class RenderUtil {
          double relativeZ = z - cameraZ;
          float yaw = 0.0F;
          if (ViewScroll.isActive()) {
-            yaw = ViewScroll.getYaw() - Environment.getSnapshot().getYaw();
+            yaw = ViewScroll.getYaw() - Environment.getPlayer().getYaw();
          }
 
          // The translate and yaw rotation are applied only when ApiLevel is below 35.

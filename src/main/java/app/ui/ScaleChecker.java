@@ -14,7 +14,7 @@ public class ScaleChecker implements InputListener {
       if (GameVersion.MC_1_12_2.isAtLeast())
          return true;
       if (checkGui || !ConfigurationContainer.eventBus.isEnabled()) {
-         return DataStoreWrapper.getSnapshot().interpolate(partialTicks) == 1.0f;
+         return DataStoreWrapper.getPlayer().interpolate(partialTicks) == 1.0f;
       }
       return false;
    }

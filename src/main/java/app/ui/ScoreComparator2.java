@@ -26,7 +26,7 @@ public class ScoreComparator2 implements Comparator<BoundingBox2> {
       if(o1.isInstanceOf(ClassRegistry.SCORED)
             && o2.isInstanceOf(ClassRegistry.SCORED)) return Double.compare(totalScore(o1), totalScore(o2));
 
-      AttributeHandle selected = DataStoreWrapper.getSnapshot();
+      AttributeHandle selected = DataStoreWrapper.getPlayer();
 
       return Float.compare(selected.scoreOf(o1), selected.scoreOf(o2));
    }

@@ -24,7 +24,7 @@ public class SectionDataHolder extends ObjectWrapper {
     public CellValue getCellValue(int secX, int secZ, DataProcessor dataProcessor) {
         try {
             if (ApiLevel.current() >= ApiLevel.MODERN_MIN) {
-                return DataStoreWrapper.getCache().getCellValue(GridPosition.of(secX, 0, secZ));
+                return DataStoreWrapper.getWorld().getCellValue(GridPosition.of(secX, 0, secZ));
             } else if (ApiLevel.current() > 13) {
                 return getCellValueAt(GridPosition.of(secX, 0, secZ), dataProcessor);
             }
@@ -86,7 +86,7 @@ public class SectionDataHolder extends ObjectWrapper {
         if (ApiLevel.current() >= 37) {
             final Predicate filter = selector != null
                 ? (Predicate) selector : (e -> true);
-            DataStoreWrapper.getCache().getEntities().forEachAround(
+            DataStoreWrapper.getWorld().getEntities().forEachAround(
                     box, e -> {
                 if (e == excluded.getHandle() || !filter.test(e)) return;
                 results.add(new BoundingBox2(e));

@@ -15,7 +15,7 @@ public class Steering {
      * neither is solid.
      */
     private static boolean isClear(Cell cell) {
-        ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
+        ConnectionSettings map = DataStoreWrapper.getPlayer().getContext();
         LevelDataWrapper lowerState =
                 ApiLevel.current() >= ApiLevel.STANDARD_MIN ? map.getBlockState(cell) : null;
         LevelDataWrapper upperState =
@@ -72,14 +72,14 @@ public class Steering {
      * copied in.
      */
     public static ResourceAllocator createAllocator(CipherConfiguration ref) {
-        ResourceAllocator copy = ResourceAllocator.create(DataStoreWrapper.getCache(), ref.getId());
+        ResourceAllocator copy = ResourceAllocator.create(DataStoreWrapper.getWorld(), ref.getId());
         copy.bind(ref, true);
         copyState(copy, ref);
         return copy;
     }
 
     public static ResourceAllocator createDefaultAllocator() {
-        return createAllocator(DataStoreWrapper.getSnapshot());
+        return createAllocator(DataStoreWrapper.getPlayer());
     }
 
     public static void settle(CipherConfiguration ctx) { settleMotion(ctx, false); }
@@ -109,7 +109,7 @@ public class Steering {
      * abilities are not empty. Below level 23 ctx.move runs before the position update.
      */
     public static void stepPhysics(CipherConfiguration ctx, float strafe, float forward) {
-        ConnectionSettings map = DataStoreWrapper.getSnapshot().getContext();
+        ConnectionSettings map = DataStoreWrapper.getPlayer().getContext();
         ctx.setJumping(false);
         if (ctx.isInWater() && !ctx.getAbilities().isEmpty()) {
             double startY = ctx.getY();
@@ -117,12 +117,12 @@ public class Steering {
             float groundSpeed = 0.02F;
             // The boost is 0 at level 13 or below, capped at 3, and halved when not on the ground. At boost
             // 1.5, momentum becomes 0.8 + (0.546 - 0.8) * 0.5 = 0.673.
-            float jumpBoost = ApiLevel.current() > 13 ? Gravity.getDepthStrider(ctx) : 0.0F;
-            if (jumpBoost > 3.0F) jumpBoost = 3.0F;
-            if (!ctx.isGrounded()) jumpBoost *= 0.5F;
-            if (jumpBoost > 0.0F) {
-                momentumX += (0.54600006F - momentumX) * jumpBoost / 3.0F;
-                groundSpeed += (ctx.getSpeedFactor() * 1.0F - groundSpeed) * jumpBoost / 3.0F;
+            float depthStrider = ApiLevel.current() > 13 ? Gravity.getDepthStrider(ctx) : 0.0F;
+            if (depthStrider > 3.0F) depthStrider = 3.0F;
+            if (!ctx.isGrounded()) depthStrider *= 0.5F;
+            if (depthStrider > 0.0F) {
+                momentumX += (0.54600006F - momentumX) * depthStrider / 3.0F;
+                groundSpeed += (ctx.getSpeedFactor() * 1.0F - groundSpeed) * depthStrider / 3.0F;
             }
 
             if (ApiLevel.current() < ApiLevel.STANDARD_MIN) ctx.move(strafe, forward, groundSpeed);
@@ -209,7 +209,7 @@ public class Steering {
     }
 
     private static boolean isSolid(int x, int y, int z) {
-        return DataStoreWrapper.getCache().getBlock(x, y, z).isSolid(null);
+        return DataStoreWrapper.getWorld().getBlock(x, y, z).isSolid(null);
     }
 
     /** Copy full state */
@@ -244,7 +244,7 @@ public class Steering {
         if (ApiLevel.current() < 37) copy.setAirSpeed(ref.getAirSpeed());
         copy.setRadiusValue(ref.getRadiusValue());
         if (ApiLevel.current() == 13) copy.setFlagMask(ref.getFlagMask());
-        if (ApiLevel.current() < ApiLevel.RECENT_MIN) copy.setRange(ref.getRange());
+        if (ApiLevel.current() < ApiLevel.RECENT_MIN) copy.setHeadYaw(ref.getHeadYaw());
     }
 
     /**

@@ -89,11 +89,11 @@ class ControlledPlayerTest {
     @Test
     void generatedRotationBecomesMovementKeysInThirdPerson() {
         Game game = game();
-        AttributeHandle player = DataStoreWrapper.getSnapshot();
+        AttributeHandle player = DataStoreWrapper.getPlayer();
         game.options.set("transformIndex", 1);
         try {
-            BotController keys = new BotController(player, player, DataStoreWrapper.getCache(), null);
-            BotController bot = new BotController(player, player, DataStoreWrapper.getCache(), new BehaviorState(keys));
+            BotController keys = new BotController(player, player, DataStoreWrapper.getWorld(), null);
+            BotController bot = new BotController(player, player, DataStoreWrapper.getWorld(), new BehaviorState(keys));
             CipherConfiguration copy = bot.getConfiguration();
             Game.Entity body = (Game.Entity) copy.unwrap();
             body.setPosition(20.5, 5.0, 20.5);

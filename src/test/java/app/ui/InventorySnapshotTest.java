@@ -36,16 +36,16 @@ class InventorySnapshotTest {
         settings.getShareInventory().setCurrent(true);
         try {
             ProfileManager profile = new ProfileManager();
-            Map<Integer, CacheSlot> changes = profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            Map<Integer, CacheSlot> changes = profile.applyConfiguration(DataStoreWrapper.getPlayer(), true);
             assertEquals(java.util.Set.of(0, 7, 36), changes.keySet());
             assertTrue(profile.isLoaded());
             // Nothing changed: nothing to send.
-            assertTrue(profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true).isEmpty());
+            assertTrue(profile.applyConfiguration(DataStoreWrapper.getPlayer(), true).isEmpty());
 
             // One stack grows, one goes: only those two indices, the gone one as null.
             player.inventory[0].count = 6;
             player.inventory[7] = null;
-            changes = profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            changes = profile.applyConfiguration(DataStoreWrapper.getPlayer(), true);
             assertEquals(java.util.Set.of(0, 7), changes.keySet());
             assertNull(changes.get(7));
 
@@ -64,9 +64,9 @@ class InventorySnapshotTest {
 
             // Sharing off: every entry but the selected one is cleared.
             player.inventory[4] = new Game.ItemStack(game.registry.item("apple"), 1);
-            profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            profile.applyConfiguration(DataStoreWrapper.getPlayer(), true);
             settings.getShareInventory().setCurrent(false);
-            changes = profile.applyConfiguration(DataStoreWrapper.getSnapshot(), true);
+            changes = profile.applyConfiguration(DataStoreWrapper.getPlayer(), true);
             assertEquals(java.util.Set.of(4), changes.keySet());
             assertNull(profile.getEntries()[4]);
             assertEquals(new CacheSlot("apple", 6), profile.getEntries()[0]);

@@ -20,11 +20,11 @@ public class EventListenerRegistry extends RenderClient {
 	
 	/** The world being drawn. */
 	public app.ui.ConnectionSettings getWorld() {
-		return app.ui.DataStoreWrapper.getCache();
+		return app.ui.DataStoreWrapper.getWorld();
 	}
 
 	public app.ui.AttributeHandle getThePlayer() {
-		return app.ui.DataStoreWrapper.getSnapshot();
+		return app.ui.DataStoreWrapper.getPlayer();
 	}
 
 	public app.ui.EntityRenderPass getEntityRenderer() {

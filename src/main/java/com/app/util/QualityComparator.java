@@ -16,7 +16,7 @@ public class QualityComparator implements Comparator<BoundingBox2> {
     public int compare(BoundingBox2 first, BoundingBox2 second) {
         // One snapshot is fetched per comparison and used for both entries, so the two scores come
         // from the same state.
-        AttributeHandle player=DataStoreWrapper.getSnapshot();
+        AttributeHandle player=DataStoreWrapper.getPlayer();
         int quality1 = GeometryUtil.qualityOf(player,first);
         int quality2 = GeometryUtil.qualityOf(player,second);
         return Integer.compare(quality1, quality2); // Ascending order

@@ -53,12 +53,12 @@ public class TimedEventHandler extends GameClientInterface {
 
 	/** The world the event happens in: the one loaded now. */
 	public ConnectionSettings getWorld() {
-		return DataStoreWrapper.getCache();
+		return DataStoreWrapper.getWorld();
 	}
 
 	/** The local player. */
 	public AttributeHandle getThePlayer() {
-		return DataStoreWrapper.getSnapshot();
+		return DataStoreWrapper.getPlayer();
 	}
 
 	/**

@@ -25,10 +25,10 @@ public class NumericDataContainer extends AbstractModule {
       ConnectionSettings world = tracked.getContext();
       if (!world.isNull() && (this.lastContext == null || !this.lastContext.isLoaded() || world.equals(this.lastContext))) {
          boolean hurtByPlayer = GeometryUtil.checkRange(tracked, 10.0D, 60.0D, true);
-         for (Object i : DataStoreWrapper.getCache().getEntities()) {
+         for (Object i : DataStoreWrapper.getWorld().getEntities()) {
             if (ClassRegistry.targetClass.isInstance(i)) {
                ResourceAllocator entity = new ResourceAllocator(i);
-               AttributeHandle player = DataStoreWrapper.getSnapshot();
+               AttributeHandle player = DataStoreWrapper.getPlayer();
                double dist = GeometryUtil.distance(player.getX(), 0.0D, player.getZ(), entity.getX(), 0.0D, entity.getZ());
                if (dist <= 7.0D && dist < this.nearestDistance) {
                   this.nearestDistance = dist;
@@ -83,7 +83,7 @@ public class NumericDataContainer extends AbstractModule {
    @Override
    public void reset() {
       this.active = false;
-      this.lastContext = DataStoreWrapper.getCache();
+      this.lastContext = DataStoreWrapper.getWorld();
       this.counter = 0;
       this.cooldown = 0;
       this.nearestDistance = 99.0D;

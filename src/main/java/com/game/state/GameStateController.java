@@ -15,7 +15,7 @@ public class GameStateController extends Entity {
     
     @Override
     public void update() {
-        final AttributeHandle attributeHandle = DataStoreWrapper.getSnapshot();
+        final AttributeHandle attributeHandle = DataStoreWrapper.getPlayer();
         track(attributeHandle);
         // The yaw is offset by 180 with no wrapping, so a snapshot yaw of 90 gives 270.
         yaw = attributeHandle.getYaw() + 180.0F;

@@ -293,24 +293,24 @@ public abstract class DataAnalyzer {
 	 */
 	public void updatePosition() {
 		FrameInterpolator camera = DataStoreWrapper.getRenderView();
-		AttributeHandle player = DataStoreWrapper.getSnapshot();
+		AttributeHandle player = DataStoreWrapper.getPlayer();
 		if (player == null || camera == null) return;
 		double startX = getX(), startY = getY(), startZ = getZ();
 		double endX = FrameInterpolator.getInterpolatedX(),
-			endY = FrameInterpolator.getInterpolatedY() + DataStoreWrapper.getSnapshot().getHeightOffset(),
+			endY = FrameInterpolator.getInterpolatedY() + DataStoreWrapper.getPlayer().getHeightOffset(),
 			endZ = FrameInterpolator.getInterpolatedZ();
 		double distance = GeometryUtil.distance(startX, startY, startZ, endX, endY, endZ);
 		double t;
 		t = (28f + 10f - distance) / distance;
 		t = Math.min(t, 0f);
 		if (t == 0f) {
-			endY -= DataStoreWrapper.getSnapshot().getHeightOffset();
+			endY -= DataStoreWrapper.getPlayer().getHeightOffset();
 		}
 		Double[] big = new Double[]{startX - endX, startY - endY, startZ - endZ};
 		Double[] small = new Double[]{big[0] * t, big[1] * t, big[2] * t};
 		Double[] divide = new Double[]{big[0] + small[0], big[1] + small[1], big[2] + small[2]};
 		CryptoContextManager.begin();
-		double[] target = CryptoContextManager.project(divide[0], divide[1] + (t == 0f ? 0f : DataStoreWrapper.getSnapshot().getHeightOffset()), divide[2]);
+		double[] target = CryptoContextManager.project(divide[0], divide[1] + (t == 0f ? 0f : DataStoreWrapper.getPlayer().getHeightOffset()), divide[2]);
 		CryptoContextManager.end();
 		target = new double[]{target[0], DataStoreWrapper.getHeight() - target[1], target[2]};
 		this.targetPos = target;

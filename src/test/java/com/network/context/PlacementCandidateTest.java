@@ -46,7 +46,7 @@ class PlacementCandidateTest {
         game.world.setBlock(322, 10, 322, game.registry.block("stone"));
         game.player.setPosition(320.5, 10.0, 320.5);
         ConnectionSettings world = new ConnectionSettings(game.world);
-        AttributeHandle player = DataStoreWrapper.getSnapshot();
+        AttributeHandle player = DataStoreWrapper.getPlayer();
 
         // The gate is package-private in app.ui: built the way its package would build it.
         java.lang.reflect.Constructor<?> ctor = Class.forName("app.ui.ConnectionGate").getDeclaredConstructors()[0];

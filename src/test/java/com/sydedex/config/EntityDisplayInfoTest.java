@@ -27,7 +27,7 @@ class EntityDisplayInfoTest {
         zombie.health = 10f;
         game.entities.add(zombie);
         try {
-            AttributeHandle player = DataStoreWrapper.getSnapshot();
+            AttributeHandle player = DataStoreWrapper.getPlayer();
             SystemConfigManager info = new SystemConfigManager(0, new EntityFieldAccessor(zombie), player);
             assertEquals("Zombie", info.getCachedKey());
             assertEquals(0.5f, info.getRatioValue(), 1e-6);
